@@ -1,0 +1,86 @@
+package app.ui;
+
+import android.view.View;
+
+import app.http.HttpHelper;
+import app.route.RouteNavigator;
+import app.analytics.Analytics;
+import com.ralrenia.cache.apphttp.AppClient;
+import com.ralrenia.cache.ui.ai.main.imagine.AIImagineFragment;
+import com.ralrenia.cache.ui.ai.place.AIPlaceFragment;
+import com.ralrenia.cache.ui.ai.place.AIPlaceFragmentNew;
+import com.ralrenia.cache.ui.fragment.MineFragment;
+import com.ralrenia.cache.ui.page.games.GamesPresenter;
+import com.ralrenia.cache.ui.page.games.GamesPresenter$toServerPage$1;
+import com.ralrenia.cache.ui.page.games.HomeGamesFragment;
+
+public final class RouteClickListener implements View.OnClickListener {
+
+    /**
+     * page picks the destination. Cases 1 and 2 share a route, and any value above 6 falls to the
+     * game config request.
+     */
+    public final int page;
+
+    public RouteClickListener(int page) {
+        this.page = page;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int imagineE;
+        int placeP;
+        int placeY;
+        int HOME_PAGE;
+        int DEFAULT_MODE;
+        switch (this.page) {
+            case 0: {
+                RouteNavigator.navigate("/my/mySheetFolder");
+                return;
+            }
+            case 1: {
+                imagineE = AIImagineFragment.CLASS_INIT;
+                RouteNavigator.navigate("/ai/app/share");
+                return;
+            }
+            case 2: {
+                placeP = AIPlaceFragment.CLASS_INIT;
+                RouteNavigator.navigate("/ai/app/share");
+                return;
+            }
+            case 3: {
+                placeY = AIPlaceFragmentNew.CLASS_INIT;
+                RouteNavigator.navigate("/user/userinfo");
+                return;
+            }
+            case 4: {
+                DEFAULT_MODE = MineFragment.DEFAULT_MODE;
+                RouteNavigator.navigate("/app/notice");
+                return;
+            }
+            case 5: {
+                DEFAULT_MODE = MineFragment.DEFAULT_MODE;
+                RouteNavigator.navigate("/app/login");
+                return;
+            }
+            case 6: {
+                DEFAULT_MODE = MineFragment.DEFAULT_MODE;
+                RouteNavigator.navigate("/game/gameWallet");
+                // Besides navigating, this case tracks an event with empty extra fields.
+                Analytics.track("mine_game_wallet", "", "", "");
+                return;
+            }
+            default: {
+                HOME_PAGE = HomeGamesFragment.CLASS_INIT;
+                GamesPresenter gamesPresenter = GamesPresenter.INSTANCE;
+                gamesPresenter.getClass();
+                // No route is opened here. What happens after the baseConfig response is decided
+                // by GamesPresenter$toServerPage$1.
+                GamesPresenter$toServerPage$1 serverPageCallback = new GamesPresenter$toServerPage$1();
+                AppClient.INSTANCE.getClass();
+                HttpHelper.Companion.request(AppClient.INSTANCE, gamesPresenter, "/api/v2/game/baseConfig", serverPageCallback);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.callback;
+
+import com.ralrenia.cache.ui.fragment.NoticeFragment;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * u moves page forward by one and y resets it to 1. In both, page is changed before loadData runs.
+ */
+public final class NoticeRefreshListener implements qc.g_2 {
+   public final NoticeFragment fragment;
+
+   public NoticeRefreshListener(NoticeFragment fragment) {
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final void u(nc.e_2 layout) {
+      NoticeFragment noticeFragment = this.fragment;
+      ++noticeFragment.page;
+      noticeFragment.loadData();
+   }
+
+   @Override
+   public final void y(SmartRefreshLayout layout) {
+      NoticeFragment noticeFragment = this.fragment;
+      noticeFragment.page = 1;
+      noticeFragment.loadData();
+   }
+}

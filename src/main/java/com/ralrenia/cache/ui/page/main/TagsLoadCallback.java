@@ -1,0 +1,39 @@
+package com.ralrenia.cache.ui.page.main;
+
+import android.widget.LinearLayout;
+
+import kotlinsupport.KotlinIntrinsics;
+import network.ActivityObserver;
+
+import com.ralrenia.cache.R$id;
+import com.ralrenia.cache.bean.ListEntity;
+
+/**
+ * Shows the tags row only for a non-empty list.
+ */
+public final class TagsLoadCallback extends ActivityObserver {
+    public final /* synthetic */ FunctionActivity activity;
+
+    public TagsLoadCallback(FunctionActivity functionActivity) {
+        super(functionActivity, false);
+        this.activity = functionActivity;
+    }
+
+    /**
+     * Errors are ignored, so a failed load leaves lltTags as it was.
+     */
+    @Override
+    public final void onHandleError(String str) {
+    }
+
+    @Override
+    public final void onHandleSuccess(Object obj) {
+        ListEntity listEntity = (ListEntity) obj;
+        KotlinIntrinsics.checkParameterNotNull(listEntity, "t");
+        if (listEntity.getList() == null || listEntity.getList().size() == 0) {
+            ((LinearLayout) this.activity._$_findCachedViewById(R$id.lltTags)).setVisibility(8);
+        } else {
+            ((LinearLayout) this.activity._$_findCachedViewById(R$id.lltTags)).setVisibility(0);
+        }
+    }
+}
