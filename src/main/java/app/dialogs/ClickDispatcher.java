@@ -78,7 +78,7 @@ import popup.ActionPopup;
 import register.RegisterObserver;
 import routing.RouteNavigator;
 import ui.UiUtils;
-import wallet.GameWalletObserver;
+import wallet.GameWalletCallback;
 
 /**
  * Shared click listener: {@link #action} selects which screen's handler runs on {@link #target}.
@@ -397,9 +397,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Taps that isFastClick reports as too quick are dropped, so repeated taps don't
                 // send repeated wallet requests.
                 if (!UiUtils.isFastClick()) {
-                    ApiService.get().fetchGameWallet()
+                    ApiService.get().getGameWallet()
                             .compose(new AccountResultCallback(activity))
-                            .subscribe(new GameWalletObserver(activity));
+                            .subscribe(new GameWalletCallback(activity, false));
                 }
                 return;
             }

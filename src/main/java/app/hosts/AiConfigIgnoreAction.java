@@ -2,7 +2,7 @@ package app.hosts;
 
 import com.ralrenia.cache.bean.AIConfig;
 
-public final class AiConfigIgnoreAction extends ze.k_2 implements ye.l_2<AIConfig, ne.g_2> {
+public final class AiConfigIgnoreAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<AIConfig, kotlin.Unit> {
     public static final AiConfigIgnoreAction INSTANCE = new AiConfigIgnoreAction();
 
     public AiConfigIgnoreAction() {
@@ -10,7 +10,7 @@ public final class AiConfigIgnoreAction extends ze.k_2 implements ye.l_2<AIConfi
     }
 
     @Override
-    public final ne.g_2 invoke(AIConfig it) {
-        return ne.g_2.a;
+    public final kotlin.Unit invoke(AIConfig it) {
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -13,11 +13,11 @@ public final class DnsHostProber {
     public static final void probeHost(String host, String path) {
         ArrayList hosts = dnsHosts;
         if (!hosts.isEmpty()) {
-            String ip = (String) oe.k_2.q0(hosts);
-            String url = android.support.v4.media.c_2.j("https://", ip, path);
+            String ip = (String) kotlin.collections.CollectionsKt.removeFirst(hosts);
+            String url = "https://" + ip + path;
             Map<String, String> headers = new LinkedHashMap<>();
             headers.put("host", host);
-            HttpClient.newCall(url, headers).V(new HostCheckCallback(host, ip, path));
+            HttpClient.newCall(url, headers).enqueue(new HostCheckCallback(host, ip, path));
         }
     }
 }

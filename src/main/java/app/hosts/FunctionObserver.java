@@ -1,29 +1,29 @@
 package app.hosts;
 
-public final class FunctionObserver implements androidx.lifecycle.s_2, ze.f_2 {
-    public final ye.l_2 function;
+public final class FunctionObserver implements androidx.lifecycle.Observer, kotlin.jvm.internal.FunctionAdapter {
+    public final kotlin.jvm.functions.Function1 function;
 
     public FunctionObserver(WelcomeListAction function) {
         this.function = function;
     }
 
     @Override
-    public final ye.l_2 a() {
+    public final kotlin.jvm.functions.Function1 getFunctionDelegate() {
         return this.function;
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onChanged(Object obj) {
         this.function.invoke(obj);
     }
 
     @Override
     public final boolean equals(Object obj) {
-        if (!(obj instanceof androidx.lifecycle.s_2) || !(obj instanceof ze.f_2)) {
+        if (!(obj instanceof androidx.lifecycle.Observer) || !(obj instanceof kotlin.jvm.internal.FunctionAdapter)) {
             return false;
         }
-        ye.l_2 other = ((ze.f_2) obj).a();
-        return ze.j_2.a(this.function, other);
+        kotlin.Function other = ((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate();
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.function, other);
     }
 
     @Override

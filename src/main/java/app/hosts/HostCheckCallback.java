@@ -2,7 +2,7 @@ package app.hosts;
 
 import java.io.IOException;
 
-public final class HostCheckCallback implements nf.f_2 {
+public final class HostCheckCallback implements okhttp3.Callback {
     public final String host;
     public final String path;
     public final String ip;
@@ -14,23 +14,23 @@ public final class HostCheckCallback implements nf.f_2 {
     }
 
     @Override
-    public final void c(rf.d call, nf.f0_2 response) {
-        nf.g0_2 body = response.g;
+    public final void onResponse(okhttp3.Call call, okhttp3.Response response) throws IOException {
+        okhttp3.ResponseBody body = response.body();
         String str = null;
         if (body != null) {
             String text = body.string();
-            str = text != null ? gf.m_2.U0(text).toString() : null;
+            str = text != null ? kotlin.text.StringsKt.trim(text).toString() : null;
         }
-        if (ze.j_2.a("true", str)) {
-            com.blankj.utilcode.util.j_2.a().e("movie_original_host", host, false);
-            com.blankj.utilcode.util.j_2.a().e("movie_dns_host", ip, false);
+        if (kotlin.jvm.internal.Intrinsics.areEqual("true", str)) {
+            com.blankj.utilcode.util.SPUtils.getInstance().put("movie_original_host", host, false);
+            com.blankj.utilcode.util.SPUtils.getInstance().put("movie_dns_host", ip, false);
         } else {
             DnsHostProber.probeHost(host, path);
         }
     }
 
     @Override
-    public final void e(rf.d call, IOException e) {
+    public final void onFailure(okhttp3.Call call, IOException e) {
         DnsHostProber.probeHost(host, path);
     }
 }

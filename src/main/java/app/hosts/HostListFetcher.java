@@ -7,7 +7,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class HostListFetcher extends ze.k_2 implements ye.q_2<Boolean, String, String, ne.g_2> {
+public final class HostListFetcher extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3<Boolean, String, String, kotlin.Unit> {
     public static final HostListFetcher INSTANCE = new HostListFetcher();
 
     public HostListFetcher() {
@@ -15,24 +15,24 @@ public final class HostListFetcher extends ze.k_2 implements ye.q_2<Boolean, Str
     }
 
     @Override
-    public final ne.g_2 a(Boolean bool, String host, String hostsText) {
+    public final kotlin.Unit invoke(Boolean bool, String host, String hostsText) {
         boolean booleanValue = bool.booleanValue();
         if (!booleanValue) {
-            List<String> split = gf.m_2.P0(hostsText, new String[]{";"});
+            List<String> split = kotlin.text.StringsKt.split(hostsText, new String[]{";"}, false, 0);
             ArrayList<String> urls = new ArrayList<>();
             urls.addAll(split);
             urls.size();
-            ze.p_2 counter = new ze.p_2();
+            kotlin.jvm.internal.Ref.IntRef counter = new kotlin.jvm.internal.Ref.IntRef();
             for (String lineHost : urls) {
-                String path = "/text/json/" + gf.i_2.v0("mm7", "mm", "momo") + ".txt";
+                String path = "/text/json/" + kotlin.text.StringsKt.replace("mm7", "mm", "momo", false) + ".txt";
                 String url = "https://" + lineHost + path;
                 Map<String, String> headers = new LinkedHashMap<>();
                 headers.put("host", host);
-                HttpClient.newCall(url, headers).V(new HostListCallback(counter, urls, url, host));
+                HttpClient.newCall(url, headers).enqueue(new HostListCallback(counter, urls, url, host));
             }
         } else {
             OriginLineSelector.startOriginFetch();
         }
-        return ne.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

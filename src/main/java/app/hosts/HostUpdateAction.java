@@ -3,7 +3,7 @@ package app.hosts;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class HostUpdateAction extends ze.k_2 implements ye.q_2<Boolean, String, String, ne.g_2> {
+public final class HostUpdateAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3<Boolean, String, String, kotlin.Unit> {
     public final String host;
     public final String path;
 
@@ -14,10 +14,10 @@ public final class HostUpdateAction extends ze.k_2 implements ye.q_2<Boolean, St
     }
 
     @Override
-    public final ne.g_2 a(Boolean bool, String ignored, String hostsText) {
+    public final kotlin.Unit invoke(Boolean bool, String ignored, String hostsText) {
         boolean booleanValue = bool.booleanValue();
         if (!booleanValue) {
-            List list = f4.f_2.a0(oe.m_2.A0(gf.m_2.P0(hostsText, new String[]{";"})));
+            List list = kotlin.collections.CollectionsKt.shuffled(kotlin.collections.CollectionsKt.toMutableList(kotlin.text.StringsKt.split(hostsText, new String[]{";"}, false, 0)));
             if (!list.isEmpty()) {
                 ArrayList dnsHosts = DnsHostProber.dnsHosts;
                 dnsHosts.clear();
@@ -25,6 +25,6 @@ public final class HostUpdateAction extends ze.k_2 implements ye.q_2<Boolean, St
                 DnsHostProber.probeHost(this.host, this.path);
             }
         }
-        return ne.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -31,9 +31,9 @@ public final class MovieDownloadPresenter {
     }
 
     public final void deleteCache(String movieId) {
-        qd.d<BaseEntity<Object>> observable = ApiService.get().deleteCache(movieId, 1);
+        io.reactivex.Observable<BaseEntity<Object>> observable = ApiService.get().deleteCache(movieId, 1);
         LifecycleView lifecycleView = (LifecycleView) this.view;
-        observable.f(ie.a_2.b).d(sd.a_2.a()).c(lifecycleView.bindToLifecycle()).a(new ActivityObserver<Object>(lifecycleView.getActivity(), false) {
+        observable.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).compose(lifecycleView.bindToLifecycle()).subscribe(new ActivityObserver<Object>(lifecycleView.getActivity(), false) {
             @Override
             public final void onHandleSuccess(Object o) {
                 MovieDownloadPresenter.this.view.onCacheDeleted();
@@ -42,14 +42,14 @@ public final class MovieDownloadPresenter {
     }
 
     public final void loadCacheUrl(Activity activity, String movieId) {
-        qd.d<BaseEntity<CacheUrl>> observable = ApiService.get().getCacheUrl(movieId);
-        RxHelper.bind((RxAppCompatActivity) activity, observable).a(new CacheUrlObserver(this, activity));
+        io.reactivex.Observable<BaseEntity<CacheUrl>> observable = ApiService.get().getCacheUrl(movieId);
+        RxHelper.bind((RxAppCompatActivity) activity, observable).subscribe(new CacheUrlObserver(this, activity));
     }
 
     public final void loadMovieList(int page, String type, boolean showLoading) {
-        qd.d<BaseEntity<ListEntity<Movies>>> observable = ApiService.get().getMovieList(page, type);
+        io.reactivex.Observable<BaseEntity<ListEntity<Movies>>> observable = ApiService.get().getMovieList(page, type);
         LifecycleView lifecycleView = (LifecycleView) this.view;
-        observable.f(ie.a_2.b).d(sd.a_2.a()).c(lifecycleView.bindToLifecycle()).a(new ActivityObserver(lifecycleView.getActivity(), showLoading) {
+        observable.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).compose(lifecycleView.bindToLifecycle()).subscribe(new ActivityObserver(lifecycleView.getActivity(), showLoading) {
             @Override
             public final void onHandleSuccess(Object o) {
                 List list = ((ListEntity) o).getList();

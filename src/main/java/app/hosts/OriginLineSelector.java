@@ -24,8 +24,8 @@ public final class OriginLineSelector {
     public static final void onFetchFailed() {
         failCount++;
         if (failCount >= lineCount) {
-            AppLiveData.state.k(-1);
-            AppLiveData.message.k("全部线路获取失败！请重试...");
+            AppLiveData.state.postValue(-1);
+            AppLiveData.message.postValue("全部线路获取失败！请重试...");
         }
     }
 
@@ -36,40 +36,40 @@ public final class OriginLineSelector {
             if (selected) {
                 return;
             }
-            AppLiveData.message.k("正在选择原始线路...");
+            AppLiveData.message.postValue("正在选择原始线路...");
             Iterator it = originHosts.iterator();
             while (it.hasNext()) {
-                String url = android.support.v4.media.d.n((String) it.next())
-                        .append("/text/json/" + gf.i_2.v0("mm7", "mm", "momo") + ".txt").toString();
-                HttpClient.newCall(url, new LinkedHashMap<>()).V(new OriginLineCallback(url));
+                String url = new StringBuilder((String) it.next())
+                        .append("/text/json/" + kotlin.text.StringsKt.replace("mm7", "mm", "momo", false) + ".txt").toString();
+                HttpClient.newCall(url, new LinkedHashMap<>()).enqueue(new OriginLineCallback(url));
             }
         }
     }
 
-    public static final void parseLineConfig(String str, ye.a_2 onFail) {
+    public static final void parseLineConfig(String str, kotlin.jvm.functions.Function0 onFail) {
         try {
             // The payload is Base64 text; its trimmed content without the first and the last two chars is Base64 JSON.
             byte[] decode = Base64.decode(str, 0);
             Charset charset;
-            String first = gf.m_2.U0(new String(decode, charset = gf.a_2.b)).toString().substring(1);
+            String first = kotlin.text.StringsKt.trim(new String(decode, charset = kotlin.text.Charsets.UTF_8)).toString().substring(1);
             String second = first.substring(0, first.length() - 2);
             byte[] decodedSecond = Base64.decode(second, 0);
             String json = new String(decodedSecond, charset);
             List<StartBeanItem> list = (List<StartBeanItem>) GsonHelper.get().fromJson(json, new StartBeanListType());
             ArrayList primaryItems = new ArrayList();
             for (Object item : list) {
-                if (ze.j_2.a(((StartBeanItem) item).getType(), "1")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(((StartBeanItem) item).getType(), "1")) {
                     primaryItems.add(item);
                 }
             }
-            List primaryLines = f4.f_2.a0(primaryItems);
+            List primaryLines = kotlin.collections.CollectionsKt.shuffled(primaryItems);
             ArrayList otherItems = new ArrayList();
             for (Object item : list) {
-                if (!ze.j_2.a(((StartBeanItem) item).getType(), "1")) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(((StartBeanItem) item).getType(), "1")) {
                     otherItems.add(item);
                 }
             }
-            List otherLines = f4.f_2.a0(otherItems);
+            List otherLines = kotlin.collections.CollectionsKt.shuffled(otherItems);
             ArrayList merged = new ArrayList();
             if (!primaryLines.isEmpty()) {
                 merged.addAll(primaryLines);
@@ -81,7 +81,7 @@ public final class OriginLineSelector {
                 return;
             }
             selected = true;
-            AppLiveData.lines.k(merged);
+            AppLiveData.lines.postValue(merged);
         } catch (Throwable e) {
             selected = false;
             onFail.invoke();

@@ -2,11 +2,11 @@ package app.hosts;
 
 import java.util.List;
 
-public final class RetryCounterAction extends ze.k_2 implements ye.a_2 {
+public final class RetryCounterAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final List<String> urls;
-    public final ze.p_2 count;
+    public final kotlin.jvm.internal.Ref.IntRef count;
 
-    public RetryCounterAction(ze.p_2 counter, List<String> list) {
+    public RetryCounterAction(kotlin.jvm.internal.Ref.IntRef counter, List<String> list) {
         super(0);
         this.count = counter;
         this.urls = list;
@@ -14,9 +14,9 @@ public final class RetryCounterAction extends ze.k_2 implements ye.a_2 {
 
     @Override
     public final Object invoke() {
-        if (++count.a >= urls.size()) {
+        if (++count.element >= urls.size()) {
             OriginLineSelector.startOriginFetch();
         }
-        return ne.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import com.ralrenia.cache.presenter.WelcomeEntry;
 
 import java.util.List;
 
-public final class WelcomeListAction extends ze.k_2 implements ye.l_2 {
+public final class WelcomeListAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final WelcomeListAction INSTANCE = new WelcomeListAction();
 
     public WelcomeListAction() {
@@ -17,6 +17,6 @@ public final class WelcomeListAction extends ze.k_2 implements ye.l_2 {
         if (list != null && !list.isEmpty()) {
             WelcomeEntry.Companion.handleLines(list);
         }
-        return ne.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

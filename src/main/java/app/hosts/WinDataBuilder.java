@@ -10,7 +10,7 @@ import storage.AppCacheManager;
 import java.util.ArrayList;
 import java.util.Collections;
 
-public final class WinDataBuilder extends ze.k_2 implements ye.a_2 {
+public final class WinDataBuilder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final WinDataBuilder INSTANCE = new WinDataBuilder();
 
     public WinDataBuilder() {
@@ -32,16 +32,16 @@ public final class WinDataBuilder extends ze.k_2 implements ye.a_2 {
                         // Masked phone number such as 1xx****xxxx
                         StringBuilder sb = new StringBuilder();
                         sb.append("1");
-                        df.c_2 range = new df.c_2(5, 9);
-                        bf.c_2.a_2 random = bf.c_2.a;
-                        sb.append(a6.c_2.Q(random, range));
-                        sb.append(a6.c_2.Q(random, new df.c_2(5, 9)));
+                        kotlin.ranges.IntRange range = new kotlin.ranges.IntRange(5, 9);
+                        kotlin.random.Random.Default random = kotlin.random.Random.Default;
+                        sb.append(kotlin.ranges.RangesKt.random(range, random));
+                        sb.append(kotlin.ranges.RangesKt.random(new kotlin.ranges.IntRange(5, 9), random));
                         sb.append("****");
-                        sb.append(a6.c_2.Q(random, new df.c_2(0, 9)));
-                        sb.append(a6.c_2.Q(random, new df.c_2(0, 9)));
-                        sb.append(a6.c_2.Q(random, new df.c_2(0, 9)));
-                        sb.append(a6.c_2.Q(random, new df.c_2(0, 9)));
-                        winList.add(new WinNewEntity(sb.toString(), String.valueOf(a6.c_2.Q(random, a6.c_2.X(min_money, max_money))), game.toString(), wintick.getUrl_type(), wintick.getUrl()));
+                        sb.append(kotlin.ranges.RangesKt.random(new kotlin.ranges.IntRange(0, 9), random));
+                        sb.append(kotlin.ranges.RangesKt.random(new kotlin.ranges.IntRange(0, 9), random));
+                        sb.append(kotlin.ranges.RangesKt.random(new kotlin.ranges.IntRange(0, 9), random));
+                        sb.append(kotlin.ranges.RangesKt.random(new kotlin.ranges.IntRange(0, 9), random));
+                        winList.add(new WinNewEntity(sb.toString(), String.valueOf(kotlin.ranges.RangesKt.random(kotlin.ranges.RangesKt.until(min_money, max_money), random)), game.toString(), wintick.getUrl_type(), wintick.getUrl()));
                     } catch (Exception ignored) {
                     }
                 }
@@ -49,6 +49,6 @@ public final class WinDataBuilder extends ze.k_2 implements ye.a_2 {
         }
         Collections.shuffle(winList);
         CacheUtils.Companion.save(AppCacheManager.gson.toJson(winList), "winData");
-        return ne.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,0 +1,31 @@
+#!/usr/bin/env bash
+# Unpacks the AARs that target/aars holds (classes.jar onto the class path, res/ for aapt), then has
+# aapt build R and the packaged resources, and writes Robolectric's test_config.properties.
+set -euo pipefail
+cd "$(dirname "$0")/.."
+T=target
+FW=/usr/share/android-framework-res/framework-res.apk
+mkdir -p $T/classes $T/aar $T/generated-sources/r $T/test-classes/com/android/tools
+libres=(); pkgs=(com.womomoav.app com.womomoav.bgaeqbdpbusftbucqejuazbfuekgrfeaifcif)
+for f in $T/aars/*.aar; do
+  n=$(basename "$f" .aar); d=$T/aar/$n
+  if [ ! -d "$d" ]; then
+    mkdir -p "$d"; unzip -qo "$f" classes.jar 'res/*' AndroidManifest.xml -d "$d" 2>/dev/null || true
+    [[ $n == monitor-* ]] || { [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -x 'META-INF/*' -d $T/classes 2>/dev/null; }
+    if [ -d "$d/res" ]; then
+      find "$d/res" -path '*/values*/*.xml' -exec perl -0pi -e 's/<id name="([^"]*)"\s*\/>/<item type="id" name="$1"\/>/g; s/(<attr name="android:[^"]*")\s+format="[^"]*"/$1/g; s/<attr\s+format="[^"]*"\s+(name="android:[^"]*")/<attr $1/g' {} +
+      find "$d/res" -path '*/layout*/*.xml' -exec perl -pi -e 's/"\@id\//"\@+id\//g' {} +
+    fi
+  fi
+  [ -f $d/classes.jar ] && [[ $n == monitor-* ]] && cp $d/classes.jar $T/aar/monitor-classes.jar
+  if [ -d "$d/res" ] && [[ $n != support-compat-* ]]; then
+    libres+=(-S "$d/res")
+    p=$(grep -o 'package="[^"]*"' "$d/AndroidManifest.xml" | head -1 | cut -d'"' -f2); [ -n "$p" ] && pkgs+=("$p")
+  fi
+done
+extra=$(IFS=:; echo "${pkgs[*]}")
+aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml -S src/main/res "${libres[@]}" \
+  -I $FW -J $T/generated-sources/r --extra-packages "$extra" -F $T/app.ap_ >/dev/null
+B=$(pwd)/$T
+printf 'android_merged_manifest=%s\nandroid_resource_apk=%s\nandroid_custom_package=com.ralrenia.cache\n' \
+  "$(pwd)/src/main/AndroidManifest.xml" "$B/app.ap_" > $T/test-classes/com/android/tools/test_config.properties

@@ -1,0 +1,29 @@
+package widget;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+
+import com.ralrenia.cache.R;
+
+import app.dialogs.MultiClickListener;
+
+/** Explains the game wallet; its button closes it through the action listener. */
+public class GameWalletDialog extends Dialog {
+    public OnActionListener listener = new MultiClickListener(0, this);
+
+    public GameWalletDialog(Context context) {
+        super(context);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.dialog_game_wallet);
+        findViewById(R.id.tv_know).setOnClickListener(v -> listener.e());
+    }
+
+    public interface OnActionListener {
+        void e();
+    }
+}
