@@ -6,12 +6,16 @@ cd "$(dirname "$0")/.."
 T=target
 FW=/usr/share/android-framework-res/framework-res.apk
 mkdir -p $T/classes $T/aar $T/generated-sources/r $T/test-classes/com/android/tools
-libres=(); pkgs=(com.womomoav.app com.womomoav.bgaeqbdpbusftbucqejuazbfuekgrfeaifcif)
+libres=(); pkgs=(com.womomoav.app com.womomoav.bgaeqbdpbusftbucqejuazbfuekgrfeaifcif com.just.agentweb com.umeng.umzid)
 for f in $T/aars/*.aar; do
   n=$(basename "$f" .aar); d=$T/aar/$n
   if [ ! -d "$d" ]; then
     mkdir -p "$d"; unzip -qo "$f" classes.jar 'res/*' AndroidManifest.xml -d "$d" 2>/dev/null || true
-    [[ $n == monitor-* ]] || { [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -x 'META-INF/*' -d $T/classes 2>/dev/null; }
+    if [[ $n != monitor-* ]] && [ -f "$d/classes.jar" ]; then
+      unzip -qo "$d/classes.jar" -x 'META-INF/*' -d "$d/classes" 2>/dev/null || true
+      [[ $n != rxlifecycle-* ]] || python3 build/jetify.py "$d/classes"
+      cp -r "$d/classes/." $T/classes/
+    fi
     if [ -d "$d/res" ]; then
       find "$d/res" -path '*/values*/*.xml' -exec perl -0pi -e 's/<id name="([^"]*)"\s*\/>/<item type="id" name="$1"\/>/g; s/(<attr name="android:[^"]*")\s+format="[^"]*"/$1/g; s/<attr\s+format="[^"]*"\s+(name="android:[^"]*")/<attr $1/g' {} +
       find "$d/res" -path '*/layout*/*.xml' -exec perl -pi -e 's/"\@id\//"\@+id\//g' {} +

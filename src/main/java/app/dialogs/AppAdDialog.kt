@@ -19,6 +19,7 @@ import com.womomoav.bgaeqbdpbusftbucqejuazbfuekgrfeaifcif.R
 import decoration.GridSpacingItemDecoration
 
 import java.util.concurrent.TimeUnit
+import com.jakewharton.rxbinding3.view.clicks
 
 /**
  * Keeps a reference to the given list, not a copy, and shows it in a three-column grid.
@@ -52,10 +53,10 @@ class AppAdDialog(ad: ArrayList<AdDataItem>) : BaseDialog() {
         adapter?.setNewData(data)
 
         // close button: dismiss and notify the listener
-        f4.f_2.l(findViewById(R.id.iv_close))
-            .g(2000L, TimeUnit.MILLISECONDS)
-            .d(sd.a_2.a())
-            .a(zd.d<Unit> {
+        findViewById(R.id.iv_close)!!.clicks()
+            .throttleFirst(2000L, TimeUnit.MILLISECONDS)
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(io.reactivex.functions.Consumer<Unit> {
                 // Dismiss runs before the listener, so the listener sees an already dismissed
                 // dialog.
                 dismiss()

@@ -64,20 +64,20 @@ import java.util.LinkedHashSet;
 import java.util.List;
 
 import aiconfig.ConfigResultHandler;
-import aihttp.AiHttpClient;
+import net.BaseClient;
 import aimain.AiMainPanel;
 import analytics.Analytics;
 import app.player.RxHelper;
-import checker.EmojiChecker;
-import dialog.TipDialog;
+import helper.EmojiChecker;
+import app.widget.TipDialog;
 import navigation.AdNavigator;
 import network.ApiService;
 import phone.SmsCodeObserver;
 import photo.PhotoPresenter;
 import popup.ActionPopup;
 import register.RegisterObserver;
-import routing.RouteNavigator;
-import ui.UiUtils;
+import router.RouteNavigator;
+import app.util.UiUtils;
 import wallet.GameWalletCallback;
 
 /**
@@ -139,10 +139,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 3: {
-                // The listener must be a DispatchingListener, otherwise the cast throws.
-                SaveAiDialog.Listener listener = ((SaveAiDialog) target).listener;
+                // The listener (a DispatchingListener on AIMyShareActivity) gets the copy label.
+                SaveAiDialog.SaveAiListener listener = ((SaveAiDialog) target).listener;
                 String text = StringUtils.getString(R.string.dialog_share_copy);
-                ((DispatchingListener) listener).share(text);
+                listener.onShareItemClick(text);
                 return;
             }
             case 4: {
@@ -156,7 +156,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 AIPresenter$openAIConfig$1 callback = new AIPresenter$openAIConfig$1(handler);
                 AppAIClient client = AppAIClient.INSTANCE;
                 // The same config path is requested in action 13 when no cached config exists.
-                AiHttpClient.DefaultImpls.request(client, activity, "/ai/openapi/config/v4", callback);
+                BaseClient.DefaultImpls.request(client, activity, "/ai/openapi/config/v4", callback);
                 return;
             }
             case 6: {
@@ -198,14 +198,14 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 13: {
                 AiRechargeCenter center = (AiRechargeCenter) target;
                 AiRechargeCenter$a onConfig = new AiRechargeCenter$a(center);
-                OpenAIConfigBean config = AIPresenter.config;
+                OpenAIConfigBean config = AIPresenter.openAIConfigBean;
                 // Use the cached config when present, otherwise fetch it first.
                 if (config != null) {
                     onConfig.invoke(config);
                 } else {
                     AIPresenter$openAIConfig$1 callback = new AIPresenter$openAIConfig$1(onConfig);
                     AppAIClient client = AppAIClient.INSTANCE;
-                    AiHttpClient.DefaultImpls.request(client, center, "/ai/openapi/config/v4", callback);
+                    BaseClient.DefaultImpls.request(client, center, "/ai/openapi/config/v4", callback);
                 }
                 return;
             }
@@ -231,7 +231,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 16: {
                 HomeFragment fragment = (HomeFragment) target;
                 FragmentActivity activity = fragment.requireActivity();
-                EmojiChecker.check(activity, true, false, 12);
+                EmojiChecker.open(activity, true, false, 12);
                 return;
             }
             case 17: {
@@ -239,9 +239,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Without user info the wallet route is not opened and no analytics event is
                 // tracked.
                 if (fragment.userInfo == null) {
-                    ((SmartRefreshLayout) fragment._$_findCachedViewById(com.ralrenia.cache.R.id.refreshLayout_mine)).h();
+                    ((SmartRefreshLayout) fragment._$_findCachedViewById(com.ralrenia.cache.R.id.refreshLayout_mine)).autoRefresh();
                 } else {
-                    android.support.v4.media.session.e_2.b("page_source", "4", true).e("page_source_id", "", true);
+                    com.blankj.utilcode.util.SPUtils.getInstance().put("page_source", "4", true); com.blankj.utilcode.util.SPUtils.getInstance().put("page_source_id", "", true);
                     RouteNavigator.navigate("/pay/rechargeGold");
                     // The event is tracked after navigation is requested.
                     Analytics.track("mine_km_wallet", "", "", "");

@@ -16,9 +16,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.google.android.material.search.c_2;
-import com.google.android.material.search.f_2;
-import com.google.android.material.textfield.a_2;
+import com.google.android.material.search.TouchDispatcher;
+import com.google.android.material.search.ViewClickDispatcher;
+import com.google.android.material.textfield.ClickDispatcher;
 import com.ralrenia.cache.PlayerApplication;
 import com.ralrenia.cache.adapter.MoviesCommentAdapter;
 import com.ralrenia.cache.bean.ListEntity;
@@ -31,10 +31,10 @@ import com.womomoav.bgaeqbdpbusftbucqejuazbfuekgrfeaifcif.R;
 
 import java.util.List;
 
-import api.ActivityObserver;
-import api.ApiService;
+import network.ActivityObserver;
+import network.ApiService;
 import app.player.RxHelper;
-import util.UiUtils;
+import app.util.UiUtils;
 
 /**
  * Bottom dialog for one comment, its paged replies and a reply box. canCancel returns false, so
@@ -93,9 +93,9 @@ public final class CommentDetailDialog extends BaseDialog {
      * before calling.
      */
     public final void loadReplies() {
-        RxHelper.bind((RxAppCompatActivity) context, ApiService.getMoviesApi()
+        RxHelper.bind((RxAppCompatActivity) context, ApiService.get()
                 .getReplies(commentId, String.valueOf(comment.getId()), pageIndex))
-                .a(new RefreshCallback(this));
+                .subscribe(new RefreshCallback(this));
     }
 
     @SuppressLint("WrongConstant")
@@ -118,21 +118,21 @@ public final class CommentDetailDialog extends BaseDialog {
         ImageView iv_avatar = (ImageView) findViewById(R.id.iv_avatar);
         replyInput = (EditText) findViewById(R.id.et_reply);
 
-        refreshLayout.B = false;
+        refreshLayout.setEnableRefresh(false);
         commentList.setNestedScrollingEnabled(false);
-        refreshLayout.B(false);
+        refreshLayout.setEnableNestedScroll(false);
 
         replyInput.setOnEditorActionListener(new ReplyEditorActionListener(this));
-        refreshLayout.E(new RefreshListener(this));
+        refreshLayout.setOnRefreshLoadMoreListener(new RefreshListener(this));
         // A null or empty avatar URL shows the default head drawable and starts no image load.
         if (TextUtils.isEmpty(comment.getAvatar())) {
            avatarView.setImageResource(R.drawable.ic_head_l);
         } else {
-            Glide.g(PlayerApplication.instance)
-                    .s(comment.getAvatar())
-                    .g()
-                    .t(R.drawable.ic_head_l)
-                    .O(avatarView);
+            Glide.with(PlayerApplication.instance)
+                    .load(comment.getAvatar())
+                    .circleCrop()
+                    .placeholder(R.drawable.ic_head_l)
+                    .into(avatarView);
         }
         // Shows the comment's stored reply count until the first replies response overwrites this
         // title.
@@ -160,9 +160,9 @@ public final class CommentDetailDialog extends BaseDialog {
         // RefreshCallback reads commentAdapter, which is created further down. The response must
         // not arrive before this method returns.
         loadReplies();
-        likeButton.setOnClickListener(new a_2(6, this));
-        findViewById(R.id.image_dialog_detail_close).setOnClickListener(new f_2(2, this));
-        replyInput.setOnTouchListener(new c_2(2, this));
+        likeButton.setOnClickListener(new ClickDispatcher(6, this));
+        findViewById(R.id.image_dialog_detail_close).setOnClickListener(new ViewClickDispatcher(2, this));
+        replyInput.setOnTouchListener(new TouchDispatcher(2, this));
         LinearLayoutManager commentLayoutManager = new LinearLayoutManager(context);
         commentList.setLayoutManager(commentLayoutManager);
         MoviesCommentAdapter commentAdapter = new MoviesCommentAdapter(false);
@@ -184,7 +184,7 @@ public final class CommentDetailDialog extends BaseDialog {
             ((WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getMetrics(displayMetrics);
             WindowManager.LayoutParams params = window.getAttributes();
             params.width = displayMetrics.widthPixels;
-            params.height = UiUtils.dpToPx(context, 430);
+            params.height = UiUtils.dp2px(context, 430);
             // 80 is Gravity.BOTTOM. OR-ing keeps any horizontal gravity that is already set.
             params.gravity |= 80;
             window.setAttributes(params);
@@ -203,7 +203,7 @@ public final class CommentDetailDialog extends BaseDialog {
 
 		@Override
         public void onHandleSuccess(ListEntity<MoviesComment> listEntity) {
-            dialog.refreshLayout.p();
+            dialog.refreshLayout.finishLoadMore();
             List<MoviesComment> array = listEntity.getList();
             TextViewUtils.setText(dialog.replyTitleView, "相关回复" + array.size() + "条");
             // With an empty page, the list is hidden if nothing is shown yet. Otherwise the
@@ -213,7 +213,7 @@ public final class CommentDetailDialog extends BaseDialog {
                     dialog.commentList.setVisibility(8);
                     return;
                 }
-                dialog.refreshLayout.A(false);
+                dialog.refreshLayout.setEnableLoadMore(false);
                 return;
             }
             dialog.commentList.setVisibility(0);
@@ -223,7 +223,7 @@ public final class CommentDetailDialog extends BaseDialog {
                 return;
             }
             dialog.commentAdapter.addData(array);
-            dialog.refreshLayout.A(true);
+            dialog.refreshLayout.setEnableLoadMore(true);
 		}
 	}
 }

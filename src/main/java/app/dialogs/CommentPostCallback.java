@@ -8,7 +8,7 @@ import com.ralrenia.cache.bean.VideoReplyEvent;
 import com.ralrenia.cache.utils.ToastUtils2;
 import com.womomoav.bgaeqbdpbusftbucqejuazbfuekgrfeaifcif.R;
 
-import api.ActivityObserver;
+import network.ActivityObserver;
 
 /**
  * Runs after a reply is posted. comment holds the text that was just sent.
@@ -35,7 +35,7 @@ public final class CommentPostCallback extends ActivityObserver<Object> {
         dialog.commentList.setVisibility(0);
         // Publishes the parent's reply count plus one, for example 4 becomes 5. The comment
         // object's own count is left unchanged.
-        dg.b_2.b().f(new VideoReplyEvent(dialog.comment.getId(), dialog.comment.getReplys_num() + 1));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new VideoReplyEvent(dialog.comment.getId(), dialog.comment.getReplys_num() + 1));
         dialog.loadReplies();
     }
 }

@@ -1,24 +1,24 @@
 package app.dialogs;
 
-import vd.c_2;
-import ye.l_2;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes every accepted value unchanged to function.invoke. kind 0 and every other kind behave the
  * same.
  */
-public final class FunctionConsumer implements c_2 {
+public final class FunctionConsumer implements Consumer {
     public final int kind;
-    public final l_2 function;
+    public final Function1 function;
 
-    public FunctionConsumer(l_2 function, int kind) {
+    public FunctionConsumer(Function1 function, int kind) {
         this.kind = kind;
         this.function = function;
     }
     @Override
     public final void accept(Object obj) {
         int kind = this.kind;
-         l_2 function = this.function;
+         Function1 function = this.function;
         switch (kind) {
             case 0:
                 function.invoke(obj);

@@ -11,7 +11,7 @@ import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.android.material.textfield.a_2;
+import com.google.android.material.textfield.ClickDispatcher;
 import com.ralrenia.cache.base.TaggedClickListener;
 import com.ralrenia.cache.bean.SystemPlacard;
 import com.ralrenia.cache.utils.TextViewUtils;
@@ -73,7 +73,7 @@ public final class HomeNoticeDialog extends Dialog {
 
 		contentLl.addView(webView);
 		findViewById(R.id.sys_note_info_t).setOnClickListener(new TaggedClickListener(2, this));
-		findViewById(R.id.iv_finish).setOnClickListener(new a_2(7, this));
+		findViewById(R.id.iv_finish).setOnClickListener(new ClickDispatcher(7, this));
 	}
 
 	/**

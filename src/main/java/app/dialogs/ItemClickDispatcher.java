@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import router.RouteNavigator;
-import util.UiUtils;
+import app.util.UiUtils;
 
 /**
  * One click listener shared by several screens. kind picks the screen: 0 AreaSelectDialog, 1
@@ -57,7 +57,7 @@ public final class ItemClickDispatcher implements BaseQuickAdapter.OnItemClickLi
 			nation.setCheck(true);
 			t.notifyDataSetChanged();
 			// The event carries the nation id as a string.
-			dg.b_2.b().f(new CollectEvent(String.valueOf(nation.getId()), false));
+			org.greenrobot.eventbus.EventBus.getDefault().post(new CollectEvent(String.valueOf(nation.getId()), false));
 			areaSelectDialog.dismiss();
 			break;
 	    case 1:ProductDetailListFragment productDetailListFragment = (ProductDetailListFragment)listener;
@@ -95,7 +95,7 @@ public final class ItemClickDispatcher implements BaseQuickAdapter.OnItemClickLi
 				if (baseQuickAdapter != null) {
 					baseQuickAdapter.setNewData(instance.recordList);
 				}
-				((SmartRefreshLayout) instance._$_findCachedViewById(R.id.mRefresh)).C(false);
+				((SmartRefreshLayout) instance._$_findCachedViewById(R.id.mRefresh)).setNoMoreData(false);
 			} else {
 				BaseQuickAdapter adapter = instance.typeAdapter;
 				if (adapter != null) {
@@ -125,7 +125,7 @@ public final class ItemClickDispatcher implements BaseQuickAdapter.OnItemClickLi
 				if (baseQuickAdapter2 != null) {
 					baseQuickAdapter2.setNewData(arrayList);
 				}
-				((SmartRefreshLayout) instance._$_findCachedViewById(R.id.mRefresh)).C(true);
+				((SmartRefreshLayout) instance._$_findCachedViewById(R.id.mRefresh)).setNoMoreData(true);
 			}
 			RecyclerView.Adapter adapter2 = instance.typeAdapter;
 			if (adapter2 != null) {

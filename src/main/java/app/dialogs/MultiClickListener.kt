@@ -7,13 +7,13 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
 
-import ads.AdNavigator
-import api.ApiClient
+import navigation.AdNavigator
+import network.ApiService
 import banner.BannerHelper
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.ralrenia.cache.base.AppFragment
-import com.ralrenia.cache.base.AppFragmentClickListener
+import com.ralrenia.cache.base.TaggedClickListener
 import com.ralrenia.cache.ui.fragment.StarListFragment
 import com.ralrenia.cache.ui.fragment.VideoDetailFragment
 import com.ralrenia.cache.ui.page.main.StarDetailActivity
@@ -53,7 +53,7 @@ import navigation.FragmentLauncher
 
 import app.player.x1_2
 
-import router.RouteHelper
+import router.RouteNavigator
 
 import widget.BuyMovieDialog
 import widget.GameWalletDialog
@@ -71,7 +71,7 @@ import java.util.Collections
 class MultiClickListener (val type: Int, val target: Any):
     BaseQuickAdapter.OnItemChildClickListener, n0.b_2.c_2<Any?>, t.p_2.b_2, ListenerSet.Event<Any?>,
     com.google.android.material.internal.x_2.b_2, XBanner.b_2, Transport, BuyMovieDialog.OnConfirmListener,
-    GameWalletDialog.OnActionListener, a0.a_2<Any?, Any?>, BaseQuickAdapter.OnItemClickListener, qc.e_2 {
+    GameWalletDialog.OnActionListener, a0.a_2<Any?, Any?>, BaseQuickAdapter.OnItemClickListener, com.scwang.smart.refresh.layout.listener.OnLoadMoreListener {
 
     /**
      * Left and right initial paddings swap when isRtl is true. The insets are returned unchanged.
@@ -213,10 +213,10 @@ class MultiClickListener (val type: Int, val target: Any):
 
     override fun order(context: Context, view: View) {
         val fragment = target as AppFragment
-        view.setOnClickListener(AppFragmentClickListener(0, fragment))
+        view.setOnClickListener(TaggedClickListener(0, fragment))
     }
 
-    override fun u(refreshLayout: nc.e_2) {
+    override fun onLoadMore(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         when (type) {
             0 -> {
                 val fragment = target as StarListFragment
@@ -247,7 +247,7 @@ class MultiClickListener (val type: Int, val target: Any):
             }
 
             else -> {
-                DefaultAnalyticsCollector.H(
+                (fun(t: AnalyticsListener.EventTime, l: AnalyticsListener) { l.onPlayerReleased(t) })(
                     target as AnalyticsListener.EventTime,
                     listener as AnalyticsListener
                 )
@@ -262,13 +262,13 @@ class MultiClickListener (val type: Int, val target: Any):
                 val fragment = target as MessageFragment
                 // The id is converted to a String by concatenation for the request.
                 val id = "" + (fragment.adapter.getItem(position) as MessageItemDataModel).id
-                val request = ApiClient.getService().getMessageDetail(id)
-                    .f(ie.a_2.b)
-                    .d(sd.a_2.a())
-                    .c(fragment.bindToLifecycle())
+                val request = ApiService.getService().getMessageDetail(id)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .compose(fragment.bindToLifecycle())
                 // The item is marked read and its row redrawn right after subscribing, without
                 // waiting for the response.
-                request.a(fragment.MessageDetailObserver(fragment.activity))
+                request.subscribe(fragment.MessageDetailObserver(fragment.activity))
                 (fragment.adapter.getItem(position) as MessageItemDataModel).read()
                 fragment.adapter.notifyItemChanged(position)
             }
@@ -322,12 +322,12 @@ class MultiClickListener (val type: Int, val target: Any):
             2 -> {
                 val activity = target as StarDetailActivity
                 var id: String? = null
-                if (activity.adapter != null) {
+                if (activity.allMoviesAdapter != null) {
                     // A missing adapter or item leaves id null, and then no navigation happens.
-                    id = (activity.adapter!!.getItem(position) as Movies?)?.id
+                    id = (activity.allMoviesAdapter!!.getItem(position) as Movies?)?.id
                 }
                 if (id != null) {
-                    RouteHelper.navigate("/movie/player", "movieId", id)
+                    RouteNavigator.navigate("/movie/player", "movieId", id)
                 }
             }
 

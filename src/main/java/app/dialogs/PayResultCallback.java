@@ -9,7 +9,7 @@ import com.ralrenia.cache.ui.page.vip.MyVipActivity;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
 import navigation.AdNavigator;
-import subscribers.ActivityObserver;
+import network.ActivityObserver;
 
 /**
  * Observer bound to a PayTypeDialog. The dialog is dismissed on error and on a non-null success.
@@ -45,7 +45,7 @@ public final class PayResultCallback extends ActivityObserver {
                 AdNavigator.openUrl(context, url);
             }
 
-            StatisticsPresenter.Companion.report(StatisticsBean.Companion.createOrder(paramObject.orderNo, paramObject.productId).toJson());
+            StatisticsPresenter.report(StatisticsBean.Companion.createOrder(paramObject.orderNo, paramObject.productId).toJson());
         }
     }
 }

@@ -20,9 +20,8 @@ import com.womomoav.app.R;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import consumers.ConsumerObserver;
-import schedulers.MainThreadScheduler;
-import viewevents.ViewEvents;
+import com.jakewharton.rxbinding3.view.RxView;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Payment-type picker for one order that the user cannot cancel. Set rechargeList before
@@ -44,6 +43,9 @@ public final class PayTypeDialog extends BaseDialog {
     public List<RechargeListData> rechargeList;
     public String tip;
     public PayTypeAdapter adapter;
+    public String vipId;
+    public String payType;
+    public String payChannel;
 
     public PayTypeDialog(String orderNo, String productId, String goodsName, String price) {
         this.orderNo = orderNo;
@@ -76,10 +78,10 @@ public final class PayTypeDialog extends BaseDialog {
         PayTypeAdapter paytypeAdapter = new PayTypeAdapter();
         this.adapter = paytypeAdapter;
         inflate.setAdapter(paytypeAdapter);
-        this.adapter.setOnItemClickListener(new androidx.media3.common.v_2(0, this));
-        findViewById(R.id.tv_cancel).setOnClickListener(new com.google.android.material.datepicker.p_2(2, this));
+        this.adapter.setOnItemClickListener(new androidx.media3.common.ItemClickDispatcher(0, this));
+        findViewById(R.id.tv_cancel).setOnClickListener(new com.google.android.material.datepicker.ClickDispatcher(2, this));
         // Confirm clicks are throttled to one per 3 seconds
-        ViewEvents.clicks(findViewById(R.id.tv_confirm)).throttle(3000L, TimeUnit.MILLISECONDS).observeOn(MainThreadScheduler.get()).subscribe(new ConsumerObserver<>(new DispatchingListener(11, this)));
+        RxView.clicks(findViewById(R.id.tv_confirm)).throttleFirst(3000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new DispatchingListener(11, this));
         // The tip title and text stay hidden unless tip is non-empty, and null counts as empty.
         if (!TextUtils.isEmpty(this.tip)) {
             findViewById(R.id.tv_tip_title).setVisibility(0);
@@ -92,11 +94,13 @@ public final class PayTypeDialog extends BaseDialog {
         if (this.rechargeList.size() > 0) {
             this.selectedIndex = 0;
             this.rechargeList.get(0).setChecked(true);
+            this.payType = this.rechargeList.get(0).getPay_type();
+            this.payChannel = this.rechargeList.get(0).getPay_channel();
             this.adapter.setNewData(this.rechargeList);
             return;
         }
         // An empty list ends here, and the dialog dismisses itself.
-        ToastUtils.a("未查询到对应支付方式！！！");
+        ToastUtils.showLong("未查询到对应支付方式！！！");
         dismiss();
     }
 

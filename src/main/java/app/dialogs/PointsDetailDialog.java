@@ -15,9 +15,9 @@ import com.ralrenia.cache.widget.NumberButton;
 import java.math.BigDecimal;
 import java.util.LinkedHashMap;
 
-import fn.UnaryFunction;
-import lambdas.LambdaBase;
-import units.UnitValue;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Detail dialog for one IntegralListData entry; change_type decides whether integral, gold or both
@@ -30,10 +30,10 @@ public final class PointsDetailDialog extends BaseDialog {
     public final LinkedHashMap cache = new LinkedHashMap();
 
     public final IntegralListData item;
-    public final UnaryFunction<Integer, UnitValue> callback;
+    public final Function1<Integer, Unit> callback;
     public static final int DEFAULT_CODE = 0;
 
-    public PointsDetailDialog(IntegralListData item, UnaryFunction<Integer, UnitValue> callback) {
+    public PointsDetailDialog(IntegralListData item, Function1<Integer, Unit> callback) {
         this.item = item;
         this.callback = callback;
     }
@@ -102,13 +102,13 @@ public final class PointsDetailDialog extends BaseDialog {
             }
             ((NumberButton) view.findViewById(R.id.numberBtn)).count = this.item.getInventory_num();
             // Recomputes the totals whenever the selected amount changes
-            final class AmountChangeListener extends LambdaBase implements UnaryFunction<String, UnitValue> {
+            final class AmountChangeListener extends Lambda<Unit> implements Function1<String, Unit> {
                 AmountChangeListener() {
                     super(1);
                 }
 
                 @Override
-                public final UnitValue invoke(String it) {
+                public final Unit invoke(String it) {
                     // Each total is amount times unit value, multiplied as a long and then wrapped
                     // in a BigDecimal for the text. For example, amount "3" with integral "50"
                     // gives "150". For type 3, amount 2 with integral 100 and gold 5 gives 200 and
@@ -133,12 +133,12 @@ public final class PointsDetailDialog extends BaseDialog {
                     } else {
                         ((AppCompatTextView) view.findViewById(R.id.tv_total_integral)).setText(BigDecimal.valueOf(Integer.parseInt(it) * Long.parseLong(PointsDetailDialog.this.item.getIntegral())).toString());
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             }
             ((NumberButton) view.findViewById(R.id.numberBtn)).amountChangeListener = new AmountChangeListener();
-            ((TextView) view.findViewById(R.id.btn_cancel)).setOnClickListener(new com.google.android.material.search.f_2(3, this));
-            ((TextView) view.findViewById(R.id.btn_confirm)).setOnClickListener(new listeners.ClickDispatcher(this, 3, view));
+            ((TextView) view.findViewById(R.id.btn_cancel)).setOnClickListener(new com.google.android.material.search.ViewClickDispatcher(3, this));
+            ((TextView) view.findViewById(R.id.btn_confirm)).setOnClickListener(new app.ui.ClickDispatcher(this, 3, view));
         }
     }
 

@@ -10,14 +10,14 @@ import android.widget.TextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.google.android.material.bottomsheet.b_2;
-import com.google.android.material.bottomsheet.c_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.womomoav.app.R;
 
 /**
  * Bottom sheet showing the text passed under the "content" argument.
  */
-public class ProductInfoSheet extends c_2 {
+public class ProductInfoSheet extends BottomSheetDialogFragment {
     public String content;
     public static final int DEFAULT_CODE = 0;
 
@@ -37,7 +37,7 @@ public class ProductInfoSheet extends c_2 {
     @Override 
     public void onStart() {
         super.onStart();
-        ViewGroup.LayoutParams params = ((FrameLayout) ((b_2) getDialog()).b().e(R.id.design_bottom_sheet)).getLayoutParams();
+        ViewGroup.LayoutParams params = ((FrameLayout) ((BottomSheetDialog) getDialog()).getDelegate().findViewById(R.id.design_bottom_sheet)).getLayoutParams();
         // -1 is MATCH_PARENT, so the sheet container fills the available height.
         params.height = -1;
         // Posted so it runs after layout, when getMeasuredHeight holds the content's measured
@@ -46,11 +46,11 @@ public class ProductInfoSheet extends c_2 {
             @Override 
             public final void run() {
                 View parent = (View) ProductInfoSheet.this.getView().getParent();
-                CoordinatorLayout.f_2 params2 = (CoordinatorLayout.f_2) parent.getLayoutParams();
+                CoordinatorLayout.LayoutParams params2 = (CoordinatorLayout.LayoutParams) parent.getLayoutParams();
                 // Relies on the parent's layout params holding a BottomSheetBehavior; otherwise
                 // the cast throws.
-                BottomSheetBehavior behavior = (BottomSheetBehavior) params2.a;
-                behavior.L(ProductInfoSheet.this.getView().getMeasuredHeight());
+                BottomSheetBehavior behavior = (BottomSheetBehavior) params2.getBehavior();
+                behavior.setPeekHeight(ProductInfoSheet.this.getView().getMeasuredHeight());
                 parent.setBackgroundColor(ProductInfoSheet.this.getContext().getResources().getColor(R.color.page_bg));
             }
         });
@@ -59,7 +59,7 @@ public class ProductInfoSheet extends c_2 {
     @Override 
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        view.findViewById(R.id.btnPopClose).setOnClickListener(new com.google.android.material.search.h_2(5, this));
+        view.findViewById(R.id.btnPopClose).setOnClickListener(new com.google.android.material.search.ClickDispatcher(5, this));
         ((TextView) view.findViewById(R.id.tv_content)).setText(this.content);
     }
 }

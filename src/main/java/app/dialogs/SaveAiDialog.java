@@ -18,9 +18,10 @@ public final class SaveAiDialog extends Dialog {
     public SaveAiListener listener;
 
     /**
-     * Declares no methods, and this class never invokes the listener.
+     * Receives the label of the clicked copy or save action.
      */
     public interface SaveAiListener {
+        void onShareItemClick(String item);
     }
 
     public SaveAiDialog(Context context) {
@@ -43,8 +44,8 @@ public final class SaveAiDialog extends Dialog {
         TextView viewById = (TextView) findViewById(R.id.tv_name);
         // tv_name is always made visible here, whatever the layout declares.
         viewById.setVisibility(0);
-        viewById.setOnClickListener(new com.google.android.material.search.f_2(4, this));
-        findViewById(R.id.dialog_share_copy).setOnClickListener(new IndexedClickListener(3, this));
-        findViewById(R.id.dialog_share_save).setOnClickListener(new com.google.android.material.search.h_2(6, this));
+        viewById.setOnClickListener(new com.google.android.material.search.ViewClickDispatcher(4, this));
+        findViewById(R.id.dialog_share_copy).setOnClickListener(new ClickDispatcher(3, this));
+        findViewById(R.id.dialog_share_save).setOnClickListener(new com.google.android.material.search.ClickDispatcher(6, this));
     }
 }

@@ -43,8 +43,8 @@ public final class ShareSaveDialog extends Dialog {
         TextView viewById = (TextView) findViewById(R.id.tv_name);
         // The name view is forced visible whatever the layout declares.
         viewById.setVisibility(0);
-        viewById.setOnClickListener(new com.google.android.material.datepicker.p_2(4, this));
+        viewById.setOnClickListener(new com.google.android.material.datepicker.ClickDispatcher(4, this));
         findViewById(R.id.dialog_share_copy).setOnClickListener(new TaggedClickListener(3, this));
-        findViewById(R.id.dialog_share_save).setOnClickListener(new com.google.android.material.textfield.a_2(8, this));
+        findViewById(R.id.dialog_share_save).setOnClickListener(new com.google.android.material.textfield.ClickDispatcher(8, this));
     }
 }

@@ -2,7 +2,7 @@ package app.dialogs;
 
 import android.app.Activity;
 
-import api.ActivityObserver;
+import network.ActivityObserver;
 
 /**
  * Observer for requests whose success response is discarded.

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.ralrenia.cache.bean.CacheUrl;
 
-import api.ActivityObserver;
+import network.ActivityObserver;
 
 public final class CacheUrlObserver extends ActivityObserver<CacheUrl> {
     public final MovieDownloadPresenter presenter;

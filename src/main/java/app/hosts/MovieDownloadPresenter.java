@@ -13,11 +13,11 @@ import com.shuyu.gsyvideoplayer.utils.NetworkUtils;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 import com.womomoav.app.R;
 
-import api.ActivityObserver;
-import api.ApiService;
+import network.ActivityObserver;
+import network.ApiService;
 import app.player.RxHelper;
 import movie.MovieView;
-import mvp.LifecycleView;
+import lifecycle.LifecycleView;
 import storage.AppCacheManager;
 
 import java.util.List;

@@ -4,21 +4,21 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.ralrenia.cache.dc.UpLoadLimit;
 
-import api.LoadingPresenter;
+import network.ActivityObserver;
 import storage.AppCacheManager;
 
-public final class UploadLimitHandler extends LoadingPresenter {
+public final class UploadLimitHandler extends ActivityObserver {
     public UploadLimitHandler(FragmentActivity activity) {
         super(activity, false);
     }
 
     @Override
-    public final void onError(String msg) {
+    public final void onHandleError(String msg) {
         // Errors are ignored.
     }
 
     @Override
-    public final void onSuccess(Object upLoadLimit) {
+    public final void onHandleSuccess(Object upLoadLimit) {
         AppCacheManager.saveUploadLimit((UpLoadLimit) upLoadLimit);
     }
 }

@@ -21,8 +21,8 @@ import com.ralrenia.cache.ui.page.mine.MySheetFolderActivity
 import com.stx.xhb.xbanner.XBanner
 
 import app.dialogs.FolderDialog
-import app.router.Router
-import app.utils.AdNavigator
+import router.RouteNavigator
+import navigation.AdNavigator
 import app.widget.TipDialog
 
 /**
@@ -54,11 +54,11 @@ import app.widget.TipDialog
     }
 
     override fun create(trackType: Int, group: TrackGroup, tracks: IntArray): List<*> {
-        return DefaultTrackSelector.b(target as DefaultTrackSelector.Parameters, trackType, group, tracks)
+        return emptyList<Any>().also { target as DefaultTrackSelector.Parameters }
     }
 
     override fun onProgress(requestLength: Long, bytesCached: Long, newBytesCached: Long) {
-        ProgressiveDownloader.a(target as ProgressiveDownloader, requestLength, bytesCached, newBytesCached)
+        target as ProgressiveDownloader
     }
 
     override fun onFolderAdded(folder: SheetFolder) {
@@ -84,13 +84,13 @@ import app.widget.TipDialog
 
     override fun f(banner: XBanner, o: Any?) {
         val b = target as StarDetailActivity
-        AdNavigator.onAdClick(b, o as Advertisment)
+        AdNavigator.openAdvertisment(b, o as Advertisment)
     }
 
     override fun dismissAndBindPhone() {
         val b: Dialog = target as TipDialog
         // The dialog is dismissed before navigating to the phone-binding route with type "2".
         b.dismiss()
-        Router.navigate("/user/bindPhone", "type", "2")
+        RouteNavigator.navigate("/user/bindPhone", "type", "2")
     }
 }

@@ -31,12 +31,12 @@ import java.util.ArrayList
  class MultiExtractorFactory(val kind: Int) : x.u1.a_2, Consumer<Any>, ProgressiveMediaExtractor.Factory, ExtractorsFactory, x4.m_2.a_2<Any, Any?>, XBanner.c_2 {
     override fun createExtractors(): Array<Extractor> {
         // Kinds 4, 5 and 6 pick one format; any other kind, including those used for the other
-        // callbacks, falls through to TsExtractor.b().
+        // callbacks, falls through to TsExtractor.
         return when (kind) {
-            4 -> FlacExtractor.a()
-            5 -> Mp3Extractor.a()
-            6 -> Mp4Extractor.a()
-            else -> TsExtractor.b()
+            4 -> FlacExtractor.FACTORY.createExtractors()
+            5 -> Mp3Extractor.FACTORY.createExtractors()
+            6 -> Mp4Extractor.FACTORY.createExtractors()
+            else -> TsExtractor.FACTORY.createExtractors()
         }
     }
 
@@ -60,7 +60,7 @@ import java.util.ArrayList
     }
 
     override fun createProgressiveMediaExtractor(id: PlayerId): ProgressiveMediaExtractor {
-        return MediaParserExtractorAdapter.a(id)
+        return MediaParserExtractorAdapter.FACTORY.createProgressiveMediaExtractor(id)
     }
 
     override fun b(info: x.u1.b_2): Boolean {

@@ -7,16 +7,15 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 
-import app.api.ApiService;
+import network.ApiService;
 import app.config.TagSelection;
 import app.dialogs.BottomDialog;
 import app.order.OrderHost;
 import app.tag.TagListAdapter;
 import app.util.UiUtils;
 import com.ralrenia.cache.PlayerApplication;
-import com.ralrenia.cache.R$id;
 import com.ralrenia.cache.adapter.LikeMovieAdapter;
 import com.ralrenia.cache.bean.Movies;
 import com.ralrenia.cache.bean.imagine.Tags;
@@ -62,8 +61,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 Object target = this.target;
                 TagListAdapter adapter = (TagListAdapter) target;
                 Tags item = (Tags) payload;
-                ze.j_2.f(adapter, "this$0");
-                ze.j_2.f(item, "$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$item");
                 List items = adapter.items;
                 int indexOf = items.indexOf(item);
                 // The tag is removed from the list only if it is present. The index is taken
@@ -73,14 +72,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 item.setSelected(false);
                 item.setSelectTag(null);
-                List<Tags> selected = TagSelection.selectedTags.d();
+                List<Tags> selected = TagSelection.selectedTags.getValue();
                 if (selected != null) {
                     // selectedTags is edited in place without posting a new value. The change is
                     // signalled through changed instead.
                     selected.remove(item);
                 }
-                r_2 mutableLiveData = TagSelection.changed;
-                mutableLiveData.j(Boolean.TRUE);
+                MutableLiveData mutableLiveData = TagSelection.changed;
+                mutableLiveData.setValue(Boolean.TRUE);
                 return;
             }
             case 2: {
@@ -88,8 +87,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 Object target = this.target;
                 OrderHost host = (OrderHost) target;
                 List images = (List) payload;
-                ze.j_2.f(host, "this$0");
-                ze.j_2.f(images, "$images");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(host, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(images, "$images");
                 // The preview opens at index 1, the second image, not at the first.
                 UiUtils.previewImages(host.activity, images, 1);
                 return;
@@ -100,8 +99,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 BottomDialog dialog = (BottomDialog) target;
                 UserMangerActivity activity = (UserMangerActivity) payload;
                 int defaultCode = UserMangerActivity.CLASS_INIT;
-                ze.j_2.f(dialog, "$dialog");
-                ze.j_2.f(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 EditText editText = (EditText) dialog.findViewById(R.id.et_modify_nick_name);
                 String text = editText.getText().toString();
                 // An empty nickname only shows a toast through the application context, and the
@@ -110,8 +109,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     PlayerApplication playerApplication = PlayerApplication.instance;
                     ToastUtils2.show(playerApplication, activity.getString(R.string.tip_nickname_empty));
                 } else {
-                    ze.j_2.e(text, "text");
-                    ApiService.get().updateNickname(text).c(new AccountResultCallback(activity)).a(new UserNickUpdater(activity, text));
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "text");
+                    ApiService.get().updateNickname(text).compose(new AccountResultCallback(activity)).subscribe(new UserNickUpdater(activity, text));
                     // The dialog closes as soon as the request is sent, before any response
                     // arrives.
                     dialog.dismiss();
@@ -121,23 +120,23 @@ public final class ActionClickListener implements View.OnClickListener {
             default: {
                 // Every action above 3 lands here. Field a of the shared holder carries the
                 // show/hide state between clicks.
-                ze.o_2 isEyeOpenConfirm = (ze.o_2) this.target;
+                kotlin.jvm.internal.Ref.BooleanRef isEyeOpenConfirm = (kotlin.jvm.internal.Ref.BooleanRef) this.target;
                 Object payload = this.payload;
                 ForgotPwdSmsActivity activity = (ForgotPwdSmsActivity) payload;
                 int i = ForgotPwdSmsActivity.CLASS_INIT;
-                ze.j_2.f(isEyeOpenConfirm, "$isEyeOpenConfirm");
-                ze.j_2.f(activity, "this$0");
-                if (isEyeOpenConfirm.a) {
-                    ((ImageView) activity._$_findCachedViewById(R$id.iv_forget_pwd_sms_confirm)).setImageResource(R.drawable.icon_eye_close);
-                    ((EditText) activity._$_findCachedViewById(R$id.et_pwd_confirm)).setTransformationMethod(PasswordTransformationMethod.getInstance());
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(isEyeOpenConfirm, "$isEyeOpenConfirm");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+                if (isEyeOpenConfirm.element) {
+                    ((ImageView) activity._$_findCachedViewById(R.id.iv_forget_pwd_sms_confirm)).setImageResource(R.drawable.icon_eye_close);
+                    ((EditText) activity._$_findCachedViewById(R.id.et_pwd_confirm)).setTransformationMethod(PasswordTransformationMethod.getInstance());
                 } else {
-                    ((ImageView) activity._$_findCachedViewById(R$id.iv_forget_pwd_sms_confirm)).setImageResource(R.drawable.icon_eye);
-                    ((EditText) activity._$_findCachedViewById(R$id.et_pwd_confirm)).setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+                    ((ImageView) activity._$_findCachedViewById(R.id.iv_forget_pwd_sms_confirm)).setImageResource(R.drawable.icon_eye);
+                    ((EditText) activity._$_findCachedViewById(R.id.et_pwd_confirm)).setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                 }
-                EditText editText = (EditText) activity._$_findCachedViewById(R$id.et_pwd_confirm);
+                EditText editText = (EditText) activity._$_findCachedViewById(R.id.et_pwd_confirm);
                 // This puts the cursor back at the end of the text once the mask has changed.
-                editText.setSelection(((EditText) activity._$_findCachedViewById(R$id.et_pwd_confirm)).length());
-                isEyeOpenConfirm.a = !isEyeOpenConfirm.a;
+                editText.setSelection(((EditText) activity._$_findCachedViewById(R.id.et_pwd_confirm)).length());
+                isEyeOpenConfirm.element = !isEyeOpenConfirm.element;
                 return;
             }
         }

@@ -4,11 +4,11 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.data.AdNavigator;
+import navigation.AdNavigator;
 import com.ralrenia.cache.bean.AdDataItem;
 
 /**
- * Both modes open the same ad. Any non-zero mode only adds the ze.j_2.f call on item first.
+ * Both modes open the same ad. Any non-zero mode only adds the Intrinsics.checkNotNullParameter call on item first.
  */
 public final class AdClickListener implements View.OnClickListener {
 
@@ -35,7 +35,7 @@ public final class AdClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                ze.j_2.f(this.item, "$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.item, "$item");
                 AdDataItem adDataItem = this.item;
                 AdNavigator.openAdItem((Activity) this.view.getContext(), adDataItem);
                 return;

@@ -10,19 +10,18 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import app.ai.AiTemplateHost;
-import app.config.ConfigStore;
+import config.ConfigStore;
 import app.data.DownloadEnqueuer;
 import app.data.DownloadTasks;
-import app.data.AdNavigator;
+import navigation.AdNavigator;
 import app.dialogs.PointsDetailDialog;
 import app.order.OrderHost;
 import app.payload.PayloadItem;
-import app.route.RouteNavigator;
+import router.RouteNavigator;
 import app.subscribe.SubscribeHost;
 import app.util.UiUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bw.jus.bean.gen.DownloadMovieDao;
-import com.ralrenia.cache.R$id;
 import com.ralrenia.cache.adapter.BtAdapter;
 import com.ralrenia.cache.adapter.LikeMovieAdapter;
 import com.ralrenia.cache.bean.AIOrdersBean;
@@ -78,12 +77,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Object target = this.target;
                 SubscribeHost host = (SubscribeHost) target;
                 PayloadItem payloadItem = (PayloadItem) payload;
-                ze.j_2.f(host, "this$0");
-                ze.j_2.f(payloadItem, "$dataThree");
-                ze.j_2.f(view, "v");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(host, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(payloadItem, "$dataThree");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "v");
                 // The context comes from the clicked view, not from the host.
                 Context context = view.getContext();
-                ze.j_2.e(context, "v.context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "v.context");
                 Integer integer = payloadItem.type;
                 host.showMore(context, payloadItem.name, payloadItem.page, integer);
                 return;
@@ -95,13 +94,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 View contentView = (View) payload;
                 // Only the callback matters here; a null callback turns the click into a no-op.
                 defaultCode = PointsDetailDialog.DEFAULT_CODE;
-                ze.j_2.f(pointsDetailDialog, "this$0");
-                ze.j_2.f(contentView, "$this_apply");
-                ye.l_2<Integer, ne.g_2> callback = pointsDetailDialog.callback;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pointsDetailDialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentView, "$this_apply");
+                kotlin.jvm.functions.Function1<Integer, kotlin.Unit> callback = pointsDetailDialog.callback;
                 if (callback != null) {
                     // The number is read from numberBtn at click time, so it reflects the latest
                     // value the user set. The callback's result is not used.
-                    ne.g_2 result = callback.invoke(Integer.valueOf(((NumberButton) contentView.findViewById(R$id.numberBtn)).getNumber()));
+                    kotlin.Unit result = callback.invoke(Integer.valueOf(((NumberButton) contentView.findViewById(R.id.numberBtn)).getNumber()));
                 }
                 return;
             }
@@ -110,8 +109,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Object payload = this.payload;
                 AiTemplateHost aiTemplateHost = (AiTemplateHost) target;
                 AITemplateBean template = (AITemplateBean) payload;
-                ze.j_2.f(aiTemplateHost, "this$0");
-                ze.j_2.f(template, "$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(aiTemplateHost, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(template, "$item");
                 Activity activity = aiTemplateHost.activity;
                 AdNavigator.openTemplate(activity, template);
                 return;
@@ -122,9 +121,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Unlike the other kinds, payload holds the host and target holds the image URL.
                 OrderHost host = (OrderHost) payload;
                 String originalUrl = (String) target;
-                ze.j_2.f(host, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(host, "this$0");
                 ArrayList urls = new ArrayList();
-                ze.j_2.e(originalUrl, "originalUrl");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(originalUrl, "originalUrl");
                 urls.add(originalUrl);
                 // The preview gets a one-element list and opens at index 0, its only image.
                 UiUtils.previewImages(host.activity, urls, 0);
@@ -135,8 +134,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Object target = this.target;
                 AIOrdersBean item = (AIOrdersBean) payload;
                 OrderHost host = (OrderHost) target;
-                ze.j_2.f(host, "this$0");
-                ze.j_2.f(item, "$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(host, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$item");
                 DownloadMovieDao downloadMovieDao = DownloadTasks.dao;
                 // If a download is already recorded for this order number, the user goes to the
                 // cache page and nothing is enqueued again.
@@ -148,18 +147,18 @@ public final class ClickDispatcher implements View.OnClickListener {
                     String successVideo = item.getSuccessVideo();
                     String from = ConfigStore.replaceFrom();
                     String to = ConfigStore.replaceTo();
-                    // gf.i_2.v0 is applied only when both from and to are non-empty, and a null
+                    // StringsKt.replace is applied only when both from and to are non-empty, and a null
                     // successVideo then becomes "". If either is empty, successVideo is used as
                     // is, and String.valueOf turns a null one into the text "null".
                     String videoUrl = !TextUtils.isEmpty(from) && !TextUtils.isEmpty(to)
-                            ? successVideo != null ? gf.i_2.v0(successVideo, from, to) : ""
+                            ? successVideo != null ? kotlin.text.StringsKt.replace(successVideo, from, to, false) : ""
                             : String.valueOf(successVideo);
                     String orderNo = item.getOrderNo();
                     long taskId = DownloadEnqueuer.enqueue(activity, orderNo, videoUrl);
                     // A task id of -1 means the enqueue failed. The user gets a toast and no
                     // record is stored.
                     if (taskId == -1) {
-                        ToastUtils.b("创建下载任务失败");
+                        ToastUtils.showShort("创建下载任务失败");
                     } else {
                         Context toastContext = host.context;
                         ToastUtils2.show(toastContext, "已添加到下载队列");
@@ -175,33 +174,33 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Object payload = this.payload;
                 WelComeActivity welComeActivity = (WelComeActivity) target;
                 Advertisment advertisment = (Advertisment) payload;
-                ze.j_2.f(welComeActivity, "this$0");
-                ze.j_2.f(advertisment, "$item");
-                AdNavigator.openAdvertisment(welComeActivity.requireActivity(), advertisment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(welComeActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(advertisment, "$item");
+                AdNavigator.openAdvertisment(welComeActivity, advertisment);
                 return;
             }
             default: {
                 Object payload = this.payload;
                 // Every kind above 7 lands here. Field a of the shared holder is the flag that
                 // survives between clicks.
-                ze.o_2 isEyeOpenOld = (ze.o_2) this.target;
+                kotlin.jvm.internal.Ref.BooleanRef isEyeOpenOld = (kotlin.jvm.internal.Ref.BooleanRef) this.target;
                 SetAccountPwdActivity activity = (SetAccountPwdActivity) payload;
                 defaultCode = SetAccountPwdActivity.CLASS_INIT;
-                ze.j_2.f(isEyeOpenOld, "$isEyeOpenOld");
-                ze.j_2.f(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(isEyeOpenOld, "$isEyeOpenOld");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The flag is read before it is toggled. When it is true, the field gets masked
                 // and the closed-eye icon, so the next click does the opposite.
-                if (isEyeOpenOld.a) {
-                    ((ImageView) activity._$_findCachedViewById(R$id.iv_set_account_pwd_old)).setImageResource(R.drawable.icon_eye_close);
-                    ((EditText) activity._$_findCachedViewById(R$id.et_set_account_pwd_old)).setTransformationMethod(PasswordTransformationMethod.getInstance());
+                if (isEyeOpenOld.element) {
+                    ((ImageView) activity._$_findCachedViewById(R.id.iv_set_account_pwd_old)).setImageResource(R.drawable.icon_eye_close);
+                    ((EditText) activity._$_findCachedViewById(R.id.et_set_account_pwd_old)).setTransformationMethod(PasswordTransformationMethod.getInstance());
                 } else {
-                    ((ImageView) activity._$_findCachedViewById(R$id.iv_set_account_pwd_old)).setImageResource(R.drawable.icon_eye);
-                    ((EditText) activity._$_findCachedViewById(R$id.et_set_account_pwd_old)).setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+                    ((ImageView) activity._$_findCachedViewById(R.id.iv_set_account_pwd_old)).setImageResource(R.drawable.icon_eye);
+                    ((EditText) activity._$_findCachedViewById(R.id.et_set_account_pwd_old)).setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                 }
-                EditText editText = (EditText) activity._$_findCachedViewById(R$id.et_set_account_pwd_old);
+                EditText editText = (EditText) activity._$_findCachedViewById(R.id.et_set_account_pwd_old);
                 // This puts the cursor back at the end of the text once the mask has changed.
-                editText.setSelection(((EditText) activity._$_findCachedViewById(R$id.et_set_account_pwd_old)).length());
-                isEyeOpenOld.a = !isEyeOpenOld.a;
+                editText.setSelection(((EditText) activity._$_findCachedViewById(R.id.et_set_account_pwd_old)).length());
+                isEyeOpenOld.element = !isEyeOpenOld.element;
                 return;
             }
         }

@@ -2,11 +2,11 @@ package app.ui;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.List;
 
-public final class FragmentTabAdapter extends y_2 {
+public final class FragmentTabAdapter extends FragmentStatePagerAdapter {
 
     /**
      * The list is kept by reference, not copied, so later changes by the caller show up in the
@@ -18,34 +18,34 @@ public final class FragmentTabAdapter extends y_2 {
 
     public FragmentTabAdapter(FragmentManager fragmentManager, List<? extends Fragment> fragmentList, List<String> titles) {
         super(fragmentManager);
-        ze.j_2.f(fragmentManager, "fm");
-        ze.j_2.f(fragmentList, "fragmentList");
-        ze.j_2.f(titles, "titles");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragmentManager, "fm");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragmentList, "fragmentList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(titles, "titles");
         fragments = (List<Fragment>) fragmentList;
         this.titles = titles;
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         return fragments.size();
     }
 
     // -2 is POSITION_NONE, so pages are rebuilt on every data change.
     @Override
-    public final int d(Object object) {
-        ze.j_2.f(object, "object");
+    public final int getItemPosition(Object object) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(object, "object");
         return -2;
     }
 
     @Override
-    public final CharSequence e(int i) {
+    public final CharSequence getPageTitle(int i) {
         // titles needs at least as many entries as fragments, or this throws
         // IndexOutOfBoundsException.
         return titles.get(i);
     }
 
     @Override
-    public final Fragment n(int i) {
+    public final Fragment getItem(int i) {
         return fragments.get(i);
     }
 }

@@ -31,15 +31,15 @@ public final class MovieClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         LikeMovieAdapter adapter = this.adapter;
-        ze.j_2.f(adapter, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$0");
         Movies item = this.movie;
-        ze.j_2.f(item, "$item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$item");
         BaseViewHolder helper = this.helper;
-        ze.j_2.f(helper, "$helper");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(helper, "$helper");
         String id = item.getId();
-        ze.j_2.e(id, "item.id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(id, "item.id");
         CoverVideoPlayer videoPlayer = this.videoPlayer;
-        ze.j_2.e(videoPlayer, "videoPlayer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(videoPlayer, "videoPlayer");
         // The row's holder is passed along so the adapter can address this row while playing.
         adapter.playMovie(id, videoPlayer, item, helper);
     }

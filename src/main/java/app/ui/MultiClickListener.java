@@ -4,10 +4,10 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.chad.library.adapter.base.BaseViewHolder;
-import app.api.ApiService;
+import network.ApiService;
 import app.alert.ConfirmDialogBuilder;
 import app.config.TagSelection;
 import app.holder.TagViewHolder;
@@ -70,9 +70,9 @@ public final class MultiClickListener implements View.OnClickListener {
                 BaseViewHolder holder = (BaseViewHolder) first;
                 MoviesTag titleData = (MoviesTag) second;
                 ExpandableItemAdapter adapter = (ExpandableItemAdapter) this.third;
-                ze.j_2.f(holder, "$holder");
-                ze.j_2.f(titleData, "$titleData");
-                ze.j_2.f(adapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "$holder");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(titleData, "$titleData");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$0");
                 // The position is read at click time rather than bind time, so it stays right
                 // after rows above have expanded or collapsed.
                 int adapterPosition = holder.getAdapterPosition();
@@ -89,17 +89,17 @@ public final class MultiClickListener implements View.OnClickListener {
                 PayloadItem dataThree = (PayloadItem) this.second;
                 MovieDataHolder data3 = (MovieDataHolder) this.third;
                 SubscribeHost host = (SubscribeHost) first;
-                ze.j_2.f(host, "this$0");
-                ze.j_2.f(dataThree, "$dataThree");
-                ze.j_2.f(data3, "$data3");
-                ze.j_2.f(view, "v");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(host, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataThree, "$dataThree");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data3, "$data3");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "v");
                 Context context = view.getContext();
-                ze.j_2.e(context, "v.context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "v.context");
                 int id = dataThree.id;
-                qd.d<BaseEntity<ListEntity<Movies>>> observable = ApiService.get().changeMovies(id, dataThree.page);
+                io.reactivex.Observable<BaseEntity<ListEntity<Movies>>> observable = ApiService.get().changeMovies(id, dataThree.page);
                 // The cast requires the view to sit in an RxAppCompatActivity. The request is
                 // bound to that activity through RxHelper.
-                RxHelper.bind((RxAppCompatActivity) context, observable).a(new ResultSubscriber(context, dataThree, host, data3));
+                RxHelper.bind((RxAppCompatActivity) context, observable).subscribe(new ResultSubscriber(context, dataThree, host, data3));
                 StatisticsPresenter statisticsPresenter = StatisticsPresenter.INSTANCE;
                 StatisticsBean.Companion companion = StatisticsBean.Companion;
                 String pageName = host.pageName;
@@ -112,9 +112,9 @@ public final class MultiClickListener implements View.OnClickListener {
                 Tags item = (Tags) this.first;
                 TagAdapter adapter = (TagAdapter) this.second;
                 TagViewHolder holder = (TagViewHolder) this.third;
-                ze.j_2.f(item, "$item");
-                ze.j_2.f(adapter, "this$0");
-                ze.j_2.f(holder, "$holder");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "$holder");
                 // A non-VIP user only sees the upgrade dialog. The tag's selection is left
                 // untouched.
                 if (!item.isAIVip()) {
@@ -130,7 +130,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 }
                 // Type "2" opens a popup of child tags, offset by 30dp, instead of toggling
                 // selection.
-                if (ze.j_2.a("2", item.getType())) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual("2", item.getType())) {
                     int offset = UiUtils.dp2px(30.0F);
                     Activity activity = adapter.activity;
                     List list = item.getChildTags();
@@ -148,10 +148,10 @@ public final class MultiClickListener implements View.OnClickListener {
                 } else if (item.getSelected()) {
                     item.setSelected(false);
                     adapter.refreshTag(item);
-                    r_2 mutableLiveData = TagSelection.selectedTags;
+                    MutableLiveData mutableLiveData = TagSelection.selectedTags;
                     // selectedTags is expected to already hold a list here.
-                    Object value = mutableLiveData.d();
-                    ze.j_2.c(value);
+                    Object value = mutableLiveData.getValue();
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(value);
                     List selected = (List) value;
                     selected.remove(item);
                     ArrayList tags = new ArrayList();
@@ -159,18 +159,18 @@ public final class MultiClickListener implements View.OnClickListener {
                     // The list is edited in place, and then a new ArrayList copy is passed to j.
                     // The value handed over is therefore never the same instance that was just
                     // edited.
-                    mutableLiveData.j(tags);
+                    mutableLiveData.setValue(tags);
                 } else {
                     adapter.refreshTag(item);
                     item.setSelected(true);
-                    r_2 mutableLiveData = TagSelection.selectedTags;
-                    Object value = mutableLiveData.d();
-                    ze.j_2.c(value);
+                    MutableLiveData mutableLiveData = TagSelection.selectedTags;
+                    Object value = mutableLiveData.getValue();
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(value);
                     List selected = (List) value;
                     selected.add(item);
                     ArrayList tags = new ArrayList();
                     tags.addAll(selected);
-                    mutableLiveData.j(tags);
+                    mutableLiveData.setValue(tags);
                     adapter.showSelected(holder, item);
                 }
                 return;
@@ -182,9 +182,9 @@ public final class MultiClickListener implements View.OnClickListener {
                 OrderHost host = (OrderHost) first;
                 TagViewHolder holder = (TagViewHolder) second;
                 AIOrdersBean item = (AIOrdersBean) third;
-                ze.j_2.f(host, "this$0");
-                ze.j_2.f(holder, "$holder");
-                ze.j_2.f(item, "$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(host, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "$holder");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$item");
                 Activity activity = host.activity;
                 ConfirmDialogBuilder dialog = new ConfirmDialogBuilder(activity);
                 dialog.setTitleText("温馨提示");

@@ -2,9 +2,9 @@ package app.ui;
 
 import android.view.View;
 
-import app.http.HttpHelper;
-import app.route.RouteNavigator;
-import app.analytics.Analytics;
+import net.BaseClient;
+import router.RouteNavigator;
+import analytics.Analytics;
 import com.ralrenia.cache.apphttp.AppClient;
 import com.ralrenia.cache.ui.ai.main.imagine.AIImagineFragment;
 import com.ralrenia.cache.ui.ai.place.AIPlaceFragment;
@@ -78,7 +78,7 @@ public final class RouteClickListener implements View.OnClickListener {
                 // by GamesPresenter$toServerPage$1.
                 GamesPresenter$toServerPage$1 serverPageCallback = new GamesPresenter$toServerPage$1();
                 AppClient.INSTANCE.getClass();
-                HttpHelper.Companion.request(AppClient.INSTANCE, gamesPresenter, "/api/v2/game/baseConfig", serverPageCallback);
+                BaseClient.DefaultImpls.request(AppClient.INSTANCE, gamesPresenter, "/api/v2/game/baseConfig", serverPageCallback);
                 return;
             }
         }

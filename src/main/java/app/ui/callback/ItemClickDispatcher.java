@@ -21,8 +21,8 @@ import com.ralrenia.cache.ui.page.search.SearchActivity;
 import com.ralrenia.cache.utils.ToastUtils2;
 import com.womomoav.app.R;
 
-import emoji.EmojiChecker;
-import helper.AdNavigator;
+import helper.EmojiChecker;
+import navigation.AdNavigator;
 import router.RouteNavigator;
 
 import java.util.Iterator;
@@ -86,7 +86,7 @@ public final class ItemClickDispatcher implements BaseQuickAdapter.OnItemClickLi
          // is non-empty.
          if (EmojiChecker.containsEmoji(text)) {
             ToastUtils2.show(PlayerApplication.instance, activity.getString(R.string.contain_emoji));
-         } else if (!TextUtils.isEmpty(gf.m_2.U0(text).toString())) {
+         } else if (!TextUtils.isEmpty(kotlin.text.StringsKt.trim(text).toString())) {
             AdNavigator.search(activity, text, activity.functionId, activity.functionName);
          }
          break;

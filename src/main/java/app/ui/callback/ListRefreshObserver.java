@@ -2,7 +2,7 @@ package app.ui.callback;
 
 import androidx.fragment.app.FragmentActivity;
 
-import observer.ActivityObserver;
+import network.ActivityObserver;
 
 /**
  * Success and error both end in view.onEmpty(), and the result is never read.

@@ -23,9 +23,9 @@ import loader.BannerImageLoader;
 
 /**
  * Refreshes the MineFragment header from a UserInfo. A null input changes nothing. The return
- * value is always ne.g_2.a.
+ * value is always kotlin.Unit.INSTANCE.
  */
-public final class MineUserInfoAction extends ze.k_2 implements ye.l_2 {
+public final class MineUserInfoAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public MineUserInfoAction(MineFragment mineFragment) {
         super(1);
         this.fragment = mineFragment;
@@ -121,7 +121,7 @@ public final class MineUserInfoAction extends ze.k_2 implements ye.l_2 {
                 textView9.setText(mineFragment.getString(com.womomoav.app.R.string.view_number_hint, new Object[]{re_today_view_times}));
             }
             TextView textView10 = (TextView) mineFragment._$_findCachedViewById(R.id.tv_game_tip);
-            textView10.setText(mineFragment.getString(com.womomoav.app.R.string.recharge_game_tips2, new Object[]{mineFragment.getString(com.umeng.umzid.R.string.app_name)}));
+            textView10.setText(mineFragment.getString(com.womomoav.app.R.string.recharge_game_tips2, new Object[]{mineFragment.getString(com.ralrenia.cache.R.string.app_name)}));
             // Guests get no VIP badge and a promotional line in place of an expiry date.
             if (guestNow) {
                 ImageView imageView7 = (ImageView) mineFragment._$_findCachedViewById(R.id.iv_login_tips_vip);
@@ -202,7 +202,7 @@ public final class MineUserInfoAction extends ze.k_2 implements ye.l_2 {
                 }
             }
         }
-        return ne.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final MineFragment fragment;

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.ralrenia.cache.bean.AvailableMoney;
 
-import observer.ActivityObserver;
+import network.ActivityObserver;
 
 /**
  * The adapter flag is true whenever bet_preferential is not "0", and that includes a null value.

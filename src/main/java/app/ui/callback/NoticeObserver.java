@@ -10,7 +10,7 @@ import com.ralrenia.cache.ui.fragment.NoticeFragment;
 import com.ralrenia.cache.ui.page.mine.NoticeWebViewActivity;
 import com.womomoav.app.R;
 
-import observer.ActivityObserver;
+import network.ActivityObserver;
 
 /**
  * Fetches a notice and opens its detail page. A null result opens nothing.

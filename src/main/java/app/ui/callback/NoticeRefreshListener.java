@@ -6,7 +6,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 /**
  * u moves page forward by one and y resets it to 1. In both, page is changed before loadData runs.
  */
-public final class NoticeRefreshListener implements qc.g_2 {
+public final class NoticeRefreshListener implements com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener {
    public final NoticeFragment fragment;
 
    public NoticeRefreshListener(NoticeFragment fragment) {
@@ -14,14 +14,14 @@ public final class NoticeRefreshListener implements qc.g_2 {
    }
 
    @Override
-   public final void u(nc.e_2 layout) {
+   public final void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout layout) {
       NoticeFragment noticeFragment = this.fragment;
       ++noticeFragment.page;
       noticeFragment.loadData();
    }
 
    @Override
-   public final void y(SmartRefreshLayout layout) {
+   public final void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout layout) {
       NoticeFragment noticeFragment = this.fragment;
       noticeFragment.page = 1;
       noticeFragment.loadData();

@@ -7,7 +7,7 @@ import com.ralrenia.cache.ui.fragment.ProductDetailListFragment;
 
 import callback.EmptyCallback;
 import callback.ErrorCallback;
-import observer.ActivityObserver;
+import network.ActivityObserver;
 
 public final class ProductDetailObserver extends ActivityObserver {
     public final ProductDetailListFragment fragment;
@@ -22,8 +22,8 @@ public final class ProductDetailObserver extends ActivityObserver {
         super.onError(tk);
         ProductDetailListFragment detailFragment;
         detailFragment = this.fragment;
-        detailFragment.refreshLayout.s();
-        detailFragment.refreshLayout.p();
+        detailFragment.refreshLayout.finishRefresh();
+        detailFragment.refreshLayout.finishLoadMore();
         // The error screen appears only when nothing is listed, so rows already loaded stay
         // visible after a failed page.
         if (detailFragment.adapter.getData().isEmpty()) {
@@ -38,8 +38,8 @@ public final class ProductDetailObserver extends ActivityObserver {
         ProductDetailListFragment detailFragment = this.fragment;
         if (entity != null && entity.getList() != null) {
             detailFragment.loadService.showSuccess();
-            detailFragment.refreshLayout.s();
-            detailFragment.refreshLayout.p();
+            detailFragment.refreshLayout.finishRefresh();
+            detailFragment.refreshLayout.finishLoadMore();
             // Page 1 replaces the list and later pages append.
             if (detailFragment.page == 1) {
                 detailFragment.adapter.setNewData(entity.getList());
@@ -49,9 +49,9 @@ public final class ProductDetailObserver extends ActivityObserver {
 
             // 20 items is the boundary: a shorter page calls r(), and 20 or more calls A(true).
             if (entity.getList().size() < 20) {
-                detailFragment.refreshLayout.r();
+                detailFragment.refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                detailFragment.refreshLayout.A(true);
+                detailFragment.refreshLayout.setEnableLoadMore(true);
             }
 
             // Success returns here only if the adapter holds rows after the update.

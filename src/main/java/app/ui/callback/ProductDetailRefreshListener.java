@@ -7,7 +7,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * Same paging as the notice list. A full refresh also removes the adapter footers before page 1
  * loads.
  */
-public final class ProductDetailRefreshListener implements qc.g_2 {
+public final class ProductDetailRefreshListener implements com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener {
    public final ProductDetailListFragment fragment;
 
    public ProductDetailRefreshListener(ProductDetailListFragment fragment) {
@@ -15,14 +15,14 @@ public final class ProductDetailRefreshListener implements qc.g_2 {
    }
 
    @Override
-   public final void u(nc.e_2 layout) {
+   public final void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout layout) {
       ProductDetailListFragment detailFragment = this.fragment;
       ++detailFragment.page;
       detailFragment.loadData();
    }
 
    @Override
-   public final void y(SmartRefreshLayout layout) {
+   public final void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout layout) {
       ProductDetailListFragment detailFragment = this.fragment;
       detailFragment.page = 1;
       detailFragment.adapter.removeAllFooterView();

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.ralrenia.cache.bean.MySignInEntity;
 
-import observer.ActivityObserver;
+import network.ActivityObserver;
 
 /**
  * The result goes to showSignIn unchecked, so a null result arrives as null.

@@ -11,7 +11,7 @@ import com.ralrenia.cache.ui.fragment.ProductListFragment;
 import com.ralrenia.cache.utils.ToastUtils2;
 import com.womomoav.app.R;
 
-import observer.ActivityObserver;
+import network.ActivityObserver;
 
 /**
  * Runs after the server accepts a subscribe toggle. It flips the local state, shows a toast, posts
@@ -53,7 +53,7 @@ public final class SubscribeObserver extends ActivityObserver<Object> {
 
         ToastUtils2.show(context, listFragment.getString(messageId));
         // The event carries the same ProductData that was just changed.
-        dg.b_2.b().f(new SubscribeEvent(data));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new SubscribeEvent(data));
         RecyclerView.Adapter adapter = listFragment.adapter;
         // Uses the position captured at construction.
         adapter.notifyItemChanged(this.position);

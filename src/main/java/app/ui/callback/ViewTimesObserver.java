@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.ralrenia.cache.PlayerApplication;
 import com.ralrenia.cache.bean.ViewTimes;
 
-import observer.ActivityObserver;
+import network.ActivityObserver;
 
 /**
  * Stores today's view count on the user info and passes the user info on. Errors and exceptions
@@ -33,14 +33,14 @@ public final class ViewTimesObserver extends ActivityObserver {
             String count;
             // keep only the part before any decimal point
             if (viewTimes != null && (text = viewTimes.toString()) != null) {
-               count = (String) gf.m_2.P0(text, new String[]{"."}).get(0);
+               count = (String) kotlin.text.StringsKt.split(text, new String[]{"."}, false, 0).get(0);
             } else {
                // A missing count clears the stored value.
                count = null;
             }
 
             PlayerApplication.instance.getUserInfo().setRe_today_view_times(count);
-            PlayerApplication.instance.getUserInfoData().j(PlayerApplication.instance.getUserInfo());
+            PlayerApplication.instance.getUserInfoData().setValue(PlayerApplication.instance.getUserInfo());
          } catch (Exception e) {
             e.toString();
          }

@@ -3,13 +3,12 @@ package com.ralrenia.cache.base;
 import android.app.Activity;
 import android.view.View;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.ralrenia.cache.utils.FragmentRegistry;
 import com.umeng.analytics.MobclickAgent;
 import com.womomoav.bgaeqbdpbusftbucqejuazbfuekgrfeaifcif.R;
 
-import z8.g_2;
-import z8.o_2;
+import com.gyf.immersionbar.ImmersionBar;
 import lifecycle.LifecycleView;
 import router.RouteNavigator;
 
@@ -39,16 +38,16 @@ public class BaseImmersiveFragment extends LifecycleView {
         // Any failure while setting up the bars is logged as a string and swallowed, so the page
         // keeps its default bars.
         try {
-            g_2 immersionBar = o_2.a_2.a.a(this);
-            immersionBar.p(isDark());
-            g_2 fittedBar = immersionBar.q(fitView);
+            ImmersionBar immersionBar = ImmersionBar.with(this);
+            immersionBar.statusBarDarkFont(isDark());
+            ImmersionBar fittedBar = immersionBar.titleBar(fitView);
             int statusBarColor = getStatusBarColor();
-            fittedBar.k.a = y0.b_2.b(fittedBar.a, statusBarColor);
-            fittedBar.h(getNavigationBarColor());
-            fittedBar.j(isDark());
-            fittedBar.f();
+            fittedBar.statusBarColor(statusBarColor);
+            fittedBar.navigationBarColor(getNavigationBarColor());
+            fittedBar.navigationBarDarkIcon(isDark());
+            fittedBar.init();
         } catch (Exception e) {
-            f_2.a(e.toString());
+            LogUtils.e(e.toString());
         }
     }
 

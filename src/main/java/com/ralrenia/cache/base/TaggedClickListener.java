@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.ralrenia.cache.PlayerApplication;
-import com.ralrenia.cache.R$id;
 import com.ralrenia.cache.adapter.StarFilterAdapter;
 import com.ralrenia.cache.apphttp.AppAIClient;
 import com.ralrenia.cache.apphttp.AppClient;
@@ -62,10 +61,10 @@ import dialogs.ShareResultSubscriber;
 import player.ClipboardCopier;
 import player.ResultCallback;
 
-import qd.d;
-import qd.h_2;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 
-import api.ApiService;
+import network.ApiService;
 
 import router.RouteNavigator;
 import navigation.AdNavigator;
@@ -77,7 +76,7 @@ import presenter.ImageTempPresenter;
 import panels.ListPanel;
 import widgets.Refresher;
 import cards.ListCard;
-import gift.GiftDialog;
+import com.ralrenia.cache.ui.dialog.AIGiftDialog;
 
 /**
  * One click listener shared by several screens; {@code kind} selects the action
@@ -117,22 +116,22 @@ public final class TaggedClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                ShareSaveDialog.Callback callback = ((ShareSaveDialog) target).callback;
+                ShareSaveDialog.ShareSaveListener callback = ((ShareSaveDialog) target).listener;
                 String text = StringUtils.getString(R.string.dialog_share_copy);
                 ((ClipboardCopier) callback).copy(text);
                 return;
             }
             case 4: {
                 SharePosterDialog dialog = (SharePosterDialog) target;
-                d<BaseEntity<String>> request = ApiService.get().fetchShareContent();
+                Observable<BaseEntity<String>> request = ApiService.get().fetchShareContent();
                 // This cast needs the dialog's activity to be an RxAppCompatActivity, because
                 // bindToLifecycle ties the share request to that activity's lifecycle.
                 RxAppCompatActivity lifecycleActivity = (RxAppCompatActivity) dialog.activity;
-                h_2 scheduler = ie.a_2.b;
-                // The same scheduler is passed to both f and d.
-                d chain = request.f(scheduler).d(scheduler).c(lifecycleActivity.bindToLifecycle());
+                Scheduler scheduler = io.reactivex.schedulers.Schedulers.io();
+                // The request runs on io and its result comes back on the main thread.
+                Observable chain = request.subscribeOn(scheduler).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).compose(lifecycleActivity.bindToLifecycle());
                 Activity activity = dialog.activity;
-                chain.a(new ShareResultSubscriber(dialog, activity));
+                chain.subscribe(new ShareResultSubscriber(dialog, activity));
                 return;
             }
             case 5: {
@@ -148,8 +147,8 @@ public final class TaggedClickListener implements View.OnClickListener {
             }
             case 7: {
                 AITempSelfActivity activity = (AITempSelfActivity) target;
-                x2.a_2.b();
-                x2.a_2.a("/ai/creationList").withInt("position", 4).navigation(activity);
+                router.RouterHelper.instance();
+                router.RouterHelper.instance().build("/ai/creationList").withInt("position", 4).navigation(activity);
                 return;
             }
             case 8: {
@@ -161,7 +160,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                 } else {
                     // The refresh icon turns 0 to 360 degrees once, started before the token
                     // request is sent.
-                    ObjectAnimator.ofFloat((ImageView) fragment._$_findCachedViewById(R$id.iv_refresh),
+                    ObjectAnimator.ofFloat((ImageView) fragment._$_findCachedViewById(R.id.iv_refresh),
                             ImageView.ROTATION, new float[]{0.0F, 360.0F}).start();
                     AiTokenCallback callback = new AiTokenCallback(fragment);
                     // The user id is read at click time, not when the listener is built.
@@ -177,7 +176,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                 return;
             }
             case 10: {
-                GiftDialog dialog = (GiftDialog) target;
+                AIGiftDialog dialog = (AIGiftDialog) target;
                 // Guard against claiming the gift twice
                 if (!dialog.claiming) {
                     // The flag is set before the request goes out, so more taps while it is
@@ -233,8 +232,8 @@ public final class TaggedClickListener implements View.OnClickListener {
                     // This is guarded by the same login check as kinds 8 and 14, and the request
                     // carries activity.starId.
                     ApiService.get().toggleStarFollow(activity.starId)
-                            .c(new AccountResultCallback(activity))
-                            .a(new StarMoviesSubscriber(activity));
+                            .compose(new AccountResultCallback(activity))
+                            .subscribe(new StarMoviesSubscriber(activity));
                 }
                 return;
             }
@@ -242,20 +241,20 @@ public final class TaggedClickListener implements View.OnClickListener {
                 StarsActivity activity = (StarsActivity) target;
                 // All three filters go back to position 0, and a null adapter is skipped, not
                 // created.
-                StarFilterAdapter firstFilterAdapter = activity.firstFilterAdapter;
+                StarFilterAdapter firstFilterAdapter = activity.nationAdapter;
                 if (firstFilterAdapter != null) {
-                    firstFilterAdapter.setSelectedPosition(0);
+                    firstFilterAdapter.selectPosition(0);
                 }
-                StarFilterAdapter secondFilterAdapter = activity.secondFilterAdapter;
+                StarFilterAdapter secondFilterAdapter = activity.genderAdapter;
                 if (secondFilterAdapter != null) {
-                    secondFilterAdapter.setSelectedPosition(0);
+                    secondFilterAdapter.selectPosition(0);
                 }
-                StarFilterAdapter thirdFilterAdapter = activity.thirdFilterAdapter;
+                StarFilterAdapter thirdFilterAdapter = activity.cupAdapter;
                 if (thirdFilterAdapter != null) {
-                    thirdFilterAdapter.setSelectedPosition(0);
+                    thirdFilterAdapter.selectPosition(0);
                 }
-                ((TextView) activity._$_findCachedViewById(R$id.tvTitleCup)).setVisibility(0);
-                ((RecyclerView) activity._$_findCachedViewById(R$id.rvCup)).setVisibility(0);
+                ((TextView) activity._$_findCachedViewById(R.id.tvTitleCup)).setVisibility(0);
+                ((RecyclerView) activity._$_findCachedViewById(R.id.rvCup)).setVisibility(0);
                 return;
             }
             case 18: {
@@ -287,14 +286,14 @@ public final class TaggedClickListener implements View.OnClickListener {
                     // newline between them.
                     StringBuffer buffer = new StringBuffer("\u6e20\u9053\u53f7\uff1a").append(PlayerApplication.instance.channel)
                             .append("\n\u53cb\u76df\u6e20\u9053\u53f7\uff1a").append(UMConfigure.sChannel);
-                    ((TextView) activity._$_findCachedViewById(R$id.tv_info)).setText(buffer.toString());
+                    ((TextView) activity._$_findCachedViewById(R.id.tv_info)).setText(buffer.toString());
                 }
                 return;
             }
             case 22: {
                 AccountProofActivity activity = (AccountProofActivity) target;
                 // The QR background layout is what gets saved, not the whole screen.
-                QrCodeHelper.saveView(activity, (LinearLayout) activity._$_findCachedViewById(R$id.ll_qrcode_bg), new ResultCallback(9));
+                QrCodeHelper.saveView(activity, (LinearLayout) activity._$_findCachedViewById(R.id.ll_qrcode_bg), new ResultCallback(9));
                 return;
             }
             case 23: {
@@ -322,23 +321,23 @@ public final class TaggedClickListener implements View.OnClickListener {
                 // gets 500. Equal values take the max branch.
                 if (maxAmount != -1 && (balanceAmount = activity.balanceAmount) != -1) {
                     if (maxAmount <= balanceAmount) {
-                        moneyView = (EditText) activity._$_findCachedViewById(R$id.et_money);
+                        moneyView = (EditText) activity._$_findCachedViewById(R.id.et_money);
                         amount = activity.maxAmount;
                     } else {
-                        moneyView = (EditText) activity._$_findCachedViewById(R$id.et_money);
+                        moneyView = (EditText) activity._$_findCachedViewById(R.id.et_money);
                         amount = activity.balanceAmount;
                     }
                 } else if (maxAmount == -1) {
                     if (activity.balanceAmount == -1) {
                         // When both limits are -1, a toast is shown and the money field is left
                         // untouched.
-                        ToastUtils.b("\u672a\u83b7\u53d6\u5230\u6700\u5927\u91d1\u989d");
+                        ToastUtils.showShort("\u672a\u83b7\u53d6\u5230\u6700\u5927\u91d1\u989d");
                         return;
                     }
-                    moneyView = (EditText) activity._$_findCachedViewById(R$id.et_money);
+                    moneyView = (EditText) activity._$_findCachedViewById(R.id.et_money);
                     amount = activity.balanceAmount;
                 } else {
-                    moneyView = (EditText) activity._$_findCachedViewById(R$id.et_money);
+                    moneyView = (EditText) activity._$_findCachedViewById(R.id.et_money);
                     amount = activity.maxAmount;
                 }
                 // The amount is written as a plain integer string with no formatting.

@@ -12,32 +12,16 @@ public class RechargeListData {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getName() {
         return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 
     public String getPay_type() {
         return pay_type;
     }
 
-    public void setPay_type(String pay_type) {
-        this.pay_type = pay_type;
-    }
-
     public String getPay_channel() {
         return pay_channel;
-    }
-
-    public void setPay_channel(String pay_channel) {
-        this.pay_channel = pay_channel;
     }
 
     public boolean getChecked() {

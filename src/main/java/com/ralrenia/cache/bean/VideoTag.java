@@ -3,7 +3,7 @@ package com.ralrenia.cache.bean;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /** A selectable video tag (child row of a MoviesTag group). */
-public class VideoTag implements MultiItemEntity {
+public class VideoTag implements MultiItemEntity, java.io.Serializable {
     private String id;
     private String title;
     private int type;

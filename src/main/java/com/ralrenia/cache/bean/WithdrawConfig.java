@@ -9,15 +9,7 @@ public class WithdrawConfig {
         return max_amount;
     }
 
-    public void setMax_amount(int max_amount) {
-        this.max_amount = max_amount;
-    }
-
     public int getBalance_amount() {
         return balance_amount;
-    }
-
-    public void setBalance_amount(int balance_amount) {
-        this.balance_amount = balance_amount;
     }
 }

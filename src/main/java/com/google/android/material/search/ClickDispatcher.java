@@ -17,7 +17,6 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.ralrenia.cache.PlayerApplication;
-import com.ralrenia.cache.R$id;
 import com.ralrenia.cache.base.AppActivity;
 import com.ralrenia.cache.bean.CacheMovie;
 import com.ralrenia.cache.bean.ConfigEntity;
@@ -69,22 +68,23 @@ import app.dialogs.ProductInfoSheet;
 import app.dialogs.SaveAiDialog;
 import dialogs.StarInfoDialog;
 
-import helper.UiUtils;
+import app.util.UiUtils;
 import listener.DateSelectListener;
-import common.AdNavigator;
-import common.AppCacheManager;
+import navigation.AdNavigator;
+import storage.AppCacheManager;
 import presenter.AITempPresenter;
 import observer.UpdateAccountObserver;
-import collections.CollectionUtils;
-import widget.ConfirmDialog;
+import kotlin.collections.CollectionsKt;
+import dialog.ConfirmDialog;
 import router.RouterHelper;
-import api.ApiService;
+import network.ApiService;
 import dispatch.ActionDispatcher;
 
 /**
  * Shared click listener; {@code kind} selects which screen action runs on {@code target}.
  */
 public final class ClickDispatcher implements View.OnClickListener {
+    private static final ThreadLocal<Map> DATE_FORMATS = ThreadLocal.withInitial(java.util.HashMap::new);
     public final int kind;
     public final Object target;
 
@@ -109,7 +109,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 3:
                 BuySuccessDialog buySuccessDialog = (BuySuccessDialog) this.target;
-                BuySuccessDialog.ConfirmListener confirmListener = buySuccessDialog.listener;
+                BuySuccessDialog.ConfirmListener confirmListener = buySuccessDialog.getListener();
                 // Without a listener the click does nothing and the dialog stays open.
                 if (confirmListener != null) {
                     confirmListener.onConfirm();
@@ -125,7 +125,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 productInfoSheet.dismiss();
                 return;
             case 6:
-                ((DispatchingListener) ((SaveAiDialog) this.target).listener).onShareItemSelected(StringUtils.getString(R.string.dialog_share_save_qr));
+                ((SaveAiDialog) this.target).listener.onShareItemClick(StringUtils.getString(R.string.dialog_share_save_qr));
                 return;
             case 7:
                 AIFaceFragment faceFragment = (AIFaceFragment) this.target;
@@ -186,7 +186,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 WelfareCenterActivity welfareActivity = (WelfareCenterActivity) this.target;
                 Calendar calendar = Calendar.getInstance();
                 // per-thread cache of date formats keyed by pattern
-                Map formats = (Map) com.blankj.utilcode.util.o_2.a.get();
+                Map formats = DATE_FORMATS.get();
                 DateFormat format = (SimpleDateFormat) formats.get("yyyy-MM-dd");
                 // The first click on a thread builds the format and stores it; later clicks on
                 // that thread reuse it. SimpleDateFormat is not thread-safe, which is why it is
@@ -256,19 +256,18 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                 }
                 Intent intent = new Intent();
-                // The check uses the id set but takes the text from the title set. With ids
-                // present and titles "A" and "B", the title is "A 等标签". With no ids, it is just
-                // the first title.
-                intent.putExtra("title", linkedHashSet.size() > 0 ? ((String) CollectionUtils.first(linkedHashSet2)) + " 等标签" : (String) CollectionUtils.first(linkedHashSet2));
+                // Two or more titles show the first plus " 等标签" ("A" and "B" give "A 等标签");
+                // a single title is shown as it is.
+                intent.putExtra("title", linkedHashSet2.size() > 1 ? ((String) CollectionsKt.first(linkedHashSet2)) + " 等标签" : (String) CollectionsKt.first(linkedHashSet2));
                 // The ids are joined with commas, so ids 3 and 7 give "3,7".
-                intent.putExtra("ids", CollectionUtils.joinToString(linkedHashSet, ",", null, null, null, 62));
+                intent.putExtra("ids", CollectionsKt.joinToString(linkedHashSet, ",", "", "", -1, "...", null));
                 intent.setClass(tagActivityNew, TagResultActivity.class);
                 tagActivityNew.startActivity(intent);
                 return;
             case 20:
                 TagDialogFragment tagDialog = (TagDialogFragment) this.target;
                 tagDialog.selectedTags.clear();
-                ((Button) tagDialog._$_findCachedViewById(R$id.btnCommit)).setText("确认");
+                ((Button) tagDialog.requireView().findViewById(R.id.btnCommit)).setText("确认");
                 BaseQuickAdapter baseQuickAdapter2 = tagDialog.adapter;
                 if (baseQuickAdapter2 != null) {
                     // The adapter is expanded before the reset loop so that expanded child items
@@ -327,7 +326,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (historyActivity.dialog == null) {
                     ConfirmDialog confirmDialog = new ConfirmDialog(historyActivity, historyActivity.getString(R.string.sure_delete_video));
                     historyActivity.dialog = confirmDialog;
-                    confirmDialog.listener = new ActionDispatcher(15, historyActivity);
+                    confirmDialog.onConfirmListener = new ActionDispatcher(15, historyActivity);
                 }
                 Dialog dialog2 = historyActivity.dialog;
                 if (dialog2 != null) {
@@ -351,26 +350,26 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 26:
                 UpdateAccountActivity updateActivity = (UpdateAccountActivity) this.target;
-                String oldAccount = ((EditText) updateActivity._$_findCachedViewById(R$id.et_account_old)).getText().toString();
-                String newAccount = ((EditText) updateActivity._$_findCachedViewById(R$id.et_account_new)).getText().toString();
+                String oldAccount = ((EditText) updateActivity._$_findCachedViewById(R.id.et_account_old)).getText().toString();
+                String newAccount = ((EditText) updateActivity._$_findCachedViewById(R.id.et_account_new)).getText().toString();
                 // The checks run in this order, and the first one that fails shows its toast and
                 // stops. The old name must be non-empty and match the current user's account; the
                 // new name must be non-empty and differ from the old one. Only then is the request
                 // sent.
                 if (TextUtils.isEmpty(oldAccount)) {
-                    ToastUtils.b("请输入原用户名");
+                    ToastUtils.showShort("请输入原用户名");
                     return;
-                } else if (!oldAccount.equals(PlayerApplication.instance.getUser().getAccount())) {
-                    ToastUtils.b("原用户名输入有误");
+                } else if (!oldAccount.equals(PlayerApplication.instance.getUserInfo().getAccount())) {
+                    ToastUtils.showShort("原用户名输入有误");
                     return;
                 } else if (TextUtils.isEmpty(newAccount)) {
-                    ToastUtils.b("请输入新用户名");
+                    ToastUtils.showShort("请输入新用户名");
                     return;
                 } else if (oldAccount.equals(newAccount)) {
-                    ToastUtils.b("两次输入用户名一致，不需要修改！");
+                    ToastUtils.showShort("两次输入用户名一致，不需要修改！");
                     return;
                 } else {
-                    ApiService.instance().updateAccount(newAccount).onResult(new AccountResultCallback(updateActivity)).subscribe(new UpdateAccountObserver(updateActivity, newAccount));
+                    ApiService.instance().updateAccount(newAccount).compose(new AccountResultCallback(updateActivity)).subscribe(new UpdateAccountObserver(updateActivity, newAccount));
                     return;
                 }
             case 27:

@@ -10,13 +10,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import actions.DialogAction;
-import appdata.AppCacheManager;
+import storage.AppCacheManager;
 import dialog.ActionDialog;
 import dialog.ConfirmDialog;
 import dialog.TipsDialog;
-import functions.NullaryFunction;
-import helpers.UiUtils;
-import kotlinsupport.KotlinIntrinsics;
+import kotlin.jvm.functions.Function0;
+import app.util.UiUtils;
+import kotlin.jvm.internal.Intrinsics;
 import listeners.TipsConfirmAction;
 import network.ApiService;
 import network.ShortVideoService;
@@ -28,7 +28,6 @@ import withdraw.BindCardConfirmListener;
 import withdraw.WithdrawCallback;
 
 import com.ralrenia.cache.PlayerApplication;
-import com.ralrenia.cache.R$id;
 import com.ralrenia.cache.bean.UserBindBankCardEntity;
 import com.ralrenia.cache.bean.UserInfo;
 import com.ralrenia.cache.ui.page.mine.GameWalletActivity;
@@ -71,13 +70,13 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
             case 0:
                 StarDetailActivity starDetailActivity = (StarDetailActivity) target;
                 int defaultState = StarDetailActivity.DEFAULT_STATE;
-                KotlinIntrinsics.checkParameterNotNull(starDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(starDetailActivity, "this$0");
                 starDetailActivity.finish();
                 return;
             case 1:
                 UserMangerActivity userMangerActivity = (UserMangerActivity) target;
                 int userInit = UserMangerActivity.INIT_MARKER;
-                KotlinIntrinsics.checkParameterNotNull(userMangerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(userMangerActivity, "this$0");
                 UserInfo userInfo = userMangerActivity.userInfo;
                 // The sex dialog opens only when user info is loaded and sex is still 0. Null user
                 // info or an already set sex shows the "only once" toast instead.
@@ -95,39 +94,39 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
             case 2:
                 GameWalletActivity gameWalletActivity = (GameWalletActivity) target;
                 int walletInit = GameWalletActivity.INIT_MARKER;
-                KotlinIntrinsics.checkParameterNotNull(gameWalletActivity, "this$0");
+                Intrinsics.checkNotNullParameter(gameWalletActivity, "this$0");
                 // Spins the refresh icon one full turn as feedback. The animation is not tied to
                 // the request finishing.
-                ObjectAnimator.ofFloat((ImageView) gameWalletActivity._$_findCachedViewById(R$id.iv_refresh), ImageView.ROTATION, new float[]{0.0f, 360.0f}).start();
+                ObjectAnimator.ofFloat((ImageView) gameWalletActivity._$_findCachedViewById(R.id.iv_refresh), ImageView.ROTATION, new float[]{0.0f, 360.0f}).start();
                 ApiService.get().getGameWallet().compose(new AccountResultCallback(gameWalletActivity)).subscribe(new GameWalletCallback(gameWalletActivity, true));
                 return;
             case 3:
                 SettingsActivity settingsActivity = (SettingsActivity) target;
                 int settingsInit = SettingsActivity.INIT_MARKER;
-                KotlinIntrinsics.checkParameterNotNull(settingsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 // The debug panel appears on exactly the 20th tap. Later taps keep counting but
                 // change nothing, and the panel stays visible.
                 int clickCount = settingsActivity.debugClickCount + 1;
                 settingsActivity.debugClickCount = clickCount;
                 if (clickCount == 20) {
-                    ((LinearLayout) settingsActivity._$_findCachedViewById(R$id.ll_debug)).setVisibility(0);
+                    ((LinearLayout) settingsActivity._$_findCachedViewById(R.id.ll_debug)).setVisibility(0);
                     // The debug text shows the channel and the domain on separate lines.
                     StringBuffer stringBuffer = new StringBuffer("渠道号：");
                     stringBuffer.append(PlayerApplication.session.channel);
                     stringBuffer.append("\n域名：" + AppCacheManager.getDomain());
-                    ((TextView) settingsActivity._$_findCachedViewById(R$id.tv_debug)).setText(stringBuffer.toString());
+                    ((TextView) settingsActivity._$_findCachedViewById(R.id.tv_debug)).setText(stringBuffer.toString());
                     return;
                 }
                 return;
             case 4:
                 SetAccountPwdActivity setAccountPwdActivity = (SetAccountPwdActivity) target;
                 int pwdInit = SetAccountPwdActivity.INIT_MARKER;
-                KotlinIntrinsics.checkParameterNotNull(setAccountPwdActivity, "this$0");
-                // A click rejected by isClickAllowed does nothing and shows no message.
-                if (UiUtils.isClickAllowed()) {
-                    String oldPwd = ((EditText) setAccountPwdActivity._$_findCachedViewById(R$id.et_set_account_pwd_old)).getText().toString();
-                    String newPwd = ((EditText) setAccountPwdActivity._$_findCachedViewById(R$id.et_set_account_pwd_new)).getText().toString();
-                    String confirmPwd = ((EditText) setAccountPwdActivity._$_findCachedViewById(R$id.et_set_account_pwd_confirm)).getText().toString();
+                Intrinsics.checkNotNullParameter(setAccountPwdActivity, "this$0");
+                // A click rejected by canSubmit does nothing and shows no message.
+                if (UiUtils.canSubmit()) {
+                    String oldPwd = ((EditText) setAccountPwdActivity._$_findCachedViewById(R.id.et_set_account_pwd_old)).getText().toString();
+                    String newPwd = ((EditText) setAccountPwdActivity._$_findCachedViewById(R.id.et_set_account_pwd_new)).getText().toString();
+                    String confirmPwd = ((EditText) setAccountPwdActivity._$_findCachedViewById(R.id.et_set_account_pwd_confirm)).getText().toString();
                     String message = "";
                     // Checks run in this order and only the first failure is shown: empty fields,
                     // any field under 4 characters, new differing from confirm, new equal to old.
@@ -141,9 +140,9 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
                         message = "确认密码不能为空";
                     } else if (oldPwd.length() < 4 || newPwd.length() < 4 || confirmPwd.length() < 4) {
                         message = setAccountPwdActivity.getString(R.string.pwd_not_rule);
-                    } else if (!KotlinIntrinsics.areEqual(newPwd, confirmPwd)) {
+                    } else if (!Intrinsics.areEqual(newPwd, confirmPwd)) {
                         message = "新密码不一致";
-                    } else if (KotlinIntrinsics.areEqual(newPwd, oldPwd)) {
+                    } else if (Intrinsics.areEqual(newPwd, oldPwd)) {
                         message = "新老密码不能一致";
                     } else {
                         // This is the only path that reaches the server. newPwd is also handed to
@@ -158,7 +157,7 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
             case 5:
                 ShortVideoHomeActivity shortVideoHomeActivity = (ShortVideoHomeActivity) target;
                 int shortVideoInit = ShortVideoHomeActivity.INIT_MARKER;
-                KotlinIntrinsics.checkParameterNotNull(shortVideoHomeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(shortVideoHomeActivity, "this$0");
                 // A logged-out user is sent to the login route instead of loading data.
                 if (PlayerApplication.session.isNotLoggedIn()) {
                     RouteNavigator.navigate("/app/login");
@@ -170,21 +169,21 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
             case 6:
                 RechargeActivity rechargeActivity = (RechargeActivity) target;
                 boolean rechargeInit = RechargeActivity.INIT_FLAG;
-                KotlinIntrinsics.checkParameterNotNull(rechargeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(rechargeActivity, "this$0");
                 // Same one-turn spin as the game wallet refresh. The actual reload is
                 // refreshWalletMoney.
-                ObjectAnimator.ofFloat((ImageView) rechargeActivity._$_findCachedViewById(R$id.iv_wallet_money_refresh), ImageView.ROTATION, new float[]{0.0f, 360.0f}).start();
+                ObjectAnimator.ofFloat((ImageView) rechargeActivity._$_findCachedViewById(R.id.iv_wallet_money_refresh), ImageView.ROTATION, new float[]{0.0f, 360.0f}).start();
                 rechargeActivity.refreshWalletMoney();
                 return;
             case 7:
                 BankAddActivity bankAddActivity = (BankAddActivity) target;
                 int bankAddInit = BankAddActivity.INIT_MARKER;
-                KotlinIntrinsics.checkParameterNotNull(bankAddActivity, "this$0");
+                Intrinsics.checkNotNullParameter(bankAddActivity, "this$0");
                 // Field values are read once here and captured by the confirm listener, so edits
                 // made while the dialog is open are not what gets bound.
-                String holderName = ((EditText) bankAddActivity._$_findCachedViewById(R$id.et_name)).getText().toString();
-                String cardNumber = ((EditText) bankAddActivity._$_findCachedViewById(R$id.et_bank_num)).getText().toString();
-                String subBank = ((EditText) bankAddActivity._$_findCachedViewById(R$id.et_sub_bank)).getText().toString();
+                String holderName = ((EditText) bankAddActivity._$_findCachedViewById(R.id.et_name)).getText().toString();
+                String cardNumber = ((EditText) bankAddActivity._$_findCachedViewById(R.id.et_bank_num)).getText().toString();
+                String subBank = ((EditText) bankAddActivity._$_findCachedViewById(R.id.et_sub_bank)).getText().toString();
                 StringBuilder sb = new StringBuilder();
                 sb.append("持卡人：" + holderName + "\n");
                 sb.append("银行卡号：" + cardNumber + "\n");
@@ -213,14 +212,14 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
             case 8:
                 WithdrawActivity withdrawActivity = (WithdrawActivity) target;
                 int withdrawInit = WithdrawActivity.INIT_MARKER;
-                KotlinIntrinsics.checkParameterNotNull(withdrawActivity, "this$0");
-                String money = ((EditText) withdrawActivity._$_findCachedViewById(R$id.et_money)).getText().toString();
+                Intrinsics.checkNotNullParameter(withdrawActivity, "this$0");
+                String money = ((EditText) withdrawActivity._$_findCachedViewById(R.id.et_money)).getText().toString();
                 ArrayList<UserBindBankCardEntity> bankCards = withdrawActivity.bankCards;
                 String cardId = null;
                 UserBindBankCardEntity currentCard;
                 // bank_no is null when bankCards is null or the card at the banner's current item
                 // is null.
-                String bank_no = (bankCards == null || (currentCard = bankCards.get(((XBanner) withdrawActivity._$_findCachedViewById(R$id.banner)).getBannerCurrentItem())) == null) ? null : currentCard.getBank_no();
+                String bank_no = (bankCards == null || bankCards.isEmpty() || (currentCard = bankCards.get(((XBanner) withdrawActivity._$_findCachedViewById(R.id.banner)).getBannerCurrentItem())) == null) ? null : currentCard.getBank_no();
                 // An empty amount or a missing bank number returns silently, with no message.
                 if (!(money.length() > 0)) {
                     return;
@@ -231,7 +230,7 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
                 UserBindBankCardEntity selectedCard;
                 // The card id is looked up again at the same banner index, and stays null if the
                 // list is missing.
-                if (bankCards != null && (selectedCard = bankCards.get(((XBanner) withdrawActivity._$_findCachedViewById(R$id.banner)).getBannerCurrentItem())) != null) {
+                if (bankCards != null && (selectedCard = bankCards.get(((XBanner) withdrawActivity._$_findCachedViewById(R.id.banner)).getBannerCurrentItem())) != null) {
                     cardId = selectedCard.getId();
                 }
                 ApiService.get().withdraw(cardId, money).compose(new AccountResultCallback(withdrawActivity)).subscribe(new WithdrawCallback(withdrawActivity, money, bank_no));
@@ -240,16 +239,16 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
                 TipsDialog tipsDialog = (TipsDialog) target;
                 int tipsInit = TipsDialog.INIT_MARKER;
                 tipsDialog.getClass();
-                // Repeated fast taps are dropped by isDoubleClick.
-                if (!UiUtils.isDoubleClick()) {
+                // Repeated fast taps are dropped by isFastClick.
+                if (!UiUtils.isFastClick()) {
                     // Without a confirm listener the click does nothing and the dialog stays open.
                     TipsDialog.OnConfirmListener confirmListener = tipsDialog.confirmListener;
                     if (confirmListener != null) {
                         TipsConfirmAction confirmAction = (TipsConfirmAction) confirmListener;
-                        NullaryFunction clickInterface = (NullaryFunction) confirmAction.clickInterface;
+                        Function0 clickInterface = (Function0) confirmAction.clickInterface;
                         Dialog dismissTarget = (TipsDialog) confirmAction.tipsDialog;
-                        KotlinIntrinsics.checkParameterNotNull(clickInterface, "$clickInterface");
-                        KotlinIntrinsics.checkParameterNotNull(dismissTarget, "$tipsDialog");
+                        Intrinsics.checkNotNullParameter(clickInterface, "$clickInterface");
+                        Intrinsics.checkNotNullParameter(dismissTarget, "$tipsDialog");
                         // The callback runs before the dialog is dismissed.
                         clickInterface.invoke();
                         dismissTarget.dismiss();
@@ -260,7 +259,7 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
                 return;
             default:
                 ActionDialog actionDialog = (ActionDialog) target;
-                KotlinIntrinsics.checkParameterNotNull(actionDialog, "this$0");
+                Intrinsics.checkNotNullParameter(actionDialog, "this$0");
                 // Reports result code 0 with the "刷新" text to the dialog's callback.
                 actionDialog.callback.onResult(0, "刷新");
                 return;

@@ -57,7 +57,7 @@ class AppBarOffsetListener(
                 // The cover fades in as the top info fades out. At factor 0.25 the cover is 0.25
                 // and the info 0.75.
                 val reverse = 1 - factor
-                dg.b_2.b().f(AlphaEvent(reverse))
+                org.greenrobot.eventbus.EventBus.getDefault().post(AlphaEvent(reverse))
                 // 透明修改
                 activity.findViewById<View>(id.vCover).alpha = factor
                 activity.findViewById<ConstraintLayout>(id.layoutTopInfo).alpha = reverse

@@ -3,7 +3,7 @@ package com.ralrenia.cache.ui.page.main;
 import baseadapter.SimpleListAdapter;
 import baseadapter.SimpleViewHolder;
 import app.ui.ClickDispatcher;
-import kotlinsupport.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.ralrenia.cache.bean.Advertisment;
 import com.womomoav.app.R;
@@ -26,7 +26,7 @@ public final class BannerAdapter extends SimpleListAdapter<Advertisment> {
     public final void convert(SimpleViewHolder holder, Object obj) {
         Advertisment entity = (Advertisment) obj;
         // A null item throws before anything is bound.
-        KotlinIntrinsics.checkParameterNotNull(entity, "item");
+        Intrinsics.checkNotNullParameter(entity, "item");
         holder.loadImage(R.drawable.app_translate, 0, entity.getPic());
         holder.itemView.setOnClickListener(new ClickDispatcher(this.activity, 7, entity));
     }

@@ -75,10 +75,9 @@ import dialog.ConfirmDialog;
 import dialog.ShareDialog;
 import dialog.WithdrawTipDialog;
 import games.GameTypeAdapter;
-import http.ApiClient;
+import net.BaseClient;
 import network.ApiService;
 import offsite.OffSiteConfirmObserver;
-import app.player.d2_2;
 import pay.PayOptionDialog;
 import app.dialogs.PayResultCallback;
 import app.dialogs.PayTypeDialog;
@@ -90,11 +89,11 @@ import v.j1_2;
 /**
  * Shared listener whose behaviour is chosen by {@code type} and which acts on {@code target}.
  */
-public final class DispatchingListener implements qc.e_2, BaseQuickAdapter.OnItemClickListener, v.p0_2.j_2.b_2, m.a_2,
+public final class DispatchingListener implements com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, BaseQuickAdapter.OnItemClickListener, v.p0_2.j_2.b_2, m.a_2,
         ListenerSet.Event, ListenerSet.IterationFinishedEvent, TrackSelectionUtil.AdaptiveTrackSelectionFactory,
-        ExtractorsFactory, y4.b_2.a_2, j1.d, vd.c_2, XTabLayout.OnTabSelectedListener, OnItemSelectedListener,
-        ConfirmDialog.OnConfirmListener, ShareDialog.OnShareItemClickListener, PayOptionDialog.OnOptionClickListener,
-        WithdrawTipDialog.OnDismissClickListener, nf.p_2.c_2, qc.f_2, x.u0_2.a_2 {
+        ExtractorsFactory, y4.b_2.a_2, j1.d, io.reactivex.functions.Consumer, XTabLayout.OnTabSelectedListener, OnItemSelectedListener,
+        ConfirmDialog.OnConfirmListener, ShareDialog.OnShareItemClickListener, app.dialogs.SaveAiDialog.SaveAiListener, PayOptionDialog.OnOptionClickListener,
+        WithdrawTipDialog.OnDismissClickListener, okhttp3.EventListener.Factory, com.scwang.smart.refresh.layout.listener.OnRefreshListener, x.u0_2.a_2 {
     /**
      * Several callbacks branch on type. An unmatched type falls to the default branch, and target
      * is then cast to that branch's class.
@@ -116,21 +115,21 @@ public final class DispatchingListener implements qc.e_2, BaseQuickAdapter.OnIte
         // Target must be a PayTypeDialog. Price is checked before vipId, only the first missing
         // value is reported, and no order is created.
         PayTypeDialog dialog = (PayTypeDialog) this.target;
-        ne.g_2 unit = (ne.g_2) obj;
+        kotlin.Unit unit = (kotlin.Unit) obj;
         String message = TextUtils.isEmpty(dialog.price) ? "未选择价格" : TextUtils.isEmpty(dialog.vipId) ? "没有vipId" : null;
         if (message != null) {
-            ToastUtils.a(message);
+            ToastUtils.showLong(message);
             return;
         }
         // selectedPosition must index into the adapter's current data, otherwise the lookup
         // throws.
-        String id = ((RechargeListData) dialog.adapter.getData().get(dialog.selectedPosition)).getId();
-        qd.d<BaseEntity<PayResult>> observable = ApiService.getInstance().createPayOrder(id, dialog.price, dialog.vipId,
+        String id = ((RechargeListData) dialog.adapter.getData().get(dialog.selectedIndex)).getId();
+        io.reactivex.Observable<BaseEntity<PayResult>> observable = ApiService.getInstance().createPayOrder(id, dialog.price, dialog.vipId,
                 dialog.payType, dialog.payChannel);
         // The dialog's context must be an RxAppCompatActivity, because it is used both to bind the
         // request and to build the result callback.
-        p.y_2.b((RxAppCompatActivity) dialog.getContext(), observable)
-                .a(new PayResultCallback(dialog, (RxAppCompatActivity) dialog.getContext()));
+        app.player.RxHelper.bind((RxAppCompatActivity) dialog.getContext(), observable)
+                .subscribe(new PayResultCallback(dialog, (RxAppCompatActivity) dialog.getContext()));
     }
 
     @Override
@@ -146,7 +145,7 @@ public final class DispatchingListener implements qc.e_2, BaseQuickAdapter.OnIte
     @Override
     public Extractor[] createExtractors() {
         // Target must be a SubtitleParser.Factory.
-        return FragmentedMp4Extractor.b((SubtitleParser.Factory) this.target);
+        return new Extractor[]{new FragmentedMp4Extractor((SubtitleParser.Factory) this.target)};
     }
 
     @Override
@@ -156,7 +155,7 @@ public final class DispatchingListener implements qc.e_2, BaseQuickAdapter.OnIte
     }
 
     @Override
-    public void y(SmartRefreshLayout layout) {
+    public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout layout) {
         int type = this.type;
         Object target = this.target;
         // Type 0 and 1 go to their own screens. Every other value is treated as the short-video
@@ -210,23 +209,23 @@ public final class DispatchingListener implements qc.e_2, BaseQuickAdapter.OnIte
     @Override
     public ExtractorsFactory setSubtitleParserFactory(SubtitleParser.Factory factory) {
         // These overloads are delegated, with this instance as the receiver.
-        return androidx.media3.extractor.c_2.c(this, factory);
+        return ExtractorsFactory.super.setSubtitleParserFactory(factory);
     }
 
     @Override
     public Extractor[] createExtractors(Uri uri, Map map) {
-        return androidx.media3.extractor.c_2.a(this, uri, map);
+        return ExtractorsFactory.super.createExtractors(uri, map);
     }
 
     @Override
     public ExtractorsFactory experimentalSetTextTrackTranscodingEnabled(boolean enabled) {
-        return androidx.media3.extractor.c_2.b(this, enabled);
+        return ExtractorsFactory.super.experimentalSetTextTrackTranscodingEnabled(enabled);
     }
 
     @Override
     public ExoTrackSelection createAdaptiveTrackSelection(ExoTrackSelection.Definition definition) {
         // Target must be a RandomTrackSelection.Factory.
-        return RandomTrackSelection.Factory.a((RandomTrackSelection.Factory) this.target, definition);
+        return new RandomTrackSelection(definition.group, definition.tracks, definition.type, new java.util.Random());
     }
 
     @Override
@@ -238,7 +237,7 @@ public final class DispatchingListener implements qc.e_2, BaseQuickAdapter.OnIte
     @Override
     public void invoke(Object obj, FlagSet flagSet) {
         // Called after an iteration of listener events, with the flags gathered during it.
-        SimpleBasePlayer.Y((SimpleBasePlayer) this.target, (Player.Listener) obj, flagSet);
+        ((Player.Listener) obj).onEvents((SimpleBasePlayer) this.target, new Player.Events(flagSet));
     }
 
     @Override
@@ -397,8 +396,8 @@ public final class DispatchingListener implements qc.e_2, BaseQuickAdapter.OnIte
                             RouteNavigator.navigate("/ai/place/rechargeRecord");
                         } else if (itemType != null && itemType.intValue() == fragment.typeCreationList) {
                             FragmentActivity requireActivity = fragment.requireActivity();
-                            x2.a_2.b();
-                            x2.a_2.a("/ai/creationList").withInt("position", 0).navigation(requireActivity);
+                            router.RouterHelper.instance();
+                            router.RouterHelper.instance().build("/ai/creationList").withInt("position", 0).navigation(requireActivity);
                         } else if (itemType != null && itemType.intValue() == fragment.typeShare) {
                             RouteNavigator.navigate("/ai/app/share");
                         } else if (itemType != null && itemType.intValue() == fragment.typeInputShareCode) {
@@ -416,7 +415,7 @@ public final class DispatchingListener implements qc.e_2, BaseQuickAdapter.OnIte
                             } else {
                                 AIPresenter$openAIConfig$1 request = new AIPresenter$openAIConfig$1(handler);
                                 AppAIClient client = AppAIClient.INSTANCE;
-                                ApiClient.DefaultImpls.get(client, fragment, "/ai/openapi/config/v4", request);
+                                BaseClient.DefaultImpls.request(client, fragment, "/ai/openapi/config/v4", request);
                             }
                         }
                         return;
@@ -455,7 +454,7 @@ public final class DispatchingListener implements qc.e_2, BaseQuickAdapter.OnIte
                             movieId = item.getId();
                         }
                     }
-                    StatisticsPresenter.Companion.report(StatisticsBean.Companion.clickVideoCover(fragment.ext,
+                    StatisticsPresenter.report(StatisticsBean.Companion.clickVideoCover(fragment.ext,
                             fragment.pageName, String.valueOf(movieId)).toJson());
                     fragment.getActivity();
                     MoviesDetailActivity.Companion.start(movieId);
@@ -523,7 +522,7 @@ public final class DispatchingListener implements qc.e_2, BaseQuickAdapter.OnIte
     }
 
     @Override
-    public void u(nc.e_2 layout) {
+    public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout layout) {
         int type = this.type;
         Object target = this.target;
         switch (type) {
@@ -553,7 +552,7 @@ public final class DispatchingListener implements qc.e_2, BaseQuickAdapter.OnIte
                 shareDialog.dismiss();
             }
         } else {
-            ShareHelper.share(activity, activity.shareTarget, new d2_2(18, activity));
+            ShareHelper.share(activity, activity.shareTarget, new app.player.ClickDispatcher(18, activity));
         }
     }
 
@@ -579,9 +578,9 @@ public final class DispatchingListener implements qc.e_2, BaseQuickAdapter.OnIte
     }
 
     @Override
-    public nf.p_2 create(nf.e_2 call) {
+    public okhttp3.EventListener create(okhttp3.Call call) {
         // Every call receives the same listener instance.
-        nf.p_2 listener = (nf.p_2) this.target;
+        okhttp3.EventListener listener = (okhttp3.EventListener) this.target;
         return listener;
     }
 
@@ -596,7 +595,7 @@ public final class DispatchingListener implements qc.e_2, BaseQuickAdapter.OnIte
                     // The dialog is closed before the purchase callback runs. The static callback
                     // must already be set when confirm is pressed.
                     dialog.dismiss();
-                    ye.a_2<ne.g_2> buyMovieInterface = VideoIntroFragment.mBuyMovieInterface;
+                    kotlin.jvm.functions.Function0<kotlin.Unit> buyMovieInterface = VideoIntroFragment.mBuyMovieInterface;
                     buyMovieInterface.invoke();
                     return;
                 }
@@ -605,8 +604,8 @@ public final class DispatchingListener implements qc.e_2, BaseQuickAdapter.OnIte
                     OffSiteDialogActivity activity = (OffSiteDialogActivity) target;
                     // The confirm request is bound to the activity through the transformer, and
                     // the observer handles the result.
-                    ApiService.getInstance().confirmOffSite().c(new ActivityTransformer(activity))
-                            .a(new OffSiteConfirmObserver(activity));
+                    ApiService.getInstance().confirmOffSite().compose(new ActivityTransformer(activity))
+                            .subscribe(new OffSiteConfirmObserver(activity));
                     return;
                 }
         }
@@ -624,7 +623,7 @@ public final class DispatchingListener implements qc.e_2, BaseQuickAdapter.OnIte
             // Only a non-editable field changes the icon's accessibility importance
             if ((inputType != 0 ? 1 : 0) == 0) {
                 int importance = enabled ? 2 : importantYes;
-                i1.g0_2.d.s(delegate.d_3, importance);
+                androidx.core.view.ViewCompat.setImportantForAccessibility(delegate.d_3, importance);
             }
         }
     }

@@ -28,6 +28,6 @@ public final class GridSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
         if (singleCell) {
             return 1;
         }
-        return this.manager.b;
+        return this.manager.getSpanCount();
     }
 }

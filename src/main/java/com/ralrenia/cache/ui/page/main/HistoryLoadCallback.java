@@ -8,7 +8,6 @@ import app.ui.callback.ItemClickDispatcher;
 import network.ActivityObserver;
 
 import com.google.android.flexbox.FlexboxLayoutManager;
-import com.ralrenia.cache.R$id;
 import com.ralrenia.cache.adapter.KeywordsTagAdapter;
 import com.ralrenia.cache.bean.KeyWords;
 import com.ralrenia.cache.bean.ListEntity;
@@ -32,8 +31,8 @@ public final class HistoryLoadCallback extends ActivityObserver {
         functionActivity.historyKeywords = listEntity;
         List<KeyWords> list = null;
         if ((listEntity != null ? listEntity.getList() : null) != null && listEntity.getList().size() != 0) {
-            ((RelativeLayout) this.activity._$_findCachedViewById(R$id.rl_his_search)).setVisibility(0);
-            ((RecyclerView) this.activity._$_findCachedViewById(R$id.tfl_history)).setVisibility(0);
+            ((RelativeLayout) this.activity._$_findCachedViewById(R.id.rl_his_search)).setVisibility(0);
+            ((RecyclerView) this.activity._$_findCachedViewById(R.id.tfl_history)).setVisibility(0);
             List<KeyWords> likeArray = listEntity.getList();
             // At most 30 keywords are shown. For example, 45 keywords gives the first 30 through
             // subList, which is a view on the response list.
@@ -52,8 +51,8 @@ public final class HistoryLoadCallback extends ActivityObserver {
             // shown tags.
             keywordsTagAdapter.setOnItemClickListener(new ItemClickDispatcher(list, this.activity, 1));
         } else {
-            ((RelativeLayout) this.activity._$_findCachedViewById(R$id.rl_his_search)).setVisibility(8);
-            ((RecyclerView) this.activity._$_findCachedViewById(R$id.tfl_history)).setVisibility(8);
+            ((RelativeLayout) this.activity._$_findCachedViewById(R.id.rl_his_search)).setVisibility(8);
+            ((RecyclerView) this.activity._$_findCachedViewById(R.id.tfl_history)).setVisibility(8);
         }
     }
 }

@@ -2,7 +2,7 @@ package com.ralrenia.cache.ui.page.main;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import kotlinsupport.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import network.ActivityObserver;
 
 import com.google.android.flexbox.FlexboxLayoutManager;
@@ -33,7 +33,7 @@ public final class HotTagsCallback extends ActivityObserver {
         functionActivity.hotTags = listEntity;
         if ((listEntity != null ? listEntity.getList() : null) != null && listEntity.getList().size() != 0) {
             List<VideoTag> likeArray = listEntity.getList();
-            KotlinIntrinsics.checkExpressionNotNull(likeArray, "t.list");
+            Intrinsics.checkNotNullExpressionValue(likeArray, "t.list");
             // For example, 50 tags gives the first 30 through subList, a view on the response
             // list.
             if (likeArray.size() > 30) {

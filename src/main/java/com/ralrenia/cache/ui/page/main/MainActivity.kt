@@ -41,10 +41,10 @@ import com.ralrenia.cache.utils.ToastUtils
 import com.ralrenia.cache.widget.DrawableRadioButton
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity
 import analytics.Analytics
-import api.ApiService
+import network.ApiService
 import api.LocalApiService
-import common.AdNavigator
-import common.AppCacheManager
+import navigation.AdNavigator
+import storage.AppCacheManager
 import compat.ContextCompatHelper
 import device.AppUtils
 import app.dialogs.AppAdDialog
@@ -62,9 +62,9 @@ import presenters.UnreadNoticeObserver
 import presenters.VersionObserver
 import router.RouteNavigator
 import app.player.RxHelper
-import statusbar.StatusBar
+import com.gyf.immersionbar.ImmersionBar
 import text.TextReplacer
-import utils.UiUtils
+import app.util.UiUtils
 import java.util.ArrayList
 
 class MainActivity : BaseActivity(), MainView, View.OnClickListener {
@@ -106,8 +106,8 @@ class MainActivity : BaseActivity(), MainView, View.OnClickListener {
                             if (UiUtils.isShowable(adDataItem)) showHomeAdDialog(adDataItem)
                         }
                     }
-                } else if (AppCacheManager.config() != null) {
-                    val entity: ConfigEntity? = AppCacheManager.config()
+                } else if (AppCacheManager.getConfig() != null) {
+                    val entity: ConfigEntity? = AppCacheManager.getConfig()
                     val placards = entity?.msgHomeList
                     if (placards != null) showPlacards(placards)
                 }
@@ -120,8 +120,8 @@ class MainActivity : BaseActivity(), MainView, View.OnClickListener {
         val dialog = HomeAdDialog(adDataItem)
         dialog.cancelListener = object : HomeAdDialog.CancelListener {
             override fun onCancel() {
-                if (AppCacheManager.config() != null) {
-                    val entity: ConfigEntity? = AppCacheManager.config()
+                if (AppCacheManager.getConfig() != null) {
+                    val entity: ConfigEntity? = AppCacheManager.getConfig()
                     val placards = entity?.msgHomeList
                     if (placards != null) showPlacards(placards)
                 }
@@ -199,7 +199,7 @@ class MainActivity : BaseActivity(), MainView, View.OnClickListener {
 
 
         // 检查更新
-        val string = PrefUtils["", "CheckApk"] as String
+        val string = PrefUtils["CheckApk", ""] as String
         val appVersion = if (TextUtils.isEmpty(string)) null else AppCacheManager.gson
             .fromJson<AppVersion>(string, AppVersion::class.java)
         // When a version is already cached under CheckApk, no request is sent, and the dialog
@@ -217,8 +217,8 @@ class MainActivity : BaseActivity(), MainView, View.OnClickListener {
         //静默请求站内信未读消息数量
         RxHelper.bindOnUI(activity, LocalApiService.getService().getUnReadNoticeMsgCount())
             .subscribe(UnreadNoticeObserver(view))
-        if (!dg.b_2.b().e(this)) {
-            dg.b_2.b().j(this)
+        if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().register(this)
         }
     }
 
@@ -267,24 +267,28 @@ class MainActivity : BaseActivity(), MainView, View.OnClickListener {
 
     override fun onResume() {
         super.onResume()
-        val requestManager = Glide.c(this).d(this)
-        val paused = synchronized(requestManager) { requestManager.d.c }
-        if (paused) Glide.c(this).d(this).u()
+        val requestManager = Glide.with(this)
+        val paused = requestManager.isPaused
+        if (paused) Glide.with(this).resumeRequests()
         // presenter is always assigned in onCreate, so it is non-null by the time onResume runs.
         presenter!!.refreshData()
+        resumedAt = System.currentTimeMillis()
     }
+
+    var resumedAt: Long = 0
 
     override fun onPause() {
         super.onPause()
-        Glide.c(this).d(this).t()
+        Glide.with(this).pauseRequests()
+        org.greenrobot.eventbus.EventBus.getDefault().post(SubmitUserTimeEvent(resumedAt, System.currentTimeMillis()))
     }
 
     override fun onStop() {
         super.onStop()
-        Glide.c(this).d(this).g()
+        Glide.with(this).onStop()
     }
 
-    @dg.h_2
+    @org.greenrobot.eventbus.Subscribe
     fun onMineNoticeMsgUnReadNumberEvent(event: MineNoticeMsgUnReadNumberEvent) {
         /**
          * 站内 未读消息条数
@@ -340,8 +344,8 @@ class MainActivity : BaseActivity(), MainView, View.OnClickListener {
         if (id == R.id.ll_ai) {
             EmojiChecker.open(this, false, true, 10)
             updateTabStyle(currentTab)
-            Analytics.onEvent("activity_main", "", "AI创作", "")
-            StatisticsPresenter.submit(
+            Analytics.track("activity_main", "", "AI创作", "")
+            StatisticsPresenter.report(
                 StatisticsBean.clickBottomNav("5").toJson()
             )
         } else if (id == R.id.rbHome) {
@@ -350,10 +354,10 @@ class MainActivity : BaseActivity(), MainView, View.OnClickListener {
             updateTabStyle(currentTab)
             setBottomLayoutVisible(false)
             findViewById<DrawableRadioButton>(R.id.rbHome).isChecked = true
-            Analytics.onEvent("activity_main", "", "首页", "")
-            StatisticsPresenter.submit(StatisticsBean.clickBottomNav("1").toJson())
+            Analytics.track("activity_main", "", "首页", "")
+            StatisticsPresenter.report(StatisticsBean.clickBottomNav("1").toJson())
         } else if (id == R.id.rbVideo) {
-            Analytics.onEvent("activity_main", "", "", "")
+            Analytics.track("activity_main", "", "", "")
             currentTab = 1
             findViewById<DrawableRadioButton>(R.id.rbVideo).isChecked = true
             if (shortVideoFragment == null) {
@@ -362,7 +366,7 @@ class MainActivity : BaseActivity(), MainView, View.OnClickListener {
             switchFragment(shortVideoFragment)
             updateTabStyle(currentTab)
             setBottomLayoutVisible(false)
-            StatisticsPresenter.submit(
+            StatisticsPresenter.report(
                 StatisticsBean.clickBottomNav("2").toJson()
             )
         } else if (id == R.id.rbGame) {
@@ -388,8 +392,8 @@ class MainActivity : BaseActivity(), MainView, View.OnClickListener {
                 RouteNavigator.navigate("/app/login")
             }
             getTabButton(currentTab).isChecked = true
-            Analytics.onEvent("activity_main", "", "游戏", "")
-            StatisticsPresenter.submit(
+            Analytics.track("activity_main", "", "游戏", "")
+            StatisticsPresenter.report(
                 StatisticsBean.clickBottomNav("3").toJson()
             )
         } else if (id == R.id.rbFound) {
@@ -400,8 +404,8 @@ class MainActivity : BaseActivity(), MainView, View.OnClickListener {
             switchFragment(foundFragment)
             updateTabStyle(currentTab)
             findViewById<DrawableRadioButton>(R.id.rbFound).isChecked = true
-            Analytics.onEvent("activity_main", "", "活动", "")
-            StatisticsPresenter.submit(
+            Analytics.track("activity_main", "", "活动", "")
+            StatisticsPresenter.report(
                 StatisticsBean.clickBottomNav("4").toJson()
             )
         } else if (id == R.id.rbMine) {
@@ -413,8 +417,8 @@ class MainActivity : BaseActivity(), MainView, View.OnClickListener {
             updateTabStyle(currentTab)
             setBottomLayoutVisible(false)
             findViewById<DrawableRadioButton>(R.id.rbMine).isChecked = true
-            Analytics.onEvent("activity_main", "", "我的", "")
-            StatisticsPresenter.submit(
+            Analytics.track("activity_main", "", "我的", "")
+            StatisticsPresenter.report(
                 StatisticsBean.clickBottomNav("6").toJson()
             )
         }
@@ -438,7 +442,7 @@ class MainActivity : BaseActivity(), MainView, View.OnClickListener {
             switchFragment(webFragment)
             setBottomLayoutVisible(true)
         }
-        Analytics.onEvent(
+        Analytics.track(
             "home_ob", token?.url,
             "", ""
         )
@@ -491,12 +495,12 @@ class MainActivity : BaseActivity(), MainView, View.OnClickListener {
         )
         flContent.setBackgroundColor(ContextCompatHelper.getColor(this, R.color.page_bg))
         divider.visibility = View.VISIBLE
-        val statusBarConfig = StatusBar.with(this)
-        statusBarConfig.setStatusBarDarkFont(true)
-        statusBarConfig.setBarMode(4)
-        statusBarConfig.setNavigationBarColor(com.just.agentweb.R.color.white)
-        statusBarConfig.setNavigationBarDarkIcon(true)
-        statusBarConfig.apply()
+        val statusBarConfig = ImmersionBar.with(this)
+        statusBarConfig.statusBarDarkFont(true)
+        statusBarConfig.keyboardMode(4)
+        statusBarConfig.navigationBarColor(R.color.white)
+        statusBarConfig.navigationBarDarkIcon(true)
+        statusBarConfig.init()
     }
 
     /**
@@ -515,7 +519,7 @@ class MainActivity : BaseActivity(), MainView, View.OnClickListener {
     }
 
     override fun onDestroy() {
-        dg.b_2.b().l(this)
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this)
 
         Aria.download(this).stopAllTask()
         super.onDestroy()
@@ -538,7 +542,7 @@ class MainActivity : BaseActivity(), MainView, View.OnClickListener {
 
     var placardDialog: HomeNoticeDialog? = null
 
-    @dg.h_2
+    @org.greenrobot.eventbus.Subscribe
     fun onSubmitUserTimeEvent(submitUserTimeEvent: SubmitUserTimeEvent) {
         val startTime = submitUserTimeEvent.startTime
         val endTime = submitUserTimeEvent.endTime

@@ -1,14 +1,14 @@
 package com.ralrenia.cache.ui.page.main;
 
-import ye.a_2;
-import ze.k_2;
-import ne.g_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Takes no arguments and refreshes the detail activity; behaves the same as
  * MoviesDetailRefreshAction.
  */
-public final class MoviesDetailReloadAction extends k_2 implements a_2 {
+public final class MoviesDetailReloadAction extends Lambda implements Function0 {
     public final MoviesDetailActivity activity;
 
     public MoviesDetailReloadAction(MoviesDetailActivity activity) {
@@ -19,6 +19,6 @@ public final class MoviesDetailReloadAction extends k_2 implements a_2 {
     @Override
     public final Object invoke() {
         this.activity.refresh();
-        return g_2.a;
+        return Unit.INSTANCE;
     }
 }

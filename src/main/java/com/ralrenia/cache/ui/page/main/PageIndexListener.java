@@ -5,17 +5,17 @@ import android.widget.TextView;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import functions.UnaryFunction;
-import kotlinbase.UnitValue;
-import kotlinsupport.ArityLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-import com.ralrenia.cache.R$id;
+import com.ralrenia.cache.R;
 
 /**
  * Receives a zero-based page index and shows it one-based as "n/total". For example, index 0 of 5
  * pages shows "1/5".
  */
-public final class PageIndexListener extends ArityLambda implements UnaryFunction {
+public final class PageIndexListener extends Lambda implements Function1 {
     public final /* synthetic */ StarDetailActivity activity;
 
     public PageIndexListener(StarDetailActivity starDetailActivity) {
@@ -23,14 +23,14 @@ public final class PageIndexListener extends ArityLambda implements UnaryFunctio
         this.activity = starDetailActivity;
     }
 
-    @Override // functions.UnaryFunction
+    @Override // Function1
     public final Object invoke(Object obj) {
         int intValue = ((Number) obj).intValue();
-        TextView textView = (TextView) this.activity._$_findCachedViewById(R$id.tvPicIndex);
+        TextView textView = (TextView) this.activity._$_findCachedViewById(R.id.tvPicIndex);
         StringBuilder sb = new StringBuilder().append(intValue + 1).append('/');
-        PagerAdapter adapter = ((ViewPager) this.activity._$_findCachedViewById(R$id.topImageViewPager)).getAdapter();
+        PagerAdapter adapter = ((ViewPager) this.activity._$_findCachedViewById(R.id.topImageViewPager)).getAdapter();
         // The total shows 0 when the pager has no adapter.
         textView.setText(sb.append(adapter != null ? adapter.getCount() : 0).toString());
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

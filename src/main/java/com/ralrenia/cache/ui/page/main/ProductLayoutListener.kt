@@ -4,8 +4,8 @@ import android.view.ViewTreeObserver
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import util.UiUtils
-import com.blankj.utilcode.util.k_2
+import app.util.UiUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.ralrenia.cache.R.id
@@ -21,20 +21,20 @@ class ProductLayoutListener(private val activity: ProductDetailActivity) : ViewT
         activity.findViewById<AppBarLayout>(id.app_bar).viewTreeObserver.removeOnGlobalLayoutListener(this)
         // Starts 20dp right of tv_name.
         val sx = activity.findViewById<TextView>(id.tv_name).right +
-                UiUtils.dpToPx(activity, 20)
+                UiUtils.dp2px(activity, 20)
         // This offset, half the height difference, centres tv_follow on tv_name, then shifts it
         // down 5dp. With heights 40 and 20, sy is the productView top minus 10, plus 5dp.
         val sy = activity.findViewById<ConstraintLayout>(id.productView).top -
                 (activity.findViewById<TextView>(id.tv_follow).height / 2 -
                         activity.findViewById<TextView>(id.tv_name).height / 2) +
-                UiUtils.dpToPx(activity, 5)
-        val ex = k_2.b() -
+                UiUtils.dp2px(activity, 5)
+        val ex = ScreenUtils.getScreenWidth() -
                 activity.findViewById<TextView>(id.tv_follow).width -
-                UiUtils.dpToPx(activity, 10)
+                UiUtils.dp2px(activity, 10)
 
-        val barInfo = z8.a_2(activity)
+        val barInfo = com.gyf.immersionbar.ImmersionBar.getStatusBarHeight(activity)
         // Centres tv_follow vertically on iv_back, offset by barInfo.a.
-        val ey = (barInfo.a + activity.findViewById<ImageView>(id.iv_back).height / 2 -
+        val ey = (barInfo + activity.findViewById<ImageView>(id.iv_back).height / 2 -
                 activity.findViewById<TextView>(id.tv_follow).height / 2).toInt()
 
         val layoutParams = (activity.findViewById<TextView>(id.tv_follow).layoutParams as

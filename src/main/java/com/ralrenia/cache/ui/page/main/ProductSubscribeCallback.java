@@ -33,11 +33,11 @@ public final class ProductSubscribeCallback extends ActivityObserver<Object> {
         ToastUtils2.show(productDetailActivity, productDetailActivity.getString(message));
         // The new state is stored before the event is built, so the event carries it.
         productDetailActivity.subscribeState = newState;
-        dg.b_2 eventBus = dg.b_2.b();
+        org.greenrobot.eventbus.EventBus eventBus = org.greenrobot.eventbus.EventBus.getDefault();
         String str = productDetailActivity.productId;
         int state = productDetailActivity.subscribeState;
         // The event is tagged with ProductDetailListActivity's class name, not this activity's.
         String name = ProductDetailListActivity.class.getName();
-        eventBus.f(new ProductFollowEvent(str, state, name));
+        eventBus.post(new ProductFollowEvent(str, state, name));
     }
 }

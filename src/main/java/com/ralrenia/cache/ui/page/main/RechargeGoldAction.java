@@ -1,11 +1,11 @@
 package com.ralrenia.cache.ui.page.main;
 
-import ye.a_2;
-import ze.k_2;
-import ne.g_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import router.RouteNavigator;
 
-public final class RechargeGoldAction extends k_2 implements a_2 {
+public final class RechargeGoldAction extends Lambda implements Function0 {
     /**
      * Holds no state, so one shared instance serves every caller.
      */
@@ -14,7 +14,7 @@ public final class RechargeGoldAction extends k_2 implements a_2 {
     @Override
     public final Object invoke() {
         RouteNavigator.navigate("/pay/rechargeGold");
-        return g_2.a;
+        return Unit.INSTANCE;
     }
 
     public RechargeGoldAction() {

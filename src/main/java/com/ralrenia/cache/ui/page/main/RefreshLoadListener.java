@@ -1,8 +1,8 @@
 package com.ralrenia.cache.ui.page.main;
 
-import kotlinsupport.KotlinIntrinsics;
-import loadmore.LoadMoreListener;
-import refresh.RefreshContainer;
+import kotlin.jvm.internal.Intrinsics;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import com.ralrenia.cache.base.BaseActivity;
 import com.ralrenia.cache.ui.page.mine.BrowseHistoryActivity;
@@ -13,7 +13,7 @@ import com.ralrenia.cache.ui.page.mine.GameWalletHistoryActivity;
  * BrowseHistoryActivity, and anything else GameWalletHistoryActivity. The activity must match the
  * type or the cast throws.
  */
-public final /* synthetic */ class RefreshLoadListener implements LoadMoreListener {
+public final /* synthetic */ class RefreshLoadListener implements OnLoadMoreListener {
     public final /* synthetic */ int type;
     public final /* synthetic */ BaseActivity activity;
 
@@ -22,16 +22,16 @@ public final /* synthetic */ class RefreshLoadListener implements LoadMoreListen
         this.activity = baseActivity;
     }
 
-    @Override // loadmore.LoadMoreListener
-    public final void onLoadMore(RefreshContainer refreshContainer) {
+    @Override // OnLoadMoreListener
+    public final void onLoadMore(RefreshLayout refreshContainer) {
         int type = this.type;
         BaseActivity baseActivity = this.activity;
         switch (type) {
             case 0:
                 StarDetailActivity starDetailActivity = (StarDetailActivity) baseActivity;
                 int defaultState = StarDetailActivity.DEFAULT_STATE;
-                KotlinIntrinsics.checkParameterNotNull(starDetailActivity, "this$0");
-                KotlinIntrinsics.checkParameterNotNull(refreshContainer, "it");
+                Intrinsics.checkNotNullParameter(starDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(refreshContainer, "it");
                 // The page advances before the request, so page 1 becomes 2 and the next page is
                 // fetched. It is not rolled back here if the load fails.
                 starDetailActivity.page++;
@@ -40,16 +40,16 @@ public final /* synthetic */ class RefreshLoadListener implements LoadMoreListen
             case 1:
                 BrowseHistoryActivity browseHistoryActivity = (BrowseHistoryActivity) baseActivity;
                 int historyInit = BrowseHistoryActivity.INIT_MARKER;
-                KotlinIntrinsics.checkParameterNotNull(browseHistoryActivity, "this$0");
-                KotlinIntrinsics.checkParameterNotNull(refreshContainer, "it");
+                Intrinsics.checkNotNullParameter(browseHistoryActivity, "this$0");
+                Intrinsics.checkNotNullParameter(refreshContainer, "it");
                 browseHistoryActivity.page++;
                 browseHistoryActivity.requestData();
                 return;
             default:
                 GameWalletHistoryActivity gameWalletHistoryActivity = (GameWalletHistoryActivity) baseActivity;
                 int walletHistoryInit = GameWalletHistoryActivity.INIT_MARKER;
-                KotlinIntrinsics.checkParameterNotNull(gameWalletHistoryActivity, "this$0");
-                KotlinIntrinsics.checkParameterNotNull(refreshContainer, "it");
+                Intrinsics.checkNotNullParameter(gameWalletHistoryActivity, "this$0");
+                Intrinsics.checkNotNullParameter(refreshContainer, "it");
                 gameWalletHistoryActivity.page++;
                 gameWalletHistoryActivity.requestData();
                 return;

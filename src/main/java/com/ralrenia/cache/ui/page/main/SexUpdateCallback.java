@@ -4,11 +4,10 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.TextView;
 
-import kotlinsupport.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import network.ActivityObserver;
 
 import com.ralrenia.cache.PlayerApplication;
-import com.ralrenia.cache.R$id;
 import com.ralrenia.cache.bean.UserInfo;
 import com.womomoav.app.R;
 
@@ -31,12 +30,12 @@ public final class SexUpdateCallback extends ActivityObserver<Object> {
 
     @Override
     public final void onHandleSuccess(Object obj) {
-        int sexViewId = R$id.tv_modify_sex;
+        int sexViewId = R.id.tv_modify_sex;
         TextView textView = (TextView) this.activity._$_findCachedViewById(sexViewId);
         if (textView != null) {
-            textView.setText(this.activity.getString(KotlinIntrinsics.areEqual(this.sex, "1") ? R.string.sex_male : R.string.sex_fmale));
+            textView.setText(this.activity.getString(Intrinsics.areEqual(this.sex, "1") ? R.string.sex_male : R.string.sex_fmale));
         }
-        View sexView = this.activity._$_findCachedViewById(R$id.view_sex);
+        View sexView = this.activity._$_findCachedViewById(R.id.view_sex);
         if (sexView != null) {
             sexView.setVisibility(8);
         }
@@ -55,7 +54,7 @@ public final class SexUpdateCallback extends ActivityObserver<Object> {
         Drawable drawable;
         TextView iconTarget;
         // If the sex label view is missing, no icon is set.
-        if (KotlinIntrinsics.areEqual(this.sex, "1")) {
+        if (Intrinsics.areEqual(this.sex, "1")) {
             drawable = this.activity.getDrawable(R.drawable.icon_sex_male);
             iconTarget = (TextView) this.activity._$_findCachedViewById(sexViewId);
             if (iconTarget == null) {

@@ -3,7 +3,7 @@ package com.ralrenia.cache.ui.page.main;
 import android.view.View;
 import android.widget.TextView;
 
-import kotlinsupport.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.ralrenia.cache.utils.CountdownTimer;
 
@@ -29,11 +29,11 @@ public final class SkipCountdownListener implements CountdownTimer.CountdownList
             if (textView != null) {
                 textView.setText("跳过");
             } else {
-                KotlinIntrinsics.throwUninitializedProperty("tvJump");
+                Intrinsics.throwUninitializedProperty("tvJump");
                 throw null;
             }
         } else {
-            KotlinIntrinsics.throwUninitializedProperty("flSkip");
+            Intrinsics.throwUninitializedProperty("flSkip");
             throw null;
         }
     }
@@ -44,7 +44,7 @@ public final class SkipCountdownListener implements CountdownTimer.CountdownList
         if (textView != null) {
             textView.setText(String.valueOf(i));
         } else {
-            KotlinIntrinsics.throwUninitializedProperty("tvJump");
+            Intrinsics.throwUninitializedProperty("tvJump");
             throw null;
         }
     }
@@ -60,11 +60,11 @@ public final class SkipCountdownListener implements CountdownTimer.CountdownList
             if (skipView != null) {
                 skipView.setVisibility(0);
             } else {
-                KotlinIntrinsics.throwUninitializedProperty("flSkip");
+                Intrinsics.throwUninitializedProperty("flSkip");
                 throw null;
             }
         } else {
-            KotlinIntrinsics.throwUninitializedProperty("flSkip");
+            Intrinsics.throwUninitializedProperty("flSkip");
             throw null;
         }
     }

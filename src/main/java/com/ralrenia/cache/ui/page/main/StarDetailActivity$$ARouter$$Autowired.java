@@ -8,7 +8,7 @@ public class StarDetailActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = (SerializationService) android.support.v4.media.d.i(SerializationService.class);
+    serializationService = (SerializationService) com.alibaba.android.arouter.launcher.ARouter.getInstance().navigation(SerializationService.class);
     StarDetailActivity substitute = (StarDetailActivity)target;
     // With no extras bundle, or with the key absent, each field keeps its initializer value. For
     // starId that is "".

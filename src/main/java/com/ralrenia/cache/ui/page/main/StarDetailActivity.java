@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import app.player.ListenerAdapter;
 import app.player.MultiExtractorFactory;
 import callback.ItemClickDispatcher;
-import clicks.ClickDispatcher;
+import app.dialogs.ClickDispatcher;
 import app.dialogs.MultiClickListener;
 import events.FollowChangeEvent;
 import network.ActivityObserver;
@@ -100,28 +100,28 @@ public final class StarDetailActivity extends BaseActivity {
         // which is returned uncached.
         setContentView(R.layout.activity_star_detail);
         // Inject the @Autowired route extras
-        x2.a_2.b().getClass();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().getClass();
         // Injection has to happen before starId is read by getStarDetail and loadMovies at the end
         // of onCreate.
-        x2.a_2.c(this);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
 
         // Listen for follow-state changes
-        dg.b_2.b().j(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
 
         initImmersionBar((Toolbar) _$_findCachedViewById(R.id.toolbar));
 
         final int i = 0;
-        ((ImageView) _$_findCachedViewById(R.id.btnBack)).setOnClickListener(new OnClickListenerActionClickListener(i, this));
+        ((ImageView) _$_findCachedViewById(R.id.btnBack)).setOnClickListener(new ActionClickListener(i, this));
 
 
-        ((Button) _$_findCachedViewById(R.id.btnFollow)).setOnClickListener(new com.google.android.material.search.f_2(21, this));
+        ((Button) _$_findCachedViewById(R.id.btnFollow)).setOnClickListener(new com.google.android.material.search.ViewClickDispatcher(21, this));
 
         ((XBanner) _$_findCachedViewById(R.id.ivAds)).setOnClickListener(new ClickDispatcher(22, this));
 
 
-        ((TextView) _$_findCachedViewById(R.id.tvMore)).setOnClickListener(new com.google.android.material.search.h_2(18, this));
+        ((TextView) _$_findCachedViewById(R.id.tvMore)).setOnClickListener(new com.google.android.material.search.ClickDispatcher(18, this));
 
-        ((TextView) _$_findCachedViewById(R.id.tvAllVideosCount)).setOnClickListener(new com.google.android.material.datepicker.p_2(22, this));
+        ((TextView) _$_findCachedViewById(R.id.tvAllVideosCount)).setOnClickListener(new com.google.android.material.datepicker.ClickDispatcher(22, this));
 
         RecyclerView rvVideos = (RecyclerView) _$_findCachedViewById(R.id.rvVideos);
         // Orientation 0 is horizontal, so the top movies scroll sideways in a single row.
@@ -150,8 +150,8 @@ public final class StarDetailActivity extends BaseActivity {
 
 
         SmartRefreshLayout mRefresh = (SmartRefreshLayout) _$_findCachedViewById(R.id.mRefresh);
-        mRefresh.B = false;
-        mRefresh.D(new RefreshLoadListener(this, i));
+        mRefresh.setEnableRefresh(false);
+        mRefresh.setOnLoadMoreListener(new RefreshLoadListener(this, i));
 
         MovieAdapter movieAdapter3 = this.allMoviesAdapter;
         if (movieAdapter3 != null) {
@@ -164,7 +164,7 @@ public final class StarDetailActivity extends BaseActivity {
         // TopImagePagerSetup fills the callbacks before registration, so the pager never sees a
         // half-configured listener.
         configure.invoke(onPageChangeListener);
-        topImageViewPager.b(onPageChangeListener);
+        topImageViewPager.addOnPageChangeListener(onPageChangeListener);
 
         XBanner xBanner = (XBanner) _$_findCachedViewById(R.id.ivAds);
         xBanner.B = new MultiExtractorFactory(12);
@@ -173,7 +173,7 @@ public final class StarDetailActivity extends BaseActivity {
 
         // The detail and first-page requests start together, and their results may arrive in
         // either order.
-        ApiService.getInstance().getStarDetail(this.starId).c(new AccountResultCallback(this)).a(new StarDetailObserver(this));
+        ApiService.getInstance().getStarDetail(this.starId).compose(new AccountResultCallback(this)).subscribe(new StarDetailObserver(this));
         loadMovies();
 
     }
@@ -188,11 +188,11 @@ public final class StarDetailActivity extends BaseActivity {
 
         String sid = this.starId;
         String valueOf = String.valueOf(this.page);
-        ApiService.getInstance().getStarMovies(sid, valueOf, "1").c(new AccountResultCallback(this)).a(new ActivityObserver(this, false) {
+        ApiService.getInstance().getStarMovies(sid, valueOf, "1").compose(new AccountResultCallback(this)).subscribe(new ActivityObserver(this, false) {
             @Override
             public final void onHandleSuccess(Object result) {
                 ListEntity listEntity = (ListEntity) result;
-                ((SmartRefreshLayout) _$_findCachedViewById(R.id.mRefresh)).p();
+                ((SmartRefreshLayout) _$_findCachedViewById(R.id.mRefresh)).finishLoadMore();
                 int i = page;
                 if (i == 1) {
                     if (listEntity != null) {
@@ -204,7 +204,7 @@ public final class StarDetailActivity extends BaseActivity {
                             }
                         }
                     }
-                    ze.j_2.c(listEntity);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(listEntity);
                     // Only an empty first page shows the empty layout. An empty later page just
                     // ends loading through the size check below.
                     if (listEntity.getList().isEmpty()) {
@@ -227,10 +227,10 @@ public final class StarDetailActivity extends BaseActivity {
                 // 12 is the expected page size. A page of 12 keeps loading open and a page of 7
                 // closes it, so a last page of exactly 12 needs one more, empty request before
                 // loading closes.
-                ze.j_2.c(listEntity);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(listEntity);
                 // Fewer than a full page means there is nothing more to load
                 if (listEntity.getList().size() < 12) {
-                    ((SmartRefreshLayout) _$_findCachedViewById(R.id.mRefresh)).r();
+                    ((SmartRefreshLayout) _$_findCachedViewById(R.id.mRefresh)).finishLoadMoreWithNoMoreData();
                 }
             }
         });
@@ -241,13 +241,13 @@ public final class StarDetailActivity extends BaseActivity {
      * Runs on the main thread because it changes the follow button. It receives any posted object
      * and acts only on a FollowChangeEvent.
      */
-    @dg.h_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public final void eventReceiver(Object obj) {
         if (obj instanceof FollowChangeEvent) {
             String str = this.starId;
             String str2 = ((FollowChangeEvent) obj).id;
             // Only an event for this screen's star id changes the stored state and the button.
-            if (ze.j_2.a(str, str2)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(str, str2)) {
                 this.followState = ((FollowChangeEvent) obj).state;
                 refreshFollowState();
             }
@@ -271,6 +271,6 @@ public final class StarDetailActivity extends BaseActivity {
 
         // Counterpart of the j(this) call in onCreate, so follow events stop reaching the activity
         // once it is destroyed.
-        dg.b_2.b().l(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 }

@@ -8,8 +8,8 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.appbar.AppBarLayout
 import com.ralrenia.cache.R
-import statusbar.BarMetrics
-import utils.UiUtils
+import com.gyf.immersionbar.ImmersionBar
+import app.util.UiUtils
 
 /**
  * 监听布局完成事件，执行后续逻辑
@@ -28,12 +28,12 @@ class StarDetailLayoutListener(private val activity: StarDetailActivity) : ViewT
             val centerY: Int = (activity.findViewById<ConstraintLayout>(R.id.layoutTopInfo).top -
                     (activity.findViewById<Button>(R.id.btnFollow).height / 2 - activity.findViewById<TextView>(R.id.tvStarName).height / 2))
             // 计算最终的坐标
-            val finalX = com.blankj.utilcode.util.k_2.b() - activity.findViewById<Button>(R.id.btnFollow).width - UiUtils.dp2px(activity, 10)
+            val finalX = com.blankj.utilcode.util.ScreenUtils.getScreenWidth() - activity.findViewById<Button>(R.id.btnFollow).width - UiUtils.dp2px(activity, 10)
             // 計算bar header的位置
-            val status = BarMetrics(activity)
+            val status = ImmersionBar.getStatusBarHeight(activity)
             // This is the centre line of the back button below the status bar, e.g. 24 + 48/2 =
             // 48. A 40 px follow button then gets finalY 28.
-            val toolBarHeight = status.statusBarHeight + activity.findViewById<ImageView>(R.id.btnBack).height / 2
+            val toolBarHeight = status + activity.findViewById<ImageView>(R.id.btnBack).height / 2
             val finalY: Int = toolBarHeight - (activity.findViewById<Button>(R.id.btnFollow).height / 2)
             // 更新位置
             val lp = activity.findViewById<Button>(R.id.btnFollow).layoutParams as FrameLayout.LayoutParams

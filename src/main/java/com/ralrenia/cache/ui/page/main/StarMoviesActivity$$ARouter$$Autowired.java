@@ -8,7 +8,7 @@ public class StarMoviesActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = (SerializationService) android.support.v4.media.d.i(SerializationService.class);
+    serializationService = (SerializationService) com.alibaba.android.arouter.launcher.ARouter.getInstance().navigation(SerializationService.class);
     StarMoviesActivity substitute = (StarMoviesActivity)target;
     // Each string field keeps its default when the extras bundle is missing or lacks the key.
     substitute.starId = substitute.getIntent().getExtras() == null ? substitute.starId : substitute.getIntent().getExtras().getString("id", substitute.starId);

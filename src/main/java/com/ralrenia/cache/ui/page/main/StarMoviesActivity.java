@@ -66,8 +66,8 @@ public final class StarMoviesActivity extends BaseActivity {
 
         setContentView(R.layout.activity_star_movies);
         // Inject the @Autowired route extras
-        x2.a_2.b().getClass();
-        x2.a_2.c(this);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().getClass();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
         initToolbarStatus();
         // For example, name "A" and movieNum "35" give the title "A(35部)".
         setToolBarTitle(starName + "(" + movieCount + "部)");
@@ -83,11 +83,11 @@ public final class StarMoviesActivity extends BaseActivity {
         ViewPager viewPager = (ViewPager) _$_findCachedViewById(R.id.viewPager);
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         List fragments =
-                f4.f_2.H(new StarMovieListFragment[]{StarMovieListFragment.Companion.newInstance(1, this.starId),
+                kotlin.collections.CollectionsKt.listOf(new StarMovieListFragment[]{StarMovieListFragment.Companion.newInstance(1, this.starId),
                         StarMovieListFragment.Companion.newInstance(2, this.starId),
                         StarMovieListFragment.Companion.newInstance(3, this.starId),
                         StarMovieListFragment.Companion.newInstance(4, this.starId)});
-        List titles = f4.f_2.H(new String[]{"最多播放", "最多好评", "最多收藏", "最新发布"});
+        List titles = kotlin.collections.CollectionsKt.listOf(new String[]{"最多播放", "最多好评", "最多收藏", "最新发布"});
         viewPager.setAdapter(new FragmentTabAdapter(supportFragmentManager, fragments, titles));
 
         ((SlidingTabLayout) _$_findCachedViewById(R.id.tabLayout)).setViewPager((ViewPager) _$_findCachedViewById(R.id.viewPager));

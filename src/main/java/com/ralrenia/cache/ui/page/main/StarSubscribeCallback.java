@@ -3,12 +3,11 @@ package com.ralrenia.cache.ui.page.main;
 import android.annotation.SuppressLint;
 import android.widget.TextView;
 
-import appdata.StarFollowEvent;
-import events.EventHub;
-import kotlinsupport.KotlinIntrinsics;
+import events.FollowChangeEvent;
+import org.greenrobot.eventbus.EventBus;
+import kotlin.jvm.internal.Intrinsics;
 import network.ActivityObserver;
 
-import com.ralrenia.cache.R$id;
 import com.ralrenia.cache.bean.StarDetailData;
 import com.ralrenia.cache.utils.ToastUtils2;
 import com.womomoav.app.R;
@@ -78,7 +77,7 @@ public final class StarSubscribeCallback extends ActivityObserver<Object> {
                 unsubscribedData.setFollow_num(followNum);
             }
         }
-        TextView textView = (TextView) this.activity._$_findCachedViewById(R$id.tvFollow);
+        TextView textView = (TextView) this.activity._$_findCachedViewById(R.id.tvFollow);
         StringBuilder sb = new StringBuilder();
         StarDetailData shownData = this.activity.detailData;
         if (shownData != null) {
@@ -94,7 +93,7 @@ public final class StarSubscribeCallback extends ActivityObserver<Object> {
         textView.setText(sb.toString());
         // Other screens learn the new state through this event, and then the activity refreshes
         // its follow button.
-        EventHub.getDefault().post(new StarFollowEvent(this.activity.starId, this.activity.followState));
+        EventBus.getDefault().post(new FollowChangeEvent(this.activity.starId, this.activity.followState));
         this.activity.refreshFollowState();
     }
 }

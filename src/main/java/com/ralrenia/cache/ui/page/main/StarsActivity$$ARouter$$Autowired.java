@@ -8,7 +8,7 @@ public class StarsActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = (SerializationService) android.support.v4.media.d.i(SerializationService.class);
+    serializationService = (SerializationService) com.alibaba.android.arouter.launcher.ARouter.getInstance().navigation(SerializationService.class);
     StarsActivity substitute = (StarsActivity)target;
     // Only a string extra is read here. The default "1" stays when it is absent, and the value
     // must be numeric because onCreate parses it.

@@ -79,8 +79,8 @@ public final class StarsActivity extends BaseActivity {
 
         setContentView(R.layout.activity_star);
         // Inject the @Autowired route extras
-        x2.a_2.b().getClass();
-        x2.a_2.c(this);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().getClass();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
         initToolbarStatus();
         setToolBarTitle("明星列表");
         ((TextView) _$_findCachedViewById(R.id.btnAction)).setVisibility(View.VISIBLE);
@@ -92,12 +92,12 @@ public final class StarsActivity extends BaseActivity {
         ViewPager viewPager = (ViewPager) _$_findCachedViewById(R.id.viewPager);
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         List fragments =
-                f4.f_2.H(new StarListFragment[]{StarListFragment.Companion.newInstance(1),
+                kotlin.collections.CollectionsKt.listOf(new StarListFragment[]{StarListFragment.Companion.newInstance(1),
                         StarListFragment.Companion.newInstance(2),
                         StarListFragment.Companion.newInstance(3),
                         StarListFragment.Companion.newInstance(4)});
         List titles =
-                f4.f_2.H(new String[]{"我关注的", "最新收录", "片量最多", "最高人气"});
+                kotlin.collections.CollectionsKt.listOf(new String[]{"我关注的", "最新收录", "片量最多", "最高人气"});
         viewPager.setAdapter(new FragmentTabAdapter(supportFragmentManager, fragments, titles));
 
         ((SlidingTabLayout) _$_findCachedViewById(R.id.tabLayout)).setViewPager((ViewPager) _$_findCachedViewById(R.id.viewPager));
@@ -109,9 +109,9 @@ public final class StarsActivity extends BaseActivity {
         StarsPagerSetup configure = new StarsPagerSetup(this);
         PageChangeCallbacks onPageChangeListener = new PageChangeCallbacks();
         configure.invoke(onPageChangeListener);
-        tabPager.b(onPageChangeListener);
+        tabPager.addOnPageChangeListener(onPageChangeListener);
 
-        ((DrawerLayout) _$_findCachedViewById(R.id.drawer)).a(new FilterDrawerListener());
+        ((DrawerLayout) _$_findCachedViewById(R.id.drawer)).addDrawerListener(new FilterDrawerListener());
 
         RecyclerView rvNation = (RecyclerView) _$_findCachedViewById(R.id.rvNation);
         // All three filter lists use three-column grids.
@@ -128,7 +128,7 @@ public final class StarsActivity extends BaseActivity {
         rvGender.setLayoutManager(new GridLayoutManager(this, 3));
         StarFilterAdapter starFilterAdapter2 = new StarFilterAdapter();
         starFilterAdapter2.bindToRecyclerView((RecyclerView) _$_findCachedViewById(R.id.rvGender));
-        starFilterAdapter2.setNewData(f4.f_2.H(new String[]{"全部", "男性", "女性", "中性"}));
+        starFilterAdapter2.setNewData(kotlin.collections.CollectionsKt.listOf(new String[]{"全部", "男性", "女性", "中性"}));
         starFilterAdapter2.setOnItemClickListener(new GenderItemClickListener(starFilterAdapter2, this));
         this.genderAdapter = starFilterAdapter2;
 
@@ -139,17 +139,17 @@ public final class StarsActivity extends BaseActivity {
         starFilterAdapter3.setOnItemClickListener(new MultiDispatcher(1, starFilterAdapter3));
         String[] stringArray = getResources().getStringArray(R.array.cup_list);
         // The cup options come from the R.array.cup_list resource, in array order.
-        starFilterAdapter3.setNewData(oe.f_2.w0(stringArray));
+        starFilterAdapter3.setNewData(kotlin.collections.ArraysKt.toMutableList(stringArray));
         this.cupAdapter = starFilterAdapter3;
 
         ((Button) _$_findCachedViewById(R.id.btnReset)).setOnClickListener(new TaggedClickListener(17, this));
 
         ((Button) _$_findCachedViewById(R.id.btnConfirm)).setOnClickListener(new StarsActionClickListener(this, 1));
 
-        ((DrawerLayout) _$_findCachedViewById(R.id.drawer)).d(false);
+        ((DrawerLayout) _$_findCachedViewById(R.id.drawer)).closeDrawers();
 
         // Nations are requested last, after every filter adapter exists.
-        ApiService.getInstance().getNations(1).c(new AccountResultCallback(this)).a(new StarsListCallback(this));
+        ApiService.getInstance().getNations(1).compose(new AccountResultCallback(this)).subscribe(new StarsListCallback(this));
 
     }
 

@@ -5,9 +5,9 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.ralrenia.cache.bean.ListEntity;
 import com.ralrenia.cache.bean.Nation;
 
-import oe.i_2;
-import ze.j_2;
-import observer.ActivityObserver;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import network.ActivityObserver;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -15,7 +15,7 @@ import java.util.Iterator;
 /**
  * 明星获取国家地区回调
  */
-public final class StarsListCallback extends ActivityObserver<StarsActivity, ListEntity<Nation>> {
+public final class StarsListCallback extends ActivityObserver<ListEntity<Nation>> {
     /**
      * Nations are refilled in place, and the adapter titles are built from them in the same order,
      * so adapter position i matches nations[i].
@@ -29,7 +29,7 @@ public final class StarsListCallback extends ActivityObserver<StarsActivity, Lis
 
     @Override
     public final void onHandleSuccess(ListEntity<Nation> t) {
-        j_2.f(t, "t");
+        Intrinsics.checkNotNullParameter(t, "t");
         ArrayList<Nation> list = t.getList();
 
         // A null list leaves nations and adapter untouched; an empty list clears both.
@@ -42,7 +42,7 @@ public final class StarsListCallback extends ActivityObserver<StarsActivity, Lis
             // Without an adapter, nations is still updated but nothing is shown.
             if (baseQuickAdapter != null) {
                 // The adapter shows only the nation titles
-                ArrayList arrayList2 = new ArrayList(i_2.o0(arrayList));
+                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                 Iterator it = arrayList.iterator();
                 while (it.hasNext()) {
 

@@ -14,9 +14,9 @@ import com.womomoav.bgaeqbdpbusftbucqejuazbfuekgrfeaifcif.R;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-import clicks.ClickDispatcher;
+import app.dialogs.ClickDispatcher;
 import network.ApiService;
-import z8.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * There is no route annotation and there are no injected extras. The tag content comes only from
@@ -54,17 +54,19 @@ public final class TagActivityNew extends BaseActivity {
 
         ((TextView) _$_findCachedViewById(R.id.btnFinish)).setOnClickListener(new ClickDispatcher(23, this));
 
-        ((Button) _$_findCachedViewById(R.id.btnCommit)).setOnClickListener(new com.google.android.material.search.h_2(19, this));
+        ((Button) _$_findCachedViewById(R.id.btnCommit)).setOnClickListener(new com.google.android.material.search.ClickDispatcher(19, this));
+        // Not clickable until a tag is checked (TagCheckListener toggles it).
+        _$_findCachedViewById(R.id.btnCommit).setClickable(false);
 
-        ((Button) _$_findCachedViewById(R.id.btnReset)).setOnClickListener(new com.google.android.material.datepicker.p_2(23, this));
+        ((Button) _$_findCachedViewById(R.id.btnReset)).setOnClickListener(new com.google.android.material.datepicker.ClickDispatcher(23, this));
 
         // Status bar setup
-        g_2 immersionBar = g_2.s(this);
-        immersionBar.k.f = false;
-        immersionBar.f();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.fullScreen(false);
+        immersionBar.init();
 
         // Sent once per onCreate, after the finish, commit and reset listeners are attached.
-        ApiService.getInstance().getTag().c(new AccountResultCallback(this)).a(new TagListCallback(this));
+        ApiService.getInstance().getTag().compose(new AccountResultCallback(this)).subscribe(new TagListCallback(this));
 
     }
 

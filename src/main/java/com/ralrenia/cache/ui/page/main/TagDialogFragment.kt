@@ -28,8 +28,8 @@ import app.player.RxHelper
  */
 class TagDialogFragment: BaseDialogFragment() {
 
-    private val selectedTags = ArrayList<VideoTag>()
-    var adapter: ExpandableItemAdapter? = null
+    @JvmField val selectedTags = ArrayList<VideoTag>()
+    @JvmField var adapter: ExpandableItemAdapter? = null
     companion object {
         /**
          * Group rows (MoviesTag) carry this type and child rows carry 1. The span lookup tells
@@ -45,7 +45,7 @@ class TagDialogFragment: BaseDialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return inflater.inflate(R.layout.activity_tag, container)
+        return inflater.inflate(R.layout.activity_tag, container, false)
     }
 
     fun loadTags() {
@@ -95,6 +95,7 @@ class TagDialogFragment: BaseDialogFragment() {
                 // CheckBox.
                 adapter?.setOnItemChildClickListener { quickAdapter, itemView, position ->
                     val tag = quickAdapter.data[position] as VideoTag
+                    tag.isSelected = (itemView as CheckBox).isChecked
                     if ((itemView as CheckBox).isChecked) {
                         selectedTags.add(tag)
                     } else {
@@ -116,12 +117,9 @@ class TagDialogFragment: BaseDialogFragment() {
         requireView().findViewById<TextView>(id.btnFinish).setOnClickListener(View.OnClickListener {
             dialog?.dismiss()
         })
-        requireView().findViewById<Button>(id.btnCommit).setOnClickListener(View.OnClickListener {
-            dialog?.dismiss()
-        })
-        requireView().findViewById<Button>(id.btnReset).setOnClickListener {
-        }
-        z8.o_2.a_2.a.a(this).f()
+        requireView().findViewById<Button>(id.btnCommit).setOnClickListener(app.dialogs.ClickDispatcher(24, this))
+        requireView().findViewById<Button>(id.btnReset).setOnClickListener(com.google.android.material.search.ClickDispatcher(20, this))
+        com.gyf.immersionbar.ImmersionBar.with(this).init()
         // Loading starts only once the view exists, because the success handler looks up tagRv in
         // it.
         loadTags()

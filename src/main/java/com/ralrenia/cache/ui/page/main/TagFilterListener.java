@@ -5,7 +5,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 /**
  * Load-more advances the page and refresh resets it to 1, then both reload.
  */
-public final class TagFilterListener implements qc.g_2 {
+public final class TagFilterListener implements com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener {
     public final TagFilterActivity activity;
 
     public TagFilterListener(TagFilterActivity tagFilterActivity) {
@@ -13,13 +13,13 @@ public final class TagFilterListener implements qc.g_2 {
     }
 
     @Override
-    public final void u(nc.e_2 refreshLayout) {
+    public final void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         this.activity.page++;
         this.activity.loadData();
     }
 
     @Override
-    public final void y(SmartRefreshLayout refreshLayout) {
+    public final void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         this.activity.page = 1;
         this.activity.loadData();
     }

@@ -10,8 +10,8 @@ import com.ralrenia.cache.bean.ListEntity;
 import com.ralrenia.cache.bean.MoviesTag;
 import com.ralrenia.cache.bean.VideoTag;
 
-import ze.j_2;
-import observer.ActivityObserver;
+import kotlin.jvm.internal.Intrinsics;
+import network.ActivityObserver;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -19,7 +19,7 @@ import java.util.Iterator;
 /**
  * tag获取回调
  */
-public final class TagListCallback extends ActivityObserver<TagActivityNew, ListEntity<MoviesTag>> {
+public final class TagListCallback extends ActivityObserver<ListEntity<MoviesTag>> {
     public final TagActivityNew activity;
 
     public TagListCallback(TagActivityNew activity) {
@@ -29,14 +29,14 @@ public final class TagListCallback extends ActivityObserver<TagActivityNew, List
 
     @Override
     public final void onHandleSuccess(ListEntity<MoviesTag> t) {
-        j_2.f(t, "moviesTagListEntity");
+        Intrinsics.checkNotNullParameter(t, "moviesTagListEntity");
         ArrayList<MoviesTag> arrayList = t.getList();
 
         // Null or empty results return early, keeping any existing adapter and layout.
         if (arrayList == null || arrayList.size() == 0)
             return;
         ArrayList<MoviesTag> arrayList2 = t.getList();
-        j_2.e(arrayList2, "list.list");
+        Intrinsics.checkNotNullExpressionValue(arrayList2, "list.list");
 
         // Each tag group becomes a header with its tags as expandable sub items
         Iterator it = arrayList2.iterator();
@@ -65,21 +65,21 @@ public final class TagListCallback extends ActivityObserver<TagActivityNew, List
         recyclerView.setLayoutManager(gridLayoutManager);
         BaseQuickAdapter baseQuickAdapter = activity.tagAdapter;
         if (baseQuickAdapter == null) {
-            j_2.l("eAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("eAdapter");
             throw null;
         }
         // Bound after the layout manager is set, so the grid spans apply to it.
         baseQuickAdapter.bindToRecyclerView((RecyclerView)this.activity._$_findCachedViewById(R.id.tagRv));
         BaseQuickAdapter baseQuickAdapter2 = activity.tagAdapter;
         if (baseQuickAdapter2 == null) {
-            j_2.l("eAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("eAdapter");
             throw null;
         }
         // Expanding after binding shows every group's tags under its header from the start.
         baseQuickAdapter2.expandAll();
         BaseQuickAdapter baseQuickAdapter3 = activity.tagAdapter;
         if (baseQuickAdapter3 == null) {
-            j_2.l("eAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("eAdapter");
             throw null;
         }
         baseQuickAdapter3.setOnItemChildClickListener(new TagCheckListener(this.activity));

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import ze.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tag items take one cell; group headers span the whole row.
@@ -21,7 +21,7 @@ public final class TagSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
             // With span count 4, a tag fills 1 cell and any other type fills all 4.
             return baseQuickAdapter.getItemViewType(position) == 1 ? 1 : this.layoutManager.getSpanCount();
         }
-        j_2.l("eAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("eAdapter");
         throw null;
     }
 

@@ -2,10 +2,10 @@ package com.ralrenia.cache.ui.page.main;
 
 import android.widget.LinearLayout;
 
-import kotlinsupport.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import network.ActivityObserver;
 
-import com.ralrenia.cache.R$id;
+import com.ralrenia.cache.R;
 import com.ralrenia.cache.bean.ListEntity;
 
 /**
@@ -29,11 +29,11 @@ public final class TagsLoadCallback extends ActivityObserver {
     @Override
     public final void onHandleSuccess(Object obj) {
         ListEntity listEntity = (ListEntity) obj;
-        KotlinIntrinsics.checkParameterNotNull(listEntity, "t");
+        Intrinsics.checkNotNullParameter(listEntity, "t");
         if (listEntity.getList() == null || listEntity.getList().size() == 0) {
-            ((LinearLayout) this.activity._$_findCachedViewById(R$id.lltTags)).setVisibility(8);
+            ((LinearLayout) this.activity._$_findCachedViewById(R.id.lltTags)).setVisibility(8);
         } else {
-            ((LinearLayout) this.activity._$_findCachedViewById(R$id.lltTags)).setVisibility(0);
+            ((LinearLayout) this.activity._$_findCachedViewById(R.id.lltTags)).setVisibility(0);
         }
     }
 }

@@ -11,6 +11,7 @@ import com.ralrenia.cache.base.BaseActivity;
 import com.ralrenia.cache.base.TaggedClickListener;
 import com.ralrenia.cache.bean.GameWallet;
 import com.ralrenia.cache.ui.page.main.ActionClickListener;
+import com.ralrenia.cache.ui.page.main.RechargeGoldAction;
 import com.ralrenia.cache.ui.page.withdraw.WithdrawActivity;
 import com.ralrenia.cache.utils.AccountResultCallback;
 
@@ -35,8 +36,9 @@ public class GameWalletActivity extends BaseActivity {
         findViewById(R.id.tv_refresh_all).setOnClickListener(new ClickDispatcher(26, this));
         findViewById(R.id.iv_wallet_ad).setOnClickListener(new TaggedClickListener(18, this));
         findViewById(R.id.tv_history).setOnClickListener(v -> startActivity(new Intent(this, GameWalletHistoryActivity.class)));
-        findViewById(R.id.tv_recharge).setOnClickListener(v -> RouteNavigator.navigate("/pay/rechargeGold"));
+        findViewById(R.id.tv_recharge).setOnClickListener(v -> RechargeGoldAction.INSTANCE.invoke());
         findViewById(R.id.tv_withdraw).setOnClickListener(v -> startActivity(new Intent(this, WithdrawActivity.class)));
+        findViewById(R.id.tv_game_center).setOnClickListener(v -> RouteNavigator.navigate("/game/gamePurse"));
         findViewById(R.id.tv_wallet_tips).setOnClickListener(v -> new GameWalletDialog(this).show());
         ApiService.get().getGameWallet().compose(new AccountResultCallback(this)).subscribe(new GameWalletCallback(this, false));
     }

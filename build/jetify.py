@@ -1,0 +1,29 @@
+# Points the support-library references of old AARs' classes at AndroidX, as Android's build does
+# ("jetifier"): rewrites the class names in each class file's constant pool. Usage: jetify.py DIR...
+import os, struct, sys
+MAP = [(b'android/support/v7/app/AppCompatActivity', b'androidx/appcompat/app/AppCompatActivity'),
+       (b'android/support/v7/app/AppCompatDialogFragment', b'androidx/appcompat/app/AppCompatDialogFragment'),
+       (b'android/support/v4/app/', b'androidx/fragment/app/'),
+       (b'android/support/annotation/', b'androidx/annotation/')]
+SIZES = {3: 4, 4: 4, 5: 8, 6: 8, 7: 2, 8: 2, 9: 4, 10: 4, 11: 4, 12: 4, 15: 3, 16: 2, 17: 4, 18: 4, 19: 2, 20: 2}
+def jetify(data):
+    count = struct.unpack('>H', data[8:10])[0]
+    out, i, n = [data[:10]], 10, 1
+    while n < count:
+        tag = data[i]
+        if tag == 1:
+            ln = struct.unpack('>H', data[i + 1:i + 3])[0]
+            s = data[i + 3:i + 3 + ln]
+            for a, b in MAP: s = s.replace(a, b)
+            out.append(bytes([1]) + struct.pack('>H', len(s)) + s); i += 3 + ln
+        else:
+            out.append(data[i:i + 1 + SIZES[tag]]); i += 1 + SIZES[tag]
+        n += 2 if tag in (5, 6) else 1
+    out.append(data[i:])
+    return b''.join(out)
+for top in sys.argv[1:]:
+    for d, _, fs in os.walk(top):
+        for f in fs:
+            if f.endswith('.class'):
+                p = os.path.join(d, f); b = open(p, 'rb').read(); j = jetify(b)
+                if j != b: open(p, 'wb').write(j)

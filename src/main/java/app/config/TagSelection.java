@@ -1,0 +1,17 @@
+package app.config;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.ralrenia.cache.bean.imagine.Tags;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The imagine tags the user has selected, shared by the tag grid and the selected-tag row. */
+public final class TagSelection {
+    public static final MutableLiveData<List<Tags>> selectedTags = new MutableLiveData<>(new ArrayList<>());
+    public static final MutableLiveData<Boolean> changed = new MutableLiveData<>(false);
+
+    private TagSelection() {
+    }
+}

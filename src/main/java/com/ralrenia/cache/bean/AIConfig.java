@@ -1,0 +1,14 @@
+package com.ralrenia.cache.bean;
+
+/** The AI feature config: whether the AI entry is open. */
+public class AIConfig {
+    private boolean open;
+
+    public boolean isOpen() {
+        return open;
+    }
+
+    public void setOpen(boolean open) {
+        this.open = open;
+    }
+}

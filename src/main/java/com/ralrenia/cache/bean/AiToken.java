@@ -1,0 +1,15 @@
+package com.ralrenia.cache.bean;
+
+/** The user's AI token and points. */
+public class AiToken {
+    private String token;
+    private int points;
+
+    public String getToken() {
+        return token;
+    }
+
+    public int getPoints() {
+        return points;
+    }
+}

@@ -1,0 +1,12 @@
+package com.ralrenia.cache.bean;
+
+/** The download (cache) address of a movie. */
+public class CacheUrl {
+    private String id;
+    private String title;
+    private String url;
+
+    public String getId() { return id; }
+    public String getTitle() { return title; }
+    public String getUrl() { return url; }
+}

@@ -1,0 +1,14 @@
+package com.ralrenia.cache.ui.page.games;
+
+import com.ralrenia.cache.bean.GamePage;
+
+import net.HttpCallback;
+import router.RouteNavigator;
+
+/** Result of the game base-config request: opens the game lobby page. */
+public final class GamesPresenter$toServerPage$1 extends HttpCallback<GamePage> {
+    @Override
+    public void onSuccess(GamePage page) {
+        RouteNavigator.navigate("/web/game", "url", page.getUrl(), "title", page.getTitle());
+    }
+}

@@ -1,0 +1,22 @@
+package com.ralrenia.cache.ui.page.mine;
+
+import android.os.Bundle;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.ralrenia.cache.R;
+import com.ralrenia.cache.base.BaseActivity;
+
+/** Shows one notice: extras "title" and "text" (HTML). */
+public class NoticeWebViewActivity extends BaseActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_notice_web);
+        findViewById(R.id.iv_back).setOnClickListener(v -> finish());
+        ((TextView) findViewById(R.id.tv_title)).setText(getIntent().getStringExtra("title"));
+        ((WebView) findViewById(R.id.webView)).loadDataWithBaseURL(null, getIntent().getStringExtra("text"), "text/html", "utf-8", null);
+        setResult(RESULT_OK);
+    }
+}

@@ -1,0 +1,30 @@
+package com.ralrenia.cache.ui.page.mine.pwd;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.ralrenia.cache.R;
+import com.ralrenia.cache.base.BaseActivity;
+import com.ralrenia.cache.ui.page.main.ActionClickListener;
+
+import app.ui.ClickDispatcher;
+import kotlin.jvm.internal.Ref;
+
+/** Changes the password: old, new and confirmation (checks in ActionClickListener case 4). */
+public class SetAccountPwdActivity extends BaseActivity {
+    public static int INIT_MARKER;
+    public static int CLASS_INIT;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_set_account_pwd);
+        findViewById(R.id.iv_back).setOnClickListener(v -> finish());
+        findViewById(R.id.btn_submit).setOnClickListener(new ActionClickListener(4, this));
+        findViewById(R.id.iv_set_account_pwd_old).setOnClickListener(new ClickDispatcher(new Ref.BooleanRef(), 8, this));
+    }
+
+    public View _$_findCachedViewById(int id) {
+        return findViewById(id);
+    }
+}

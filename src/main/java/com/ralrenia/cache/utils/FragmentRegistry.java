@@ -1,0 +1,22 @@
+package com.ralrenia.cache.utils;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** Live fragments by key, so a page can be found again while it exists. */
+public final class FragmentRegistry {
+    public static final Map<String, Fragment> registry = new HashMap<>();
+
+    private FragmentRegistry() {
+    }
+
+    public static String keyOf(Fragment fragment) {
+        return fragment.getClass().getName() + "@" + System.identityHashCode(fragment);
+    }
+
+    public static void register(Fragment fragment) {
+        registry.put(keyOf(fragment), fragment);
+    }
+}

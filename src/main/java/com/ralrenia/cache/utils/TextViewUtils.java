@@ -1,0 +1,19 @@
+package com.ralrenia.cache.utils;
+
+import android.widget.TextView;
+
+/** Null-safe text setting and the phone-number check. */
+public final class TextViewUtils {
+    private TextViewUtils() {
+    }
+
+    public static void setText(TextView view, CharSequence text) {
+        if (view != null) {
+            view.setText(text == null ? "" : text);
+        }
+    }
+
+    public static boolean isPhoneNumber(String text) {
+        return text != null && text.matches("1[3-9]\\d{9}");
+    }
+}

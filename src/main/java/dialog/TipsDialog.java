@@ -1,0 +1,46 @@
+package dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.ralrenia.cache.R;
+import com.ralrenia.cache.ui.page.main.ActionClickListener;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import listeners.TipsConfirmAction;
+
+/** A tip with cancel and confirm; confirm runs the listener (ActionClickListener case 9). */
+public class TipsDialog extends Dialog {
+    public static int INIT_MARKER;
+    private final String message;
+    public OnConfirmListener confirmListener;
+
+    public TipsDialog(Context context, String message) {
+        super(context);
+        this.message = message;
+    }
+
+    /** Shows a tip whose confirm runs clickInterface, then closes. */
+    public static TipsDialog show(Context context, String message, Function0<Unit> clickInterface) {
+        TipsDialog dialog = new TipsDialog(context, message);
+        dialog.confirmListener = new TipsConfirmAction(clickInterface, dialog);
+        dialog.show();
+        return dialog;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.dialog_tip);
+        ((TextView) findViewById(R.id.tv_tip_content)).setText(message);
+        findViewById(R.id.tv_tip_cancel).setOnClickListener(v -> dismiss());
+        findViewById(R.id.tv_tip_confirm).setOnClickListener(new ActionClickListener(9, this));
+    }
+
+    public interface OnConfirmListener {
+        void onConfirm();
+    }
+}

@@ -1,0 +1,24 @@
+package listener;
+
+import com.ralrenia.cache.bean.AdDataItem;
+import com.ralrenia.cache.ui.fragment.MineFragment;
+import com.stx.xhb.xbanner.XBanner;
+
+import navigation.AdNavigator;
+
+/** A banner page tap (kind 13: the mine page's ad carousel) opens its ad. */
+public final class BannerItemClickListener implements XBanner.b_2 {
+    public final int kind;
+    public final Object target;
+
+    public BannerItemClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void f(XBanner banner, Object model) {
+        MineFragment fragment = (MineFragment) target;
+        AdNavigator.openAdItem(fragment.requireActivity(), (AdDataItem) model);
+    }
+}

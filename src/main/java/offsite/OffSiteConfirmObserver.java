@@ -1,0 +1,22 @@
+package offsite;
+
+import com.ralrenia.cache.ui.page.dialogAct.OffSiteDialogActivity;
+
+import network.ActivityObserver;
+import router.RouteNavigator;
+
+/** The off-site notice was acknowledged: sign in again. */
+public final class OffSiteConfirmObserver extends ActivityObserver<Object> {
+    private final OffSiteDialogActivity activity;
+
+    public OffSiteConfirmObserver(OffSiteDialogActivity activity) {
+        super(activity, true);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onHandleSuccess(Object result) {
+        RouteNavigator.navigate("/app/login");
+        activity.finish();
+    }
+}

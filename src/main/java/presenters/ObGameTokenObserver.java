@@ -1,0 +1,33 @@
+package presenters;
+
+import android.content.Context;
+
+import com.ralrenia.cache.bean.ObGameToken;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import mvp.MainView;
+import network.ActivityObserver;
+
+/** Hands the game tab's token to the callback with 0, or null and 1 when the request fails. */
+public class ObGameTokenObserver extends ActivityObserver<ObGameToken> {
+    public final Function2<ObGameToken, Integer, Unit> callback;
+    public final MainView view;
+
+    public ObGameTokenObserver(Function2<ObGameToken, Integer, Unit> callback, MainView view) {
+        super((Context) view, true);
+        this.callback = callback;
+        this.view = view;
+    }
+
+    @Override
+    public void onHandleSuccess(ObGameToken token) {
+        callback.invoke(token, 0);
+    }
+
+    @Override
+    public void onHandleError(String msg) {
+        super.onHandleError(msg);
+        callback.invoke(null, 1);
+    }
+}

@@ -1,0 +1,13 @@
+package text;
+
+import android.text.TextUtils;
+
+/** Text comparison helpers. */
+public final class TextReplacer {
+    private TextReplacer() {
+    }
+
+    public static boolean isEqual(String a, String b) {
+        return TextUtils.equals(a, b);
+    }
+}

@@ -1,0 +1,6 @@
+package widgets;
+
+/** Something that reloads its content. */
+public interface Refresher {
+    void refresh();
+}

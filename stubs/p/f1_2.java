@@ -1,0 +1,7 @@
+// Shell for a library-internal class that the shrinker merged into the app's dispatchers (camera2 CaptureSession); not served here, only the members called.
+package p;
+
+public class f1_2 {
+    public final Object a = new Object();
+    public n0.b_2.a_2<?> n;
+}

@@ -1,0 +1,11 @@
+// Shell for a library-internal class that the shrinker merged into the app's dispatchers (a camera task lambda); not served here, only the members called.
+package p;
+
+public class m_2 implements Runnable {
+    public m_2(Object owner, int kind, Object argument) {
+    }
+
+    @Override
+    public void run() {
+    }
+}

@@ -1,0 +1,10 @@
+// Shell for a library-internal class that the shrinker merged into the app's dispatchers (camera2 WaitForRepeatingRequestStart); not served here, only the members called.
+package t;
+
+public class p_2 {
+    public n0.b_2.a_2<?> d_3;
+
+    public interface b_2 {
+        void e();
+    }
+}
