@@ -234,7 +234,7 @@ class MultiClickListener (val type: Int, val target: Any):
         }
     }
 
-    override fun invoke(listener: Any?) {
+    override fun invoke(listener: Any) {
         when (type) {
             5 -> {
                 // Types 5 and 6 cast target differently. Every other type treats target as an

@@ -2,7 +2,7 @@ package app.hosts;
 
 import com.ralrenia.cache.bean.AIConfig;
 
-public final class AiConfigIgnoreAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<AIConfig, kotlin.Unit> {
+public final class AiConfigIgnoreAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<AIConfig, kotlin.Unit> {
     public static final AiConfigIgnoreAction INSTANCE = new AiConfigIgnoreAction();
 
     public AiConfigIgnoreAction() {

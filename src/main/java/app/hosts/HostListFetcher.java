@@ -7,7 +7,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class HostListFetcher extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3<Boolean, String, String, kotlin.Unit> {
+public final class HostListFetcher extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function3<Boolean, String, String, kotlin.Unit> {
     public static final HostListFetcher INSTANCE = new HostListFetcher();
 
     public HostListFetcher() {

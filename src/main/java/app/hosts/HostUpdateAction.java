@@ -3,7 +3,7 @@ package app.hosts;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class HostUpdateAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3<Boolean, String, String, kotlin.Unit> {
+public final class HostUpdateAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function3<Boolean, String, String, kotlin.Unit> {
     public final String host;
     public final String path;
 

@@ -12,6 +12,7 @@ import androidx.media3.common.util.ListenerSet
 import androidx.media3.datasource.cache.CacheWriter
 import androidx.media3.exoplayer.offline.ProgressiveDownloader
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
+import androidx.media3.exoplayer.trackselection.TrackInfoFactory
 import androidx.media3.extractor.text.CuesWithTiming
 
 import com.ralrenia.cache.bean.Advertisment
@@ -29,7 +30,7 @@ import app.widget.TipDialog
  * Shared implementation of several callbacks; each one works on [target], and [kind] selects
  * the behaviour where they differ.
  */
- class ListenerAdapter(val kind: Int, val target: Any) : n0.b_2.c_2<Void>, ListenerSet.Event<Any>, CacheWriter.ProgressListener, DefaultTrackSelector.TrackInfo.Factory, Consumer<Any>, x4.m_2.a_2<Any, Any?>, XBanner.b_2, TipDialog.OnConfirmListener, FolderDialog.OnFolderAddedListener {
+ class ListenerAdapter(val kind: Int, val target: Any) : n0.b_2.c_2<Void>, ListenerSet.Event<Any>, CacheWriter.ProgressListener, TrackInfoFactory, Consumer<Any>, x4.m_2.a_2<Any, Any?>, XBanner.b_2, TipDialog.OnConfirmListener, FolderDialog.OnFolderAddedListener {
     override fun b(completer: n0.b_2.a_2<Void>): Any {
         // Kind 0 expects target to be a p.y1_2; any other kind expects androidx.camera.view.e_2. A
         // mismatched target throws ClassCastException.

@@ -18,7 +18,7 @@ import androidx.media3.extractor.mp4.Mp4Extractor
 import androidx.media3.extractor.text.SubtitleParser
 import androidx.media3.extractor.ts.TsExtractor
 
-import app.utils.ImageLoader
+import helper.ImageUtils.ImageLoader
 import com.ralrenia.cache.bean.Advertisment
 import com.stx.xhb.xbanner.XBanner
 import com.womomoav.app.R

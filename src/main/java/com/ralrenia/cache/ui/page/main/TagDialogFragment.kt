@@ -86,8 +86,8 @@ class TagDialogFragment: BaseDialogFragment() {
                     }
 
                 // If the view is gone when the response arrives, these calls do nothing.
-                this@TagDialogFragment.view?.findViewById<RecyclerView>(id.tagRv)?.layoutManager = layoutManager
-                this@TagDialogFragment.view?.findViewById<RecyclerView>(id.tagRv)?.adapter = adapter
+                this@TagDialogFragment.view?.findViewById<RecyclerView>(R.id.tagRv)?.layoutManager = layoutManager
+                this@TagDialogFragment.view?.findViewById<RecyclerView>(R.id.tagRv)?.adapter = adapter
 
                 // 默认展开视频分类列表树形层级的最外层(即二级菜单)
                 adapter?.expandAll()
@@ -114,11 +114,11 @@ class TagDialogFragment: BaseDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        requireView().findViewById<TextView>(id.btnFinish).setOnClickListener(View.OnClickListener {
+        requireView().findViewById<TextView>(R.id.btnFinish).setOnClickListener(View.OnClickListener {
             dialog?.dismiss()
         })
-        requireView().findViewById<Button>(id.btnCommit).setOnClickListener(app.dialogs.ClickDispatcher(24, this))
-        requireView().findViewById<Button>(id.btnReset).setOnClickListener(com.google.android.material.search.ClickDispatcher(20, this))
+        requireView().findViewById<Button>(R.id.btnCommit).setOnClickListener(app.dialogs.ClickDispatcher(24, this))
+        requireView().findViewById<Button>(R.id.btnReset).setOnClickListener(com.google.android.material.search.ClickDispatcher(20, this))
         com.gyf.immersionbar.ImmersionBar.with(this).init()
         // Loading starts only once the view exists, because the success handler looks up tagRv in
         // it.

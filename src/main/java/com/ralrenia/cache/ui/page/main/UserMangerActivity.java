@@ -61,6 +61,7 @@ public class UserMangerActivity extends BaseActivity {
         ApiService.get().getUserInfo().compose(new AccountResultCallback(this)).subscribe(new ActivityObserver<UserInfo>(this, false) {
             @Override
             public void onHandleSuccess(UserInfo info) {
+                info.setToken(PlayerApplication.token());
                 PlayerApplication.instance.setUserInfo(info);
                 PlayerApplication.instance.getUserStore().save(info);
                 showUser(info);
