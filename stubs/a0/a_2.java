@@ -4,5 +4,5 @@ package a0;
 import com.google.common.util.concurrent.n_2;
 
 public interface a_2<I, O> {
-    n_2<O> apply(I input);
+	n_2<O> apply(I input);
 }

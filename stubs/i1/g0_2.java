@@ -4,15 +4,15 @@ package i1;
 import android.view.View;
 
 public final class g0_2 {
-    private g0_2() {
-    }
+	private g0_2() {
+	}
 
-    public static final class d {
-        private d() {
-        }
+	public static final class d {
+		private d() {
+		}
 
-        public static void s(View view, int mode) {
-            view.setImportantForAccessibility(mode);
-        }
-    }
+		public static void s(View view, int mode) {
+			view.setImportantForAccessibility(mode);
+		}
+	}
 }

@@ -2,7 +2,7 @@
 package i1;
 
 public abstract class v0 {
-    public abstract int c();
+	public abstract int c();
 
-    public abstract int d();
+	public abstract int d();
 }

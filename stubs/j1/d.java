@@ -2,5 +2,5 @@
 package j1;
 
 public interface d {
-    void onTouchExplorationStateChanged(boolean enabled);
+	void onTouchExplorationStateChanged(boolean enabled);
 }

@@ -2,16 +2,16 @@
 package n0;
 
 public final class b_2 {
-    private b_2() {
-    }
+	private b_2() {
+	}
 
-    public interface a_2<T> {
-        boolean a(T value);
+	public interface a_2<T> {
+		boolean a(T value);
 
-        boolean b(Throwable t);
-    }
+		boolean b(Throwable t);
+	}
 
-    public interface c_2<T> {
-        Object b(a_2<T> completer);
-    }
+	public interface c_2<T> {
+		Object b(a_2<T> completer);
+	}
 }

@@ -4,10 +4,10 @@ package n7;
 import androidx.media3.extractor.text.CuesWithTiming;
 
 public final class c0_2 {
-    private c0_2() {
-    }
+	private c0_2() {
+	}
 
-    public interface a_2 {
-        void c(CuesWithTiming cues);
-    }
+	public interface a_2 {
+		void c(CuesWithTiming cues);
+	}
 }

@@ -4,10 +4,10 @@ package o;
 import android.hardware.camera2.CaptureRequest;
 
 public class a_2 {
-    public a_2(x.f1_2 config) {
-    }
+	public a_2(x.f1_2 config) {
+	}
 
-    public static Object A(CaptureRequest.Key<?> key) {
-        return key;
-    }
+	public static Object A(CaptureRequest.Key<?> key) {
+		return key;
+	}
 }

@@ -2,6 +2,6 @@
 package p;
 
 public class e0_2 {
-    public e0_2(int kind) {
-    }
+	public e0_2(int kind) {
+	}
 }

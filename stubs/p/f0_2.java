@@ -6,40 +6,40 @@ import com.google.common.util.concurrent.n_2;
 import java.util.List;
 
 public class f0_2 {
-    public static class f_2 {
-        public static long e;
-        public Control a;
-    }
+	public static class f_2 {
+		public static long e;
+		public Control a;
+	}
 
-    public static class e_2 {
-        public n_2<Object> b;
+	public static class e_2 {
+		public n_2<Object> b;
 
-        public e_2(long timeout, e0_2 checker) {
-        }
-    }
+		public e_2(long timeout, e0_2 checker) {
+		}
+	}
 
-    public static class a_2 {
-        public Control a;
-        public Flag b;
-    }
+	public static class a_2 {
+		public Control a;
+		public Flag b;
+	}
 
-    public static class Control {
-        public FocusControl h;
+	public static class Control {
+		public FocusControl h;
 
-        public void h(e_2 listener) {
-        }
+		public void h(e_2 listener) {
+		}
 
-        public void v(List<x.d0_2> captureConfigs) {
-        }
-    }
+		public void v(List<x.d0_2> captureConfigs) {
+		}
+	}
 
-    public static class FocusControl {
-        public boolean d;
-        public int n;
-        public Control a;
-    }
+	public static class FocusControl {
+		public boolean d;
+		public int n;
+		public Control a;
+	}
 
-    public static class Flag {
-        public boolean b;
-    }
+	public static class Flag {
+		public boolean b;
+	}
 }

@@ -2,6 +2,6 @@
 package p;
 
 public class f1_2 {
-    public final Object a = new Object();
-    public n0.b_2.a_2<?> n;
+	public final Object a = new Object();
+	public n0.b_2.a_2<?> n;
 }

@@ -2,10 +2,10 @@
 package p;
 
 public class m_2 implements Runnable {
-    public m_2(Object owner, int kind, Object argument) {
-    }
+	public m_2(Object owner, int kind, Object argument) {
+	}
 
-    @Override
-    public void run() {
-    }
+	@Override
+	public void run() {
+	}
 }

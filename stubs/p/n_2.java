@@ -2,10 +2,10 @@
 package p;
 
 public class n_2 implements Runnable {
-    public n_2(Object owner, int kind, Object argument) {
-    }
+	public n_2(Object owner, int kind, Object argument) {
+	}
 
-    @Override
-    public void run() {
-    }
+	@Override
+	public void run() {
+	}
 }

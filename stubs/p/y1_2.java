@@ -4,5 +4,5 @@ package p;
 import java.util.concurrent.Executor;
 
 public class y1_2 {
-    public Executor b;
+	public Executor b;
 }

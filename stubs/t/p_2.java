@@ -2,9 +2,9 @@
 package t;
 
 public class p_2 {
-    public n0.b_2.a_2<?> d_3;
+	public n0.b_2.a_2<?> d_3;
 
-    public interface b_2 {
-        void e();
-    }
+	public interface b_2 {
+		void e();
+	}
 }

@@ -4,5 +4,5 @@ package v;
 import java.util.concurrent.Executor;
 
 public class a0_2 {
-    public Executor d;
+	public Executor d;
 }

@@ -2,8 +2,8 @@
 package v;
 
 public class j1_2 {
-    public final Object m = new Object();
+	public final Object m = new Object();
 
-    public void h(x.u0_2 reader) {
-    }
+	public void h(x.u0_2 reader) {
+	}
 }

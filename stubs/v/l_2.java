@@ -2,12 +2,12 @@
 package v;
 
 public final class l_2 {
-    private l_2() {
-    }
+	private l_2() {
+	}
 
-    public static final class a_2 extends Exception {
-        public a_2(String message) {
-            super(message);
-        }
-    }
+	public static final class a_2 extends Exception {
+		public a_2(String message) {
+			super(message);
+		}
+	}
 }

@@ -2,14 +2,14 @@
 package v;
 
 public final class p0_2 {
-    private p0_2() {
-    }
+	private p0_2() {
+	}
 
-    public static final class j_2 {
-        private j_2() {
-        }
+	public static final class j_2 {
+		private j_2() {
+		}
 
-        public interface b_2 {
-        }
-    }
+		public interface b_2 {
+		}
+	}
 }

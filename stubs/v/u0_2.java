@@ -2,5 +2,5 @@
 package v;
 
 public interface u0_2 {
-    void close();
+	void close();
 }

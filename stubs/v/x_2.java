@@ -4,5 +4,5 @@ package v;
 import com.google.common.util.concurrent.n_2;
 
 public class x_2 {
-    public n_2<Object> j;
+	public n_2<Object> j;
 }

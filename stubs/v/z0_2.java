@@ -2,9 +2,9 @@
 package v;
 
 public final class z0_2 {
-    private z0_2() {
-    }
+	private z0_2() {
+	}
 
-    public static void b(String tag, String message) {
-    }
+	public static void b(String tag, String message) {
+	}
 }

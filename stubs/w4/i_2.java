@@ -2,5 +2,5 @@
 package w4;
 
 public class i_2 {
-    public x4.d i;
+	public x4.d i;
 }

@@ -2,14 +2,14 @@
 package w4;
 
 public class k_2 {
-    public EventStore b;
-    public WorkScheduler c;
+	public EventStore b;
+	public WorkScheduler c;
 
-    public interface EventStore {
-        Iterable<q4.s_2> u();
-    }
+	public interface EventStore {
+		Iterable<q4.s_2> u();
+	}
 
-    public interface WorkScheduler {
-        void b(q4.s_2 context, int attemptNumber);
-    }
+	public interface WorkScheduler {
+		void b(q4.s_2 context, int attemptNumber);
+	}
 }

@@ -2,10 +2,10 @@
 package x;
 
 public class b1_2 {
-    public static b1_2 B() {
-        return new b1_2();
-    }
+	public static b1_2 B() {
+		return new b1_2();
+	}
 
-    public void D(Object option, Object value) {
-    }
+	public void D(Object option, Object value) {
+	}
 }

@@ -2,18 +2,18 @@
 package x;
 
 public class d0_2 {
-    public static class a_2 {
-        public int c;
-        public boolean e;
+	public static class a_2 {
+		public int c;
+		public boolean e;
 
-        public void c(o.a_2 config) {
-        }
+		public void c(o.a_2 config) {
+		}
 
-        public void b(Object callback) {
-        }
+		public void b(Object callback) {
+		}
 
-        public d0_2 d() {
-            return new d0_2();
-        }
-    }
+		public d0_2 d() {
+			return new d0_2();
+		}
+	}
 }

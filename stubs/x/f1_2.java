@@ -2,7 +2,7 @@
 package x;
 
 public class f1_2 {
-    public static f1_2 A(b1_2 options) {
-        return new f1_2();
-    }
+	public static f1_2 A(b1_2 options) {
+		return new f1_2();
+	}
 }

@@ -2,11 +2,11 @@
 package x;
 
 public interface u0_2 {
-    v.u0_2 g();
+	v.u0_2 g();
 
-    v.u0_2 a();
+	v.u0_2 a();
 
-    interface a_2 {
-        void a(u0_2 reader);
-    }
+	interface a_2 {
+		void a(u0_2 reader);
+	}
 }

@@ -2,14 +2,14 @@
 package x;
 
 public final class u1 {
-    private u1() {
-    }
+	private u1() {
+	}
 
-    public interface a_2 {
-        boolean b(b_2 info);
-    }
+	public interface a_2 {
+		boolean b(b_2 info);
+	}
 
-    public static class b_2 {
-        public boolean c;
-    }
+	public static class b_2 {
+		public boolean c;
+	}
 }

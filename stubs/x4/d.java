@@ -2,7 +2,7 @@
 package x4;
 
 public interface d {
-    Object g();
+	Object g();
 
-    void a();
+	void a();
 }

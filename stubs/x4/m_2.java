@@ -2,13 +2,13 @@
 package x4;
 
 public class m_2 {
-    public Clock b;
+	public Clock b;
 
-    public interface a_2<T, U> {
-        U apply_2(T input);
-    }
+	public interface a_2<T, U> {
+		U apply_2(T input);
+	}
 
-    public interface Clock {
-        long a();
-    }
+	public interface Clock {
+		long a();
+	}
 }

@@ -2,7 +2,7 @@
 package y4;
 
 public class a_2 extends RuntimeException {
-    public a_2(String message, Throwable cause) {
-        super(message, cause);
-    }
+	public a_2(String message, Throwable cause) {
+		super(message, cause);
+	}
 }

@@ -2,7 +2,7 @@
 package y4;
 
 public interface b_2 {
-    interface a_2 {
-        Object S();
-    }
+	interface a_2 {
+		Object S();
+	}
 }

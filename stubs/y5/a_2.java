@@ -2,12 +2,12 @@
 package y5;
 
 public final class a_2 {
-    private a_2() {
-    }
+	private a_2() {
+	}
 
-    public static void j(String message, boolean state) {
-        if (!state) {
-            throw new IllegalStateException(message);
-        }
-    }
+	public static void j(String message, boolean state) {
+		if (!state) {
+			throw new IllegalStateException(message);
+		}
+	}
 }

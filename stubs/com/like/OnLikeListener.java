@@ -2,7 +2,7 @@
 package com.like;
 
 public interface OnLikeListener {
-    void liked(LikeButton likeButton);
+	void liked(LikeButton likeButton);
 
-    void unLiked(LikeButton likeButton);
+	void unLiked(LikeButton likeButton);
 }

@@ -4,16 +4,16 @@ import dialog.ConfirmDialog;
 
 /** Cancel action of a confirm dialog; kind 19 closes the bank-card bind confirmation. */
 public final class DialogAction implements ConfirmDialog.OnCancelListener {
-    public final int kind;
-    public final Object target;
+	public final int kind;
+	public final Object target;
 
-    public DialogAction(int kind, Object target) {
-        this.kind = kind;
-        this.target = target;
-    }
+	public DialogAction(int kind, Object target) {
+		this.kind = kind;
+		this.target = target;
+	}
 
-    @Override
-    public void onCancel() {
-        ((ConfirmDialog) target).dismiss();
-    }
+	@Override
+	public void onCancel() {
+		((ConfirmDialog) target).dismiss();
+	}
 }

@@ -8,15 +8,15 @@ import kotlin.jvm.functions.Function1;
 
 /** Hands the fetched AI service config to the AI entry screen. */
 public final class ConfigResultHandler implements Function1<OpenAIConfigBean, Unit> {
-    private final AIMainActivity activity;
+	private final AIMainActivity activity;
 
-    public ConfigResultHandler(AIMainActivity activity) {
-        this.activity = activity;
-    }
+	public ConfigResultHandler(AIMainActivity activity) {
+		this.activity = activity;
+	}
 
-    @Override
-    public Unit invoke(OpenAIConfigBean config) {
-        activity.onConfig(config);
-        return Unit.INSTANCE;
-    }
+	@Override
+	public Unit invoke(OpenAIConfigBean config) {
+		activity.onConfig(config);
+		return Unit.INSTANCE;
+	}
 }

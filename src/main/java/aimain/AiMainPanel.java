@@ -12,21 +12,21 @@ import app.dialogs.ClickDispatcher;
 
 /** The AI entry's top panel: the user's points and the service notice, with a recharge action. */
 public final class AiMainPanel {
-    public final AIMainActivity activity;
-    private final View root;
+	public final AIMainActivity activity;
+	private final View root;
 
-    public AiMainPanel(AIMainActivity activity, View root) {
-        this.activity = activity;
-        this.root = root;
-        root.findViewById(R.id.tv_panel_action).setOnClickListener(new ClickDispatcher(10, this));
-    }
+	public AiMainPanel(AIMainActivity activity, View root) {
+		this.activity = activity;
+		this.root = root;
+		root.findViewById(R.id.tv_panel_action).setOnClickListener(new ClickDispatcher(10, this));
+	}
 
-    public void show(OpenAIConfigBean config) {
-        ((TextView) root.findViewById(R.id.tv_panel_points)).setText(activity.getString(R.string.ai_points, config.getPoints()));
-        ((TextView) root.findViewById(R.id.tv_panel_notice)).setText(config.getNotice());
-    }
+	public void show(OpenAIConfigBean config) {
+		((TextView) root.findViewById(R.id.tv_panel_points)).setText(activity.getString(R.string.ai_points, config.getPoints()));
+		((TextView) root.findViewById(R.id.tv_panel_notice)).setText(config.getNotice());
+	}
 
-    public static void onActionClick(AiMainPanel panel) {
-        AiRechargeCenter.start(panel.activity);
-    }
+	public static void onActionClick(AiMainPanel panel) {
+		AiRechargeCenter.start(panel.activity);
+	}
 }

@@ -2,19 +2,17 @@ package analytics;
 
 import android.util.Log;
 
-import java.util.ArrayList;
-import java.util.List;
-
+import java.util.*;
 /** The click-analytics stand-in for the third-party SDK: records each event in memory and the log. */
 public final class Analytics {
-    public static final List<String> events = new ArrayList<>();
+	public static final List<String> events = new ArrayList<>();
 
-    private Analytics() {
-    }
+	private Analytics() {
+	}
 
-    public static void track(String event, String label, String name, String extra) {
-        String line = event + "|" + (label == null ? "" : label) + "|" + (name == null ? "" : name) + "|" + (extra == null ? "" : extra);
-        events.add(line);
-        Log.d("Analytics", line);
-    }
+	public static void track(String event, String label, String name, String extra) {
+		String line = event + "|" + (label == null ? "" : label) + "|" + (name == null ? "" : name) + "|" + (extra == null ? "" : extra);
+		events.add(line);
+		Log.d("Analytics", line);
+	}
 }

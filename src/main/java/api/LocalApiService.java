@@ -1,42 +1,36 @@
 package api;
 
-import com.ralrenia.cache.bean.BaseEntity;
-import com.ralrenia.cache.bean.ConfigEntity;
-
+import com.ralrenia.cache.bean.*;
 import io.reactivex.Observable;
 import network.ApiService;
-import retrofit2.http.Field;
-import retrofit2.http.FormUrlEncoded;
-import retrofit2.http.GET;
-import retrofit2.http.POST;
-
+import retrofit2.http.*;
 /** The app's local-server calls: global config, unread notice count and watch-time reports. */
 public interface LocalApiService {
 
-    @GET("api/config")
-    Observable<BaseEntity<ConfigEntity>> getConfig();
+	@GET("api/config")
+	Observable<BaseEntity<ConfigEntity>> getConfig();
 
-    @GET("api/notice/unread")
-    Observable<BaseEntity<Integer>> getUnReadNoticeMsgCount();
+	@GET("api/notice/unread")
+	Observable<BaseEntity<Integer>> getUnReadNoticeMsgCount();
 
-    @FormUrlEncoded
-    @POST("api/user/time")
-    Observable<BaseEntity<Object>> submitUserTime(@Field("start_time") Long startTime, @Field("end_time") Long endTime);
+	@FormUrlEncoded
+	@POST("api/user/time")
+	Observable<BaseEntity<Object>> submitUserTime(@Field("start_time") Long startTime, @Field("end_time") Long endTime);
 
-    static LocalApiService getService() {
-        return Holder.SERVICE;
-    }
+	static LocalApiService getService() {
+		return Holder.SERVICE;
+	}
 
-    final class Holder {
-        static final LocalApiService SERVICE = new retrofit2.Retrofit.Builder()
-                .baseUrl(ApiService.baseUrl())
-                .client(ApiService.client())
-                .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
-                .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
-                .build()
-                .create(LocalApiService.class);
+	final class Holder {
+		static final LocalApiService SERVICE = new retrofit2.Retrofit.Builder()
+				.baseUrl(ApiService.baseUrl())
+				.client(ApiService.client())
+				.addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
+				.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+				.build()
+				.create(LocalApiService.class);
 
-        private Holder() {
-        }
-    }
+		private Holder() {
+		}
+	}
 }

@@ -11,16 +11,16 @@ import navigation.AdNavigator;
 
 /** The ad banner at one location of the app: a tap records the location and opens the ad. */
 public final class BannerHelper {
-    public final String location;
+	public final String location;
 
-    public BannerHelper(XBanner banner, String location) {
-        this.location = location;
-        banner.setOnItemClickListener(new MultiClickListener(10, this));
-    }
+	public BannerHelper(XBanner banner, String location) {
+		this.location = location;
+		banner.setOnItemClickListener(new MultiClickListener(10, this));
+	}
 
-    public static void onBannerClick(Activity activity, Object model, String location) {
-        Advertisment ad = (Advertisment) model;
-        Analytics.track("banner_click", location, ad.getTitle(), ad.getUrl());
-        AdNavigator.openAdvertisment(activity, ad);
-    }
+	public static void onBannerClick(Activity activity, Object model, String location) {
+		Advertisment ad = (Advertisment) model;
+		Analytics.track("banner_click", location, ad.getTitle(), ad.getUrl());
+		AdNavigator.openAdvertisment(activity, ad);
+	}
 }

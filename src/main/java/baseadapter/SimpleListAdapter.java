@@ -1,43 +1,39 @@
 package baseadapter;
 
-import android.view.LayoutInflater;
-import android.view.ViewGroup;
-
+import android.view.*;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.ArrayList;
-import java.util.List;
-
+import java.util.*;
 /** A RecyclerView adapter over a list with one row layout; subclasses bind each row in convert. */
 public abstract class SimpleListAdapter<T> extends RecyclerView.Adapter<SimpleViewHolder> {
-    protected final List<T> data;
-    private final int layoutResId;
+	protected final List<T> data;
+	private final int layoutResId;
 
-    public SimpleListAdapter(List<T> data, int layoutResId) {
-        this.data = data == null ? new ArrayList<>() : data;
-        this.layoutResId = layoutResId;
-    }
+	public SimpleListAdapter(List<T> data, int layoutResId) {
+		this.data = data == null ? new ArrayList<>() : data;
+		this.layoutResId = layoutResId;
+	}
 
-    public abstract void convert(SimpleViewHolder holder, Object item);
+	public abstract void convert(SimpleViewHolder holder, Object item);
 
-    public List<T> getData() {
-        return data;
-    }
+	public List<T> getData() {
+		return data;
+	}
 
-    @NonNull
-    @Override
-    public SimpleViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new SimpleViewHolder(LayoutInflater.from(parent.getContext()).inflate(layoutResId, parent, false));
-    }
+	@NonNull
+	@Override
+	public SimpleViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+		return new SimpleViewHolder(LayoutInflater.from(parent.getContext()).inflate(layoutResId, parent, false));
+	}
 
-    @Override
-    public void onBindViewHolder(@NonNull SimpleViewHolder holder, int position) {
-        convert(holder, data.get(position));
-    }
+	@Override
+	public void onBindViewHolder(@NonNull SimpleViewHolder holder, int position) {
+		convert(holder, data.get(position));
+	}
 
-    @Override
-    public int getItemCount() {
-        return data.size();
-    }
+	@Override
+	public int getItemCount() {
+		return data.size();
+	}
 }

@@ -10,13 +10,12 @@ import com.bumptech.glide.Glide;
 
 /** A row holder of SimpleListAdapter that loads pictures into its image views. */
 public class SimpleViewHolder extends RecyclerView.ViewHolder {
-    public SimpleViewHolder(@NonNull View itemView) {
-        super(itemView);
-    }
+	public SimpleViewHolder(@NonNull View itemView) {
+		super(itemView);
+	}
 
-    /** Loads url into the image view viewId, or into the row itself when viewId is 0, showing placeholderRes meanwhile. */
-    public void loadImage(int placeholderRes, int viewId, String url) {
-        ImageView image = viewId == 0 ? (ImageView) itemView : itemView.findViewById(viewId);
-        Glide.with(image).load(url).placeholder(placeholderRes).into(image);
-    }
+	public void loadImage(int placeholderRes, int viewId, String url) {
+		ImageView image = viewId == 0 ? (ImageView) itemView : itemView.findViewById(viewId);
+		Glide.with(image).load(url).placeholder(placeholderRes).into(image);
+	}
 }

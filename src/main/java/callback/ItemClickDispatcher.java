@@ -10,26 +10,26 @@ import router.RouteNavigator;
 
 /** Item-click dispatcher; kind selects the case and target must be the type that case casts to. */
 public final class ItemClickDispatcher implements BaseQuickAdapter.OnItemClickListener {
-    public final int kind;
-    public final Object target;
+	public final int kind;
+	public final Object target;
 
-    public ItemClickDispatcher(int kind, Object target) {
-        this.kind = kind;
-        this.target = target;
-    }
+	public ItemClickDispatcher(int kind, Object target) {
+		this.kind = kind;
+		this.target = target;
+	}
 
-    @Override
-    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        switch (kind) {
-            case 6: {
-                StarDetailActivity activity = (StarDetailActivity) target;
-                Movies movie = activity.topMoviesAdapter != null ? (Movies) activity.topMoviesAdapter.getItem(position) : null;
-                if (movie != null && movie.getId() != null) {
-                    RouteNavigator.navigate("/movie/player", "movieId", movie.getId());
-                }
-                return;
-            }
-            default:
-        }
-    }
+	@Override
+	public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+		switch (kind) {
+			case 6: {
+				StarDetailActivity activity = (StarDetailActivity) target;
+				Movies movie = activity.topMoviesAdapter != null ? (Movies) activity.topMoviesAdapter.getItem(position) : null;
+				if (movie != null && movie.getId() != null) {
+					RouteNavigator.navigate("/movie/player", "movieId", movie.getId());
+				}
+				return;
+			}
+			default:
+		}
+	}
 }

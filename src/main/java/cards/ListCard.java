@@ -3,9 +3,7 @@ package cards;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
-import android.widget.LinearLayout;
-import android.widget.TextView;
-
+import android.widget.*;
 import com.ralrenia.cache.R;
 import com.ralrenia.cache.base.TaggedClickListener;
 
@@ -15,43 +13,43 @@ import widgets.Refresher;
 
 /** A titled card of text rows with a refresh button that runs its loader (TaggedClickListener kind 5). */
 public class ListCard extends LinearLayout implements Refresher {
-    private Runnable loader;
+	private Runnable loader;
 
-    public ListCard(Context context, AttributeSet attrs) {
-        super(context, attrs);
-        setOrientation(VERTICAL);
-        LayoutInflater.from(context).inflate(R.layout.view_list_card, this, true);
-        findViewById(R.id.tv_card_refresh).setOnClickListener(new TaggedClickListener(refreshKind(), this));
-    }
+	public ListCard(Context context, AttributeSet attrs) {
+		super(context, attrs);
+		setOrientation(VERTICAL);
+		LayoutInflater.from(context).inflate(R.layout.view_list_card, this, true);
+		findViewById(R.id.tv_card_refresh).setOnClickListener(new TaggedClickListener(refreshKind(), this));
+	}
 
-    protected int refreshKind() {
-        return 5;
-    }
+	protected int refreshKind() {
+		return 5;
+	}
 
-    public void setTitle(String title) {
-        ((TextView) findViewById(R.id.tv_card_title)).setText(title);
-    }
+	public void setTitle(String title) {
+		((TextView) findViewById(R.id.tv_card_title)).setText(title);
+	}
 
-    public void setLoader(Runnable loader) {
-        this.loader = loader;
-        refresh();
-    }
+	public void setLoader(Runnable loader) {
+		this.loader = loader;
+		refresh();
+	}
 
-    public void setRows(List<String> rows) {
-        LinearLayout list = findViewById(R.id.ll_card_rows);
-        list.removeAllViews();
-        for (String row : rows) {
-            TextView text = new TextView(getContext());
-            text.setText(row);
-            text.setPadding(0, 8, 0, 8);
-            list.addView(text);
-        }
-    }
+	public void setRows(List<String> rows) {
+		LinearLayout list = findViewById(R.id.ll_card_rows);
+		list.removeAllViews();
+		for (String row : rows) {
+			TextView text = new TextView(getContext());
+			text.setText(row);
+			text.setPadding(0, 8, 0, 8);
+			list.addView(text);
+		}
+	}
 
-    @Override
-    public void refresh() {
-        if (loader != null) {
-            loader.run();
-        }
-    }
+	@Override
+	public void refresh() {
+		if (loader != null) {
+			loader.run();
+		}
+	}
 }

@@ -6,10 +6,10 @@ import androidx.core.content.ContextCompat;
 
 /** Colour lookup across API levels. */
 public final class ContextCompatHelper {
-    private ContextCompatHelper() {
-    }
+	private ContextCompatHelper() {
+	}
 
-    public static int getColor(Context context, int colorRes) {
-        return ContextCompat.getColor(context, colorRes);
-    }
+	public static int getColor(Context context, int colorRes) {
+		return ContextCompat.getColor(context, colorRes);
+	}
 }

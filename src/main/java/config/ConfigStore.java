@@ -6,19 +6,19 @@ import com.ralrenia.cache.bean.UserInfo;
 
 /** Settings read across the app: the user id and the video host rewrite found by the DNS probe. */
 public final class ConfigStore {
-    private ConfigStore() {
-    }
+	private ConfigStore() {
+	}
 
-    public static String getUserId() {
-        UserInfo user = PlayerApplication.instance == null ? null : PlayerApplication.instance.getUserInfo();
-        return user == null || user.getUser_id() == null ? "" : user.getUser_id();
-    }
+	public static String getUserId() {
+		UserInfo user = PlayerApplication.instance == null ? null : PlayerApplication.instance.getUserInfo();
+		return user == null || user.getUser_id() == null ? "" : user.getUser_id();
+	}
 
-    public static String replaceFrom() {
-        return SPUtils.getInstance().getString("movie_original_host", "");
-    }
+	public static String replaceFrom() {
+		return SPUtils.getInstance().getString("movie_original_host", "");
+	}
 
-    public static String replaceTo() {
-        return SPUtils.getInstance().getString("movie_dns_host", "");
-    }
+	public static String replaceTo() {
+		return SPUtils.getInstance().getString("movie_dns_host", "");
+	}
 }

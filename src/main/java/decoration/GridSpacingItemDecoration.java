@@ -8,22 +8,22 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /** Even gaps of spacing px between the cells of a grid with spanCount columns. */
 public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
-    private final int spanCount;
-    private final int spacing;
+	private final int spanCount;
+	private final int spacing;
 
-    public GridSpacingItemDecoration(int spanCount, int spacing) {
-        this.spanCount = spanCount;
-        this.spacing = spacing;
-    }
+	public GridSpacingItemDecoration(int spanCount, int spacing) {
+		this.spanCount = spanCount;
+		this.spacing = spacing;
+	}
 
-    @Override
-    public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
-        int position = parent.getChildAdapterPosition(view);
-        int column = position % spanCount;
-        outRect.left = column * spacing / spanCount;
-        outRect.right = spacing - (column + 1) * spacing / spanCount;
-        if (position >= spanCount) {
-            outRect.top = spacing;
-        }
-    }
+	@Override
+	public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
+		int position = parent.getChildAdapterPosition(view);
+		int column = position % spanCount;
+		outRect.left = column * spacing / spanCount;
+		outRect.right = spacing - (column + 1) * spacing / spanCount;
+		if (position >= spanCount) {
+			outRect.top = spacing;
+		}
+	}
 }

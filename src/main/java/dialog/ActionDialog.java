@@ -9,22 +9,22 @@ import com.ralrenia.cache.ui.page.main.ActionClickListener;
 
 /** A bottom action list; its refresh action reports (0, "刷新") to the callback. */
 public class ActionDialog extends Dialog {
-    public final Callback callback;
+	public final Callback callback;
 
-    public ActionDialog(Context context, Callback callback) {
-        super(context);
-        this.callback = callback;
-    }
+	public ActionDialog(Context context, Callback callback) {
+		super(context);
+		this.callback = callback;
+	}
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.dialog_action);
-        findViewById(R.id.tv_action_refresh).setOnClickListener(new ActionClickListener(10, this));
-        findViewById(R.id.tv_action_cancel).setOnClickListener(v -> dismiss());
-    }
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.dialog_action);
+		findViewById(R.id.tv_action_refresh).setOnClickListener(new ActionClickListener(10, this));
+		findViewById(R.id.tv_action_cancel).setOnClickListener(v -> dismiss());
+	}
 
-    public interface Callback {
-        void onResult(int code, String text);
-    }
+	public interface Callback {
+		void onResult(int code, String text);
+	}
 }

@@ -11,54 +11,54 @@ import com.ralrenia.cache.R;
 
 /** A title, a message and confirm/cancel buttons; each button runs its listener, if set, else closes. */
 public class ConfirmDialog extends Dialog {
-    private final String title;
-    private final String content;
-    public TextView confirmButton;
-    public TextView cancelButton;
-    public OnConfirmListener onConfirmListener;
-    public OnCancelListener onCancelListener;
+	private final String title;
+	private final String content;
+	public TextView confirmButton;
+	public TextView cancelButton;
+	public OnConfirmListener onConfirmListener;
+	public OnCancelListener onCancelListener;
 
-    public ConfirmDialog(Context context, String title, String content) {
-        super(context);
-        this.title = title;
-        this.content = content;
-    }
+	public ConfirmDialog(Context context, String title, String content) {
+		super(context);
+		this.title = title;
+		this.content = content;
+	}
 
-    public ConfirmDialog(Context context, String content) {
-        this(context, null, content);
-    }
+	public ConfirmDialog(Context context, String content) {
+		this(context, null, content);
+	}
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.dialog_confirm);
-        TextView titleView = findViewById(R.id.tv_dialog_title);
-        titleView.setText(title);
-        titleView.setVisibility(TextUtils.isEmpty(title) ? View.GONE : View.VISIBLE);
-        ((TextView) findViewById(R.id.tv_dialog_content)).setText(content);
-        confirmButton = findViewById(R.id.tv_dialog_confirm);
-        cancelButton = findViewById(R.id.tv_dialog_cancel);
-        confirmButton.setOnClickListener(v -> {
-            if (onConfirmListener != null) {
-                onConfirmListener.onConfirm();
-            } else {
-                dismiss();
-            }
-        });
-        cancelButton.setOnClickListener(v -> {
-            if (onCancelListener != null) {
-                onCancelListener.onCancel();
-            } else {
-                dismiss();
-            }
-        });
-    }
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.dialog_confirm);
+		TextView titleView = findViewById(R.id.tv_dialog_title);
+		titleView.setText(title);
+		titleView.setVisibility(TextUtils.isEmpty(title) ? View.GONE : View.VISIBLE);
+		((TextView) findViewById(R.id.tv_dialog_content)).setText(content);
+		confirmButton = findViewById(R.id.tv_dialog_confirm);
+		cancelButton = findViewById(R.id.tv_dialog_cancel);
+		confirmButton.setOnClickListener(v -> {
+			if (onConfirmListener != null) {
+				onConfirmListener.onConfirm();
+			} else {
+				dismiss();
+			}
+		});
+		cancelButton.setOnClickListener(v -> {
+			if (onCancelListener != null) {
+				onCancelListener.onCancel();
+			} else {
+				dismiss();
+			}
+		});
+	}
 
-    public interface OnConfirmListener {
-        void onConfirm();
-    }
+	public interface OnConfirmListener {
+		void onConfirm();
+	}
 
-    public interface OnCancelListener {
-        void onCancel();
-    }
+	public interface OnCancelListener {
+		void onCancel();
+	}
 }

@@ -2,10 +2,10 @@ package dialog;
 
 /** The share sheet's item callback: the label of the item tapped. */
 public final class ShareDialog {
-    private ShareDialog() {
-    }
+	private ShareDialog() {
+	}
 
-    public interface OnShareItemClickListener {
-        void onShareItemClick(String item);
-    }
+	public interface OnShareItemClickListener {
+		void onShareItemClick(String item);
+	}
 }

@@ -14,33 +14,32 @@ import listeners.TipsConfirmAction;
 
 /** A tip with cancel and confirm; confirm runs the listener (ActionClickListener case 9). */
 public class TipsDialog extends Dialog {
-    public static int INIT_MARKER;
-    private final String message;
-    public OnConfirmListener confirmListener;
+	public static int INIT_MARKER;
+	private final String message;
+	public OnConfirmListener confirmListener;
 
-    public TipsDialog(Context context, String message) {
-        super(context);
-        this.message = message;
-    }
+	public TipsDialog(Context context, String message) {
+		super(context);
+		this.message = message;
+	}
 
-    /** Shows a tip whose confirm runs clickInterface, then closes. */
-    public static TipsDialog show(Context context, String message, Function0<Unit> clickInterface) {
-        TipsDialog dialog = new TipsDialog(context, message);
-        dialog.confirmListener = new TipsConfirmAction(clickInterface, dialog);
-        dialog.show();
-        return dialog;
-    }
+	public static TipsDialog show(Context context, String message, Function0<Unit> clickInterface) {
+		TipsDialog dialog = new TipsDialog(context, message);
+		dialog.confirmListener = new TipsConfirmAction(clickInterface, dialog);
+		dialog.show();
+		return dialog;
+	}
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.dialog_tip);
-        ((TextView) findViewById(R.id.tv_tip_content)).setText(message);
-        findViewById(R.id.tv_tip_cancel).setOnClickListener(v -> dismiss());
-        findViewById(R.id.tv_tip_confirm).setOnClickListener(new ActionClickListener(9, this));
-    }
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.dialog_tip);
+		((TextView) findViewById(R.id.tv_tip_content)).setText(message);
+		findViewById(R.id.tv_tip_cancel).setOnClickListener(v -> dismiss());
+		findViewById(R.id.tv_tip_confirm).setOnClickListener(new ActionClickListener(9, this));
+	}
 
-    public interface OnConfirmListener {
-        void onConfirm();
-    }
+	public interface OnConfirmListener {
+		void onConfirm();
+	}
 }

@@ -9,23 +9,23 @@ import com.ralrenia.cache.R;
 
 /** Tells the result of a withdraw request; its button closes it through the listener. */
 public class WithdrawTipDialog extends Dialog {
-    private final String message;
-    public OnDismissClickListener listener;
+	private final String message;
+	public OnDismissClickListener listener;
 
-    public WithdrawTipDialog(Context context, String message) {
-        super(context);
-        this.message = message;
-    }
+	public WithdrawTipDialog(Context context, String message) {
+		super(context);
+		this.message = message;
+	}
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.dialog_withdraw_tip);
-        ((TextView) findViewById(R.id.tv_tip)).setText(message);
-        findViewById(R.id.tv_confirm).setOnClickListener(v -> listener.dismissDialog());
-    }
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.dialog_withdraw_tip);
+		((TextView) findViewById(R.id.tv_tip)).setText(message);
+		findViewById(R.id.tv_confirm).setOnClickListener(v -> listener.dismissDialog());
+	}
 
-    public interface OnDismissClickListener {
-        void dismissDialog();
-    }
+	public interface OnDismissClickListener {
+		void dismissDialog();
+	}
 }

@@ -1,7 +1,6 @@
 package dialogs;
 
-import android.app.Activity;
-import android.app.Dialog;
+import android.app.*;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -10,24 +9,24 @@ import com.ralrenia.cache.base.TaggedClickListener;
 
 /** The share poster: the share text from the server, fetched on open and on refresh. */
 public class SharePosterDialog extends Dialog {
-    public final Activity activity;
+	public final Activity activity;
 
-    public SharePosterDialog(Activity activity) {
-        super(activity);
-        this.activity = activity;
-    }
+	public SharePosterDialog(Activity activity) {
+		super(activity);
+		this.activity = activity;
+	}
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.dialog_share_poster);
-        TaggedClickListener fetch = new TaggedClickListener(4, this);
-        findViewById(R.id.tv_poster_refresh).setOnClickListener(fetch);
-        findViewById(R.id.tv_poster_close).setOnClickListener(v -> dismiss());
-        fetch.onClick(null);
-    }
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.dialog_share_poster);
+		TaggedClickListener fetch = new TaggedClickListener(4, this);
+		findViewById(R.id.tv_poster_refresh).setOnClickListener(fetch);
+		findViewById(R.id.tv_poster_close).setOnClickListener(v -> dismiss());
+		fetch.onClick(null);
+	}
 
-    public void showContent(String content) {
-        ((TextView) findViewById(R.id.tv_poster_content)).setText(content);
-    }
+	public void showContent(String content) {
+		((TextView) findViewById(R.id.tv_poster_content)).setText(content);
+	}
 }

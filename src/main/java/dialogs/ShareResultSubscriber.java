@@ -6,15 +6,15 @@ import network.ActivityObserver;
 
 /** Puts the fetched share text on the poster. */
 public final class ShareResultSubscriber extends ActivityObserver<String> {
-    private final SharePosterDialog dialog;
+	private final SharePosterDialog dialog;
 
-    public ShareResultSubscriber(SharePosterDialog dialog, Activity activity) {
-        super(activity, false);
-        this.dialog = dialog;
-    }
+	public ShareResultSubscriber(SharePosterDialog dialog, Activity activity) {
+		super(activity, false);
+		this.dialog = dialog;
+	}
 
-    @Override
-    public void onHandleSuccess(String content) {
-        dialog.showContent(content);
-    }
+	@Override
+	public void onHandleSuccess(String content) {
+		dialog.showContent(content);
+	}
 }

@@ -1,7 +1,6 @@
 package games;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.*;
 import com.ralrenia.cache.R;
 import com.ralrenia.cache.bean.GamesBean;
 
@@ -11,33 +10,33 @@ import adapter.OnItemSelectedListener;
 
 /** The left list of game categories; one entry is drawn selected. */
 public class GameTypeAdapter extends BaseQuickAdapter<GamesBean, BaseViewHolder> {
-    public int selectedPosition;
-    public OnItemSelectedListener listener;
+	public int selectedPosition;
+	public OnItemSelectedListener listener;
 
-    public GameTypeAdapter() {
-        super(R.layout.item_game_type, new ArrayList<>());
-    }
+	public GameTypeAdapter() {
+		super(R.layout.item_game_type, new ArrayList<>());
+	}
 
-    @Override
-    protected void convert(BaseViewHolder helper, GamesBean item) {
-        helper.setText(R.id.tv_name, item.getName());
-        helper.getView(R.id.tv_name).setSelected(helper.getAdapterPosition() == selectedPosition);
-        helper.itemView.setOnClickListener(v -> {
-            if (listener != null) {
-                listener.onGameItemSelected(helper.getAdapterPosition(), item);
-            }
-        });
-    }
+	@Override
+	protected void convert(BaseViewHolder helper, GamesBean item) {
+		helper.setText(R.id.tv_name, item.getName());
+		helper.getView(R.id.tv_name).setSelected(helper.getAdapterPosition() == selectedPosition);
+		helper.itemView.setOnClickListener(v -> {
+			if (listener != null) {
+				listener.onGameItemSelected(helper.getAdapterPosition(), item);
+			}
+		});
+	}
 
-    public int getDataCount() {
-        return getData().size();
-    }
+	public int getDataCount() {
+		return getData().size();
+	}
 
-    public void clearSelection(int position) {
-        notifyItemChanged(position);
-    }
+	public void clearSelection(int position) {
+		notifyItemChanged(position);
+	}
 
-    public void markSelection(int position) {
-        notifyItemChanged(position);
-    }
+	public void markSelection(int position) {
+		notifyItemChanged(position);
+	}
 }

@@ -7,21 +7,21 @@ import com.ralrenia.cache.R;
 
 /** Picture loading into image views through Glide, with a placeholder while loading. */
 public final class ImageUtils {
-    private ImageUtils() {
-    }
+	private ImageUtils() {
+	}
 
-    public static final class ImageLoader {
-        private ImageLoader() {
-        }
+	public static final class ImageLoader {
+		private ImageLoader() {
+		}
 
-        public static void load(int placeholderRes, ImageView view, String url) {
-            if (view != null) {
-                Glide.with(view).load(url).placeholder(placeholderRes).into(view);
-            }
-        }
+		public static void load(int placeholderRes, ImageView view, String url) {
+			if (view != null) {
+				Glide.with(view).load(url).placeholder(placeholderRes).into(view);
+			}
+		}
 
-        public static void loadImage(ImageView view, String url) {
-            load(R.drawable.app_translate, view, url);
-        }
-    }
+		public static void loadImage(ImageView view, String url) {
+			load(R.drawable.app_translate, view, url);
+		}
+	}
 }

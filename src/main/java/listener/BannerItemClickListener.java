@@ -8,17 +8,17 @@ import navigation.AdNavigator;
 
 /** A banner page tap (kind 13: the mine page's ad carousel) opens its ad. */
 public final class BannerItemClickListener implements XBanner.b_2 {
-    public final int kind;
-    public final Object target;
+	public final int kind;
+	public final Object target;
 
-    public BannerItemClickListener(int kind, Object target) {
-        this.kind = kind;
-        this.target = target;
-    }
+	public BannerItemClickListener(int kind, Object target) {
+		this.kind = kind;
+		this.target = target;
+	}
 
-    @Override
-    public void f(XBanner banner, Object model) {
-        MineFragment fragment = (MineFragment) target;
-        AdNavigator.openAdItem(fragment.requireActivity(), (AdDataItem) model);
-    }
+	@Override
+	public void f(XBanner banner, Object model) {
+		MineFragment fragment = (MineFragment) target;
+		AdNavigator.openAdItem(fragment.requireActivity(), (AdDataItem) model);
+	}
 }

@@ -9,14 +9,14 @@ import java.util.Locale;
 
 /** The welfare centre's date picker: shows the picked day. */
 public final class DateSelectListener implements DatePickerDialog.OnDateSetListener {
-    private final WelfareCenterActivity activity;
+	private final WelfareCenterActivity activity;
 
-    public DateSelectListener(WelfareCenterActivity activity) {
-        this.activity = activity;
-    }
+	public DateSelectListener(WelfareCenterActivity activity) {
+		this.activity = activity;
+	}
 
-    @Override
-    public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
-        activity.setDate(String.format(Locale.US, "%04d-%02d-%02d", year, month + 1, dayOfMonth));
-    }
+	@Override
+	public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
+		activity.setDate(String.format(Locale.US, "%04d-%02d-%02d", year, month + 1, dayOfMonth));
+	}
 }

@@ -6,17 +6,17 @@ import kotlin.jvm.functions.Function0;
 
 /** A TipsDialog confirm: runs the action, then closes the dialog. */
 public final class TipsConfirmAction implements TipsDialog.OnConfirmListener {
-    public final Function0<Unit> clickInterface;
-    public final TipsDialog tipsDialog;
+	public final Function0<Unit> clickInterface;
+	public final TipsDialog tipsDialog;
 
-    public TipsConfirmAction(Function0<Unit> clickInterface, TipsDialog tipsDialog) {
-        this.clickInterface = clickInterface;
-        this.tipsDialog = tipsDialog;
-    }
+	public TipsConfirmAction(Function0<Unit> clickInterface, TipsDialog tipsDialog) {
+		this.clickInterface = clickInterface;
+		this.tipsDialog = tipsDialog;
+	}
 
-    @Override
-    public void onConfirm() {
-        clickInterface.invoke();
-        tipsDialog.dismiss();
-    }
+	@Override
+	public void onConfirm() {
+		clickInterface.invoke();
+		tipsDialog.dismiss();
+	}
 }

@@ -10,15 +10,15 @@ import com.stx.xhb.xbanner.XBanner;
 
 /** Loads an ad item's picture into a banner page (kind 9: AdDataItem pages of xbanner_item_image). */
 public final class BannerImageLoader implements XBanner.c_2 {
-    public final int kind;
+	public final int kind;
 
-    public BannerImageLoader(int kind) {
-        this.kind = kind;
-    }
+	public BannerImageLoader(int kind) {
+		this.kind = kind;
+	}
 
-    @Override
-    public void g(Object model, View view) {
-        ImageView image = view instanceof ImageView ? (ImageView) view : view.findViewById(R.id.iv_banner_image);
-        Glide.with(image).load(((AdDataItem) model).getPic()).placeholder(R.drawable.app_translate).into(image);
-    }
+	@Override
+	public void g(Object model, View view) {
+		ImageView image = view instanceof ImageView ? (ImageView) view : view.findViewById(R.id.iv_banner_image);
+		Glide.with(image).load(((AdDataItem) model).getPic()).placeholder(R.drawable.app_translate).into(image);
+	}
 }

@@ -6,9 +6,9 @@ import java.util.List;
 
 /** The screen MovieDownloadPresenter reports to; implementors are lifecycle.LifecycleView fragments. */
 public interface MovieView {
-    void onCacheUrlLoaded(CacheUrl cacheUrl);
+	void onCacheUrlLoaded(CacheUrl cacheUrl);
 
-    void onCacheDeleted();
+	void onCacheDeleted();
 
-    void showMovies(List list);
+	void showMovies(List list);
 }

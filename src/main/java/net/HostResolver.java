@@ -5,28 +5,25 @@ import java.util.Collections;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
-import okhttp3.Call;
-import okhttp3.Callback;
-import okhttp3.Response;
-
+import okhttp3.*;
 /** The HTTP-DNS lookup of a line domain: answers (failed, domain, "host1;host2") to its callback. */
 public final class HostResolver {
-    private HostResolver() {
-    }
+	private HostResolver() {
+	}
 
-    public static void resolve(String domain, Function3<Boolean, String, String, Unit> callback) {
-        HttpClient.newCall("https://dns.resolver/dns/resolve?name=" + domain, Collections.emptyMap()).enqueue(new Callback() {
-            @Override
-            public void onResponse(Call call, Response response) throws IOException {
-                String body = response.body() == null ? "" : response.body().string().trim();
-                boolean failed = !response.isSuccessful() || body.isEmpty();
-                callback.invoke(failed, domain, body);
-            }
+	public static void resolve(String domain, Function3<Boolean, String, String, Unit> callback) {
+		HttpClient.newCall("https://dns.resolver/dns/resolve?name=" + domain, Collections.emptyMap()).enqueue(new Callback() {
+			@Override
+			public void onResponse(Call call, Response response) throws IOException {
+				String body = response.body() == null ? "" : response.body().string().trim();
+				boolean failed = !response.isSuccessful() || body.isEmpty();
+				callback.invoke(failed, domain, body);
+			}
 
-            @Override
-            public void onFailure(Call call, IOException e) {
-                callback.invoke(true, domain, "");
-            }
-        });
-    }
+			@Override
+			public void onFailure(Call call, IOException e) {
+				callback.invoke(true, domain, "");
+			}
+		});
+	}
 }

@@ -4,67 +4,63 @@ import com.ralrenia.cache.PlayerApplication;
 import com.ralrenia.cache.bean.BaseEntity;
 
 import io.reactivex.Observable;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
+import okhttp3.*;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
-import retrofit2.http.Field;
-import retrofit2.http.FormUrlEncoded;
-import retrofit2.http.POST;
-
+import retrofit2.http.*;
 /** The app's HTTP API: one Retrofit proxy over every area's interface, at the base URL setting. */
 public interface ApiService extends MainApi, StarApi, MovieApi, AccountApi, MoneyApi, AiApi {
 
-    @FormUrlEncoded
-    @POST("api/statistics/report")
-    Observable<BaseEntity<Object>> reportStatistics(@Field("data") String json);
+	@FormUrlEncoded
+	@POST("api/statistics/report")
+	Observable<BaseEntity<Object>> reportStatistics(@Field("data") String json);
 
-    static String baseUrl() {
-        String base = System.getProperty("api.base", "http://127.0.0.1:18080/");
-        return base.endsWith("/") ? base : base + "/";
-    }
+	static String baseUrl() {
+		String base = System.getProperty("api.base", "http://127.0.0.1:18080/");
+		return base.endsWith("/") ? base : base + "/";
+	}
 
-    static OkHttpClient client() {
-        return Holder.CLIENT;
-    }
+	static OkHttpClient client() {
+		return Holder.CLIENT;
+	}
 
-    static ApiService get() {
-        return Holder.SERVICE;
-    }
+	static ApiService get() {
+		return Holder.SERVICE;
+	}
 
-    static ApiService getInstance() {
-        return Holder.SERVICE;
-    }
+	static ApiService getInstance() {
+		return Holder.SERVICE;
+	}
 
-    static ApiService getService() {
-        return Holder.SERVICE;
-    }
+	static ApiService getService() {
+		return Holder.SERVICE;
+	}
 
-    static ApiService instance() {
-        return Holder.SERVICE;
-    }
+	static ApiService instance() {
+		return Holder.SERVICE;
+	}
 
-    final class Holder {
-        static final OkHttpClient CLIENT = new OkHttpClient.Builder().addInterceptor(chain -> {
-            Request request = chain.request();
-            String token = PlayerApplication.token();
-            if (token != null && !token.isEmpty() && request.header("token") == null) {
-                request = request.newBuilder().header("token", token).build();
-            }
-            return chain.proceed(request);
-        }).build();
+	final class Holder {
+		static final OkHttpClient CLIENT = new OkHttpClient.Builder().addInterceptor(chain -> {
+			Request request = chain.request();
+			String token = PlayerApplication.token();
+			if (token != null && !token.isEmpty() && request.header("token") == null) {
+				request = request.newBuilder().header("token", token).build();
+			}
+			return chain.proceed(request);
+		}).build();
 
-        static final Retrofit RETROFIT = new Retrofit.Builder()
-                .baseUrl(baseUrl())
-                .client(CLIENT)
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .addConverterFactory(GsonConverterFactory.create())
-                .build();
+		static final Retrofit RETROFIT = new Retrofit.Builder()
+				.baseUrl(baseUrl())
+				.client(CLIENT)
+				.addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+				.addConverterFactory(GsonConverterFactory.create())
+				.build();
 
-        static final ApiService SERVICE = RETROFIT.create(ApiService.class);
+		static final ApiService SERVICE = RETROFIT.create(ApiService.class);
 
-        private Holder() {
-        }
-    }
+		private Holder() {
+		}
+	}
 }

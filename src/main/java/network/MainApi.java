@@ -1,48 +1,38 @@
 package network;
 
-import com.ralrenia.cache.bean.AdData;
-import com.ralrenia.cache.bean.Advertisment;
-import com.ralrenia.cache.bean.AppVersion;
-import com.ralrenia.cache.bean.AvailableMoney;
-import com.ralrenia.cache.bean.BaseEntity;
-import com.ralrenia.cache.bean.MySignInEntity;
-import com.ralrenia.cache.bean.ObGameToken;
-import com.ralrenia.cache.bean.ViewTimes;
+import com.ralrenia.cache.bean.*;
 import com.ralrenia.cache.dc.UpLoadLimit;
 
 import java.util.ArrayList;
 
 import io.reactivex.Observable;
-import retrofit2.http.GET;
-import retrofit2.http.POST;
-import retrofit2.http.Query;
-
+import retrofit2.http.*;
 /** Retrofit methods of the start and the main tabs; ApiService extends it. */
 public interface MainApi {
-    @GET("api/ad/start")
-    Observable<BaseEntity<ArrayList<Advertisment>>> getStartAds();
+	@GET("api/ad/start")
+	Observable<BaseEntity<ArrayList<Advertisment>>> getStartAds();
 
-    @GET("api/ad/data")
-    Observable<BaseEntity<AdData>> getAdData();
+	@GET("api/ad/data")
+	Observable<BaseEntity<AdData>> getAdData();
 
-    @GET("api/app/version")
-    Observable<BaseEntity<AppVersion>> version(@Query("type") String type, @Query("version_code") String versionCode);
+	@GET("api/app/version")
+	Observable<BaseEntity<AppVersion>> version(@Query("type") String type, @Query("version_code") String versionCode);
 
-    @GET("api/video/uploadLimit")
-    Observable<BaseEntity<UpLoadLimit>> getUploadLimit();
+	@GET("api/video/uploadLimit")
+	Observable<BaseEntity<UpLoadLimit>> getUploadLimit();
 
-    @GET("api/game/obToken")
-    Observable<BaseEntity<ObGameToken>> getObGameToken();
+	@GET("api/game/obToken")
+	Observable<BaseEntity<ObGameToken>> getObGameToken();
 
-    @GET("api/user/money")
-    Observable<BaseEntity<AvailableMoney>> getAvailableMoney();
+	@GET("api/user/money")
+	Observable<BaseEntity<AvailableMoney>> getAvailableMoney();
 
-    @GET("api/user/signIn")
-    Observable<BaseEntity<MySignInEntity>> getSignIn();
+	@GET("api/user/signIn")
+	Observable<BaseEntity<MySignInEntity>> getSignIn();
 
-    @POST("api/user/active")
-    Observable<BaseEntity<Object>> reportActive();
+	@POST("api/user/active")
+	Observable<BaseEntity<Object>> reportActive();
 
-    @GET("api/user/viewTimes")
-    Observable<BaseEntity<ViewTimes>> getViewTimes();
+	@GET("api/user/viewTimes")
+	Observable<BaseEntity<ViewTimes>> getViewTimes();
 }

@@ -1,37 +1,31 @@
 package network;
 
-import com.ralrenia.cache.bean.BaseEntity;
-import com.ralrenia.cache.bean.ListEntity;
-import com.ralrenia.cache.bean.ShortVideoBean;
-import com.ralrenia.cache.bean.ShortVideoHome;
-
+import com.ralrenia.cache.bean.*;
 import io.reactivex.Observable;
-import retrofit2.http.GET;
-import retrofit2.http.Query;
-
+import retrofit2.http.*;
 /** The short-video requests, on the same Retrofit as ApiService. */
 public interface ShortVideoService {
-    @GET("api/shortVideo/home")
-    Observable<BaseEntity<ShortVideoHome>> requestVideoData(@Query("user_id") String userId);
+	@GET("api/shortVideo/home")
+	Observable<BaseEntity<ShortVideoHome>> requestVideoData(@Query("user_id") String userId);
 
-    @GET("api/shortVideo/userVideos")
-    Observable<BaseEntity<ListEntity<ShortVideoBean>>> getUserVideos(@Query("user_id") String userId, @Query("page") int page);
+	@GET("api/shortVideo/userVideos")
+	Observable<BaseEntity<ListEntity<ShortVideoBean>>> getUserVideos(@Query("user_id") String userId, @Query("page") int page);
 
-    @GET("api/shortVideo/browse")
-    Observable<BaseEntity<ListEntity<ShortVideoBean>>> getBrowseVideos(@Query("page") int page);
+	@GET("api/shortVideo/browse")
+	Observable<BaseEntity<ListEntity<ShortVideoBean>>> getBrowseVideos(@Query("page") int page);
 
-    static ShortVideoService get() {
-        return Holder.SERVICE;
-    }
+	static ShortVideoService get() {
+		return Holder.SERVICE;
+	}
 
-    static ShortVideoService getService() {
-        return Holder.SERVICE;
-    }
+	static ShortVideoService getService() {
+		return Holder.SERVICE;
+	}
 
-    final class Holder {
-        static final ShortVideoService SERVICE = ApiService.Holder.RETROFIT.create(ShortVideoService.class);
+	final class Holder {
+		static final ShortVideoService SERVICE = ApiService.Holder.RETROFIT.create(ShortVideoService.class);
 
-        private Holder() {
-        }
-    }
+		private Holder() {
+		}
+	}
 }

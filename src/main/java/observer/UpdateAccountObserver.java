@@ -10,24 +10,24 @@ import network.ActivityObserver;
 
 /** After an account change: keeps the new account in the stored user and closes the screen. */
 public final class UpdateAccountObserver extends ActivityObserver<Object> {
-    private final UpdateAccountActivity activity;
-    private final String account;
+	private final UpdateAccountActivity activity;
+	private final String account;
 
-    public UpdateAccountObserver(UpdateAccountActivity activity, String account) {
-        super(activity, true);
-        this.activity = activity;
-        this.account = account;
-    }
+	public UpdateAccountObserver(UpdateAccountActivity activity, String account) {
+		super(activity, true);
+		this.activity = activity;
+		this.account = account;
+	}
 
-    @Override
-    public void onHandleSuccess(Object result) {
-        UserInfo user = PlayerApplication.instance.getUserInfo();
-        if (user != null) {
-            user.setAccount(account);
-            PlayerApplication.instance.setUserInfo(user);
-            PlayerApplication.instance.getUserStore().save(user);
-        }
-        ToastUtils2.show(activity, activity.getString(R.string.account_update_success));
-        activity.finish();
-    }
+	@Override
+	public void onHandleSuccess(Object result) {
+		UserInfo user = PlayerApplication.instance.getUserInfo();
+		if (user != null) {
+			user.setAccount(account);
+			PlayerApplication.instance.setUserInfo(user);
+			PlayerApplication.instance.getUserStore().save(user);
+		}
+		ToastUtils2.show(activity, activity.getString(R.string.account_update_success));
+		activity.finish();
+	}
 }

@@ -7,16 +7,16 @@ import router.RouteNavigator;
 
 /** The off-site notice was acknowledged: sign in again. */
 public final class OffSiteConfirmObserver extends ActivityObserver<Object> {
-    private final OffSiteDialogActivity activity;
+	private final OffSiteDialogActivity activity;
 
-    public OffSiteConfirmObserver(OffSiteDialogActivity activity) {
-        super(activity, true);
-        this.activity = activity;
-    }
+	public OffSiteConfirmObserver(OffSiteDialogActivity activity) {
+		super(activity, true);
+		this.activity = activity;
+	}
 
-    @Override
-    public void onHandleSuccess(Object result) {
-        RouteNavigator.navigate("/app/login");
-        activity.finish();
-    }
+	@Override
+	public void onHandleSuccess(Object result) {
+		RouteNavigator.navigate("/app/login");
+		activity.finish();
+	}
 }

@@ -4,17 +4,17 @@ import androidx.viewpager.widget.ViewPager
 
 /** ViewPager page-change listener whose page-selected action is set by a setup block. */
 class PageChangeCallbacks : ViewPager.OnPageChangeListener {
-    private var selected: ((Int) -> Unit)? = null
+	private var selected: ((Int) -> Unit)? = null
 
-    fun onSelected(block: (Int) -> Unit) {
-        selected = block
-    }
+	fun onSelected(block: (Int) -> Unit) {
+		selected = block
+	}
 
-    override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
+	override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
 
-    override fun onPageSelected(position: Int) {
-        selected?.invoke(position)
-    }
+	override fun onPageSelected(position: Int) {
+		selected?.invoke(position)
+	}
 
-    override fun onPageScrollStateChanged(state: Int) {}
+	override fun onPageScrollStateChanged(state: Int) {}
 }

@@ -8,16 +8,16 @@ import network.ActivityObserver;
 
 /** After a password change: tells the user and closes the screen. */
 public final class PasswordChangeCallback extends ActivityObserver<Object> {
-    private final SetAccountPwdActivity activity;
+	private final SetAccountPwdActivity activity;
 
-    public PasswordChangeCallback(SetAccountPwdActivity activity, String newPwd) {
-        super(activity, true);
-        this.activity = activity;
-    }
+	public PasswordChangeCallback(SetAccountPwdActivity activity, String newPwd) {
+		super(activity, true);
+		this.activity = activity;
+	}
 
-    @Override
-    public void onHandleSuccess(Object result) {
-        ToastUtils2.show(activity, activity.getString(R.string.pwd_change_success));
-        activity.finish();
-    }
+	@Override
+	public void onHandleSuccess(Object result) {
+		ToastUtils2.show(activity, activity.getString(R.string.pwd_change_success));
+		activity.finish();
+	}
 }

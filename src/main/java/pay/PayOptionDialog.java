@@ -2,6 +2,6 @@ package pay;
 
 /** The pay-option dialog's listener type, which DispatchingListener implements. */
 public final class PayOptionDialog {
-    public interface OnOptionClickListener {
-    }
+	public interface OnOptionClickListener {
+	}
 }

@@ -1,9 +1,6 @@
 package player;
 
-import android.content.ClipData;
-import android.content.ClipboardManager;
-import android.content.Context;
-
+import android.content.*;
 import com.ralrenia.cache.R;
 import com.ralrenia.cache.utils.ToastUtils2;
 
@@ -11,17 +8,17 @@ import app.dialogs.ShareSaveDialog;
 
 /** The share dialog's copy action: puts the share link on the clipboard. */
 public final class ClipboardCopier implements ShareSaveDialog.ShareSaveListener {
-    private final Context context;
-    private final String link;
+	private final Context context;
+	private final String link;
 
-    public ClipboardCopier(Context context, String link) {
-        this.context = context;
-        this.link = link;
-    }
+	public ClipboardCopier(Context context, String link) {
+		this.context = context;
+		this.link = link;
+	}
 
-    public void copy(String label) {
-        ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
-        clipboard.setPrimaryClip(ClipData.newPlainText(label, link));
-        ToastUtils2.show(context, context.getString(R.string.acc_copy_success));
-    }
+	public void copy(String label) {
+		ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+		clipboard.setPrimaryClip(ClipData.newPlainText(label, link));
+		ToastUtils2.show(context, context.getString(R.string.acc_copy_success));
+	}
 }

@@ -7,13 +7,13 @@ import com.ralrenia.cache.utils.ToastUtils2;
 
 /** The result of saving an image; kind 9 (the account proof) tells the user where it went. */
 public final class ResultCallback {
-    public final int kind;
+	public final int kind;
 
-    public ResultCallback(int kind) {
-        this.kind = kind;
-    }
+	public ResultCallback(int kind) {
+		this.kind = kind;
+	}
 
-    public void onResult(Context context, String path) {
-        ToastUtils2.show(context, path == null ? context.getString(R.string.acc_save_failed) : context.getString(R.string.acc_save_success, path));
-    }
+	public void onResult(Context context, String path) {
+		ToastUtils2.show(context, path == null ? context.getString(R.string.acc_save_failed) : context.getString(R.string.acc_save_success, path));
+	}
 }

@@ -8,14 +8,14 @@ import com.ralrenia.cache.ui.page.ai.AIPresenter;
 
 /** A creation from the user's own template: the chosen photo and a description. */
 public class AITempPresenter {
-    private final AITempSelfActivity activity;
+	private final AITempSelfActivity activity;
 
-    public AITempPresenter(AITempSelfActivity activity) {
-        this.activity = activity;
-    }
+	public AITempPresenter(AITempSelfActivity activity) {
+		this.activity = activity;
+	}
 
-    public void start() {
-        String prompt = ((EditText) activity.findViewById(R.id.et_prompt)).getText().toString().trim();
-        AIPresenter.submitTask(activity, 4, "", activity.presenterA, "", prompt);
-    }
+	public void start() {
+		String prompt = ((EditText) activity.findViewById(R.id.et_prompt)).getText().toString().trim();
+		AIPresenter.submitTask(activity, 4, "", activity.presenterA, "", prompt);
+	}
 }

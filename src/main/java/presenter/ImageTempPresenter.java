@@ -10,14 +10,14 @@ import photo.PhotoPresenter;
 
 /** A face photo put on a chosen template: pick the photo, then submit the task. */
 public class ImageTempPresenter extends PhotoPresenter {
-    private final AITemplateBean template;
+	private final AITemplateBean template;
 
-    public ImageTempPresenter(Activity activity, ImageView preview, AITemplateBean template) {
-        super(activity, preview);
-        this.template = template;
-    }
+	public ImageTempPresenter(Activity activity, ImageView preview, AITemplateBean template) {
+		super(activity, preview);
+		this.template = template;
+	}
 
-    public void submit() {
-        AIPresenter.submitTask(activity, "video".equals(template.getType()) ? 3 : 2, template.getId(), this, "", "");
-    }
+	public void submit() {
+		AIPresenter.submitTask(activity, "video".equals(template.getType()) ? 3 : 2, template.getId(), this, "", "");
+	}
 }

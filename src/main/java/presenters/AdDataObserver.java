@@ -2,10 +2,7 @@ package presenters;
 
 import android.content.Context;
 
-import com.ralrenia.cache.bean.AdData;
-import com.ralrenia.cache.bean.AdDataItem;
-import com.ralrenia.cache.bean.ConfigEntity;
-
+import com.ralrenia.cache.bean.*;
 import java.util.ArrayList;
 
 import mvp.MainView;
@@ -15,33 +12,33 @@ import app.util.UiUtils;
 
 /** Caches the ad sets, then opens the first start-up dialog: app ads, else home ads, else placards. */
 public class AdDataObserver extends ActivityObserver<AdData> {
-    public final MainPresenter presenter;
-    public final MainView view;
+	public final MainPresenter presenter;
+	public final MainView view;
 
-    public AdDataObserver(MainPresenter presenter, MainView view) {
-        super((Context) view, false);
-        this.presenter = presenter;
-        this.view = view;
-    }
+	public AdDataObserver(MainPresenter presenter, MainView view) {
+		super((Context) view, false);
+		this.presenter = presenter;
+		this.view = view;
+	}
 
-    @Override
-    public void onHandleSuccess(AdData adData) {
-        AppCacheManager.saveAdData(adData);
-        if (adData != null && adData.getApp_pop() != null && !adData.getApp_pop().isEmpty()) {
-            view.showAdDialog(new ArrayList<>(adData.getApp_pop()));
-            return;
-        }
-        if (adData != null && adData.getHome_pop() != null && !adData.getHome_pop().isEmpty()) {
-            for (AdDataItem item : adData.getHome_pop()) {
-                if (UiUtils.isShowable(item)) {
-                    view.showHomeAdDialog(item);
-                }
-            }
-            return;
-        }
-        ConfigEntity config = AppCacheManager.getConfig();
-        if (config != null && config.getMsgHomeList() != null) {
-            view.showPlacards(config.getMsgHomeList());
-        }
-    }
+	@Override
+	public void onHandleSuccess(AdData adData) {
+		AppCacheManager.saveAdData(adData);
+		if (adData != null && adData.getApp_pop() != null && !adData.getApp_pop().isEmpty()) {
+			view.showAdDialog(new ArrayList<>(adData.getApp_pop()));
+			return;
+		}
+		if (adData != null && adData.getHome_pop() != null && !adData.getHome_pop().isEmpty()) {
+			for (AdDataItem item : adData.getHome_pop()) {
+				if (UiUtils.isShowable(item)) {
+					view.showHomeAdDialog(item);
+				}
+			}
+			return;
+		}
+		ConfigEntity config = AppCacheManager.getConfig();
+		if (config != null && config.getMsgHomeList() != null) {
+			view.showPlacards(config.getMsgHomeList());
+		}
+	}
 }

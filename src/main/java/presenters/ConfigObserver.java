@@ -11,16 +11,16 @@ import storage.AppCacheManager;
 
 /** Caches the global config and builds the winner ticker from it off the main thread. */
 public class ConfigObserver extends ActivityObserver<ConfigEntity> {
-    public final MainView view;
+	public final MainView view;
 
-    public ConfigObserver(MainView view) {
-        super((Context) view, false);
-        this.view = view;
-    }
+	public ConfigObserver(MainView view) {
+		super((Context) view, false);
+		this.view = view;
+	}
 
-    @Override
-    public void onHandleSuccess(ConfigEntity config) {
-        AppCacheManager.saveConfig(config);
-        new Thread(WinDataBuilder.INSTANCE::invoke).start();
-    }
+	@Override
+	public void onHandleSuccess(ConfigEntity config) {
+		AppCacheManager.saveConfig(config);
+		new Thread(WinDataBuilder.INSTANCE::invoke).start();
+	}
 }

@@ -8,42 +8,40 @@ import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
 import app.player.RxHelper;
 import mvp.MainView;
-import network.ActivityObserver;
-import network.ApiService;
-
+import network.*;
 /** The main screen's presenter: keeps the view and refreshes the logged-in user's info. */
 public class MainPresenter {
-    public final MainView view;
+	public final MainView view;
 
-    public MainPresenter(MainView view) {
-        this.view = view;
-    }
+	public MainPresenter(MainView view) {
+		this.view = view;
+	}
 
-    public MainView getView() {
-        return view;
-    }
+	public MainView getView() {
+		return view;
+	}
 
-    public void refreshData() {
-        if (PlayerApplication.instance.isNotLoggedIn()) {
-            return;
-        }
-        RxHelper.bindOnUI((RxAppCompatActivity) view, ApiService.getService().getUserInfo())
-                .subscribe(new ActivityObserver<UserInfo>((Context) view, false) {
-                    @Override
-                    public void onHandleSuccess(UserInfo info) {
-                        if (info == null) {
-                            return;
-                        }
-                        if (info.getToken() == null) {
-                            info.setToken(PlayerApplication.token());
-                        }
-                        PlayerApplication.instance.setUserInfo(info);
-                        PlayerApplication.instance.getUserStore().save(info);
-                    }
+	public void refreshData() {
+		if (PlayerApplication.instance.isNotLoggedIn()) {
+			return;
+		}
+		RxHelper.bindOnUI((RxAppCompatActivity) view, ApiService.getService().getUserInfo())
+				.subscribe(new ActivityObserver<UserInfo>((Context) view, false) {
+					@Override
+					public void onHandleSuccess(UserInfo info) {
+						if (info == null) {
+							return;
+						}
+						if (info.getToken() == null) {
+							info.setToken(PlayerApplication.token());
+						}
+						PlayerApplication.instance.setUserInfo(info);
+						PlayerApplication.instance.getUserStore().save(info);
+					}
 
-                    @Override
-                    public void onHandleError(String msg) {
-                    }
-                });
-    }
+					@Override
+					public void onHandleError(String msg) {
+					}
+				});
+	}
 }

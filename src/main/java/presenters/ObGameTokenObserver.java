@@ -11,23 +11,23 @@ import network.ActivityObserver;
 
 /** Hands the game tab's token to the callback with 0, or null and 1 when the request fails. */
 public class ObGameTokenObserver extends ActivityObserver<ObGameToken> {
-    public final Function2<ObGameToken, Integer, Unit> callback;
-    public final MainView view;
+	public final Function2<ObGameToken, Integer, Unit> callback;
+	public final MainView view;
 
-    public ObGameTokenObserver(Function2<ObGameToken, Integer, Unit> callback, MainView view) {
-        super((Context) view, true);
-        this.callback = callback;
-        this.view = view;
-    }
+	public ObGameTokenObserver(Function2<ObGameToken, Integer, Unit> callback, MainView view) {
+		super((Context) view, true);
+		this.callback = callback;
+		this.view = view;
+	}
 
-    @Override
-    public void onHandleSuccess(ObGameToken token) {
-        callback.invoke(token, 0);
-    }
+	@Override
+	public void onHandleSuccess(ObGameToken token) {
+		callback.invoke(token, 0);
+	}
 
-    @Override
-    public void onHandleError(String msg) {
-        super.onHandleError(msg);
-        callback.invoke(null, 1);
-    }
+	@Override
+	public void onHandleError(String msg) {
+		super.onHandleError(msg);
+		callback.invoke(null, 1);
+	}
 }

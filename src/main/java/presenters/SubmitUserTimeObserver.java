@@ -7,15 +7,15 @@ import network.ActivityObserver;
 
 /** Reports of usage time need no answer; failures stay silent. */
 public class SubmitUserTimeObserver extends ActivityObserver<Object> {
-    public SubmitUserTimeObserver(MainView view) {
-        super((Context) view, false);
-    }
+	public SubmitUserTimeObserver(MainView view) {
+		super((Context) view, false);
+	}
 
-    @Override
-    public void onHandleSuccess(Object o) {
-    }
+	@Override
+	public void onHandleSuccess(Object o) {
+	}
 
-    @Override
-    public void onHandleError(String msg) {
-    }
+	@Override
+	public void onHandleError(String msg) {
+	}
 }

@@ -11,19 +11,19 @@ import network.ActivityObserver;
 
 /** Posts the unread notice count, which lights the mine tab's dot. */
 public class UnreadNoticeObserver extends ActivityObserver<Integer> {
-    public final MainView view;
+	public final MainView view;
 
-    public UnreadNoticeObserver(MainView view) {
-        super((Context) view, false);
-        this.view = view;
-    }
+	public UnreadNoticeObserver(MainView view) {
+		super((Context) view, false);
+		this.view = view;
+	}
 
-    @Override
-    public void onHandleSuccess(Integer count) {
-        EventBus.getDefault().postSticky(new MineNoticeMsgUnReadNumberEvent(count == null ? 0 : count));
-    }
+	@Override
+	public void onHandleSuccess(Integer count) {
+		EventBus.getDefault().postSticky(new MineNoticeMsgUnReadNumberEvent(count == null ? 0 : count));
+	}
 
-    @Override
-    public void onHandleError(String msg) {
-    }
+	@Override
+	public void onHandleError(String msg) {
+	}
 }

@@ -11,27 +11,27 @@ import storage.AppCacheManager;
 
 /** Keeps the checked version under "CheckApk" and offers the update when it is new. */
 public class VersionObserver extends ActivityObserver<AppVersion> {
-    public final MainPresenter presenter;
-    public final MainView view;
+	public final MainPresenter presenter;
+	public final MainView view;
 
-    public VersionObserver(MainPresenter presenter, MainView view) {
-        super((Context) view, false);
-        this.presenter = presenter;
-        this.view = view;
-    }
+	public VersionObserver(MainPresenter presenter, MainView view) {
+		super((Context) view, false);
+		this.presenter = presenter;
+		this.view = view;
+	}
 
-    @Override
-    public void onHandleSuccess(AppVersion appVersion) {
-        if (appVersion == null) {
-            return;
-        }
-        PrefUtils.set("CheckApk", AppCacheManager.gson.toJson(appVersion));
-        if (appVersion.getIs_new() == 1) {
-            view.showUpdateDialog(appVersion);
-        }
-    }
+	@Override
+	public void onHandleSuccess(AppVersion appVersion) {
+		if (appVersion == null) {
+			return;
+		}
+		PrefUtils.set("CheckApk", AppCacheManager.gson.toJson(appVersion));
+		if (appVersion.getIs_new() == 1) {
+			view.showUpdateDialog(appVersion);
+		}
+	}
 
-    @Override
-    public void onHandleError(String msg) {
-    }
+	@Override
+	public void onHandleError(String msg) {
+	}
 }

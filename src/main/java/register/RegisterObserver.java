@@ -1,22 +1,20 @@
 package register;
 
 import com.ralrenia.cache.bean.UserInfo;
-import com.ralrenia.cache.ui.page.login.LoginActivity;
-import com.ralrenia.cache.ui.page.login.RegisterBYActivity;
-
+import com.ralrenia.cache.ui.page.login.*;
 import network.ActivityObserver;
 
 /** A registered account is logged in at once, and the register screen closes. */
 public final class RegisterObserver extends ActivityObserver<UserInfo> {
-    private final RegisterBYActivity activity;
+	private final RegisterBYActivity activity;
 
-    public RegisterObserver(RegisterBYActivity activity) {
-        super(activity, true);
-        this.activity = activity;
-    }
+	public RegisterObserver(RegisterBYActivity activity) {
+		super(activity, true);
+		this.activity = activity;
+	}
 
-    @Override
-    public void onHandleSuccess(UserInfo userInfo) {
-        LoginActivity.onLoggedIn(activity, userInfo);
-    }
+	@Override
+	public void onHandleSuccess(UserInfo userInfo) {
+		LoginActivity.onLoggedIn(activity, userInfo);
+	}
 }

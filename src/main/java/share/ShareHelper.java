@@ -6,12 +6,12 @@ import android.view.View;
 
 /** Shares a text through the system share sheet, then reports to the callback. */
 public final class ShareHelper {
-    private ShareHelper() {
-    }
+	private ShareHelper() {
+	}
 
-    public static void share(Activity activity, String text, View.OnClickListener callback) {
-        Intent intent = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text);
-        activity.startActivity(Intent.createChooser(intent, null));
-        callback.onClick(null);
-    }
+	public static void share(Activity activity, String text, View.OnClickListener callback) {
+		Intent intent = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text);
+		activity.startActivity(Intent.createChooser(intent, null));
+		callback.onClick(null);
+	}
 }

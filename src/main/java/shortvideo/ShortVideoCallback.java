@@ -7,17 +7,17 @@ import network.ActivityObserver;
 
 /** Shows the uploader's profile on the short-video home. */
 public final class ShortVideoCallback extends ActivityObserver<ShortVideoHome> {
-    private final ShortVideoHomeActivity activity;
+	private final ShortVideoHomeActivity activity;
 
-    public ShortVideoCallback(ShortVideoHomeActivity activity) {
-        super(activity, false);
-        this.activity = activity;
-    }
+	public ShortVideoCallback(ShortVideoHomeActivity activity) {
+		super(activity, false);
+		this.activity = activity;
+	}
 
-    @Override
-    public void onHandleSuccess(ShortVideoHome home) {
-        if (home != null) {
-            activity.showHome(home);
-        }
-    }
+	@Override
+	public void onHandleSuccess(ShortVideoHome home) {
+		if (home != null) {
+			activity.showHome(home);
+		}
+	}
 }

@@ -1,80 +1,77 @@
 package storage;
 
-import android.content.Context;
-import android.content.SharedPreferences;
-
+import android.content.*;
 import com.google.gson.Gson;
 import com.ralrenia.cache.PlayerApplication;
-import com.ralrenia.cache.bean.AdData;
-import com.ralrenia.cache.bean.ConfigEntity;
+import com.ralrenia.cache.bean.*;
 import com.ralrenia.cache.dc.UpLoadLimit;
 
 import network.ApiService;
 
 /** The app's cached server state: config, ads, upload limit and the mobile-download choice. */
 public final class AppCacheManager {
-    public static final Gson gson = new Gson();
-    private static ConfigEntity config;
-    private static AdData adData;
-    private static UpLoadLimit uploadLimit;
+	public static final Gson gson = new Gson();
+	private static ConfigEntity config;
+	private static AdData adData;
+	private static UpLoadLimit uploadLimit;
 
-    private AppCacheManager() {
-    }
+	private AppCacheManager() {
+	}
 
-    private static SharedPreferences prefs() {
-        return PlayerApplication.instance.getSharedPreferences("app_cache", Context.MODE_PRIVATE);
-    }
+	private static SharedPreferences prefs() {
+		return PlayerApplication.instance.getSharedPreferences("app_cache", Context.MODE_PRIVATE);
+	}
 
-    private static <T> T read(String key, Class<T> cls) {
-        String json = prefs().getString(key, null);
-        return json == null ? null : gson.fromJson(json, cls);
-    }
+	private static <T> T read(String key, Class<T> cls) {
+		String json = prefs().getString(key, null);
+		return json == null ? null : gson.fromJson(json, cls);
+	}
 
-    public static ConfigEntity getConfig() {
-        if (config == null) {
-            config = read("config", ConfigEntity.class);
-        }
-        return config;
-    }
+	public static ConfigEntity getConfig() {
+		if (config == null) {
+			config = read("config", ConfigEntity.class);
+		}
+		return config;
+	}
 
-    public static void saveConfig(ConfigEntity entity) {
-        config = entity;
-        prefs().edit().putString("config", entity == null ? null : gson.toJson(entity)).apply();
-    }
+	public static void saveConfig(ConfigEntity entity) {
+		config = entity;
+		prefs().edit().putString("config", entity == null ? null : gson.toJson(entity)).apply();
+	}
 
-    public static AdData adData() {
-        if (adData == null) {
-            adData = read("ad_data", AdData.class);
-        }
-        return adData;
-    }
+	public static AdData adData() {
+		if (adData == null) {
+			adData = read("ad_data", AdData.class);
+		}
+		return adData;
+	}
 
-    public static void saveAdData(AdData data) {
-        adData = data;
-        prefs().edit().putString("ad_data", data == null ? null : gson.toJson(data)).apply();
-    }
+	public static void saveAdData(AdData data) {
+		adData = data;
+		prefs().edit().putString("ad_data", data == null ? null : gson.toJson(data)).apply();
+	}
 
-    public static UpLoadLimit getUploadLimit() {
-        if (uploadLimit == null) {
-            uploadLimit = read("upload_limit", UpLoadLimit.class);
-        }
-        return uploadLimit;
-    }
+	public static UpLoadLimit getUploadLimit() {
+		if (uploadLimit == null) {
+			uploadLimit = read("upload_limit", UpLoadLimit.class);
+		}
+		return uploadLimit;
+	}
 
-    public static void saveUploadLimit(UpLoadLimit limit) {
-        uploadLimit = limit;
-        prefs().edit().putString("upload_limit", limit == null ? null : gson.toJson(limit)).apply();
-    }
+	public static void saveUploadLimit(UpLoadLimit limit) {
+		uploadLimit = limit;
+		prefs().edit().putString("upload_limit", limit == null ? null : gson.toJson(limit)).apply();
+	}
 
-    public static boolean isMobileDownloadAllowed() {
-        return prefs().getBoolean("mobile_download", false);
-    }
+	public static boolean isMobileDownloadAllowed() {
+		return prefs().getBoolean("mobile_download", false);
+	}
 
-    public static void setMobileDownloadAllowed(boolean allowed) {
-        prefs().edit().putBoolean("mobile_download", allowed).apply();
-    }
+	public static void setMobileDownloadAllowed(boolean allowed) {
+		prefs().edit().putBoolean("mobile_download", allowed).apply();
+	}
 
-    public static String getDomain() {
-        return ApiService.baseUrl();
-    }
+	public static String getDomain() {
+		return ApiService.baseUrl();
+	}
 }

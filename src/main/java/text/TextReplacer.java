@@ -4,10 +4,10 @@ import android.text.TextUtils;
 
 /** Text comparison helpers. */
 public final class TextReplacer {
-    private TextReplacer() {
-    }
+	private TextReplacer() {
+	}
 
-    public static boolean isEqual(String a, String b) {
-        return TextUtils.equals(a, b);
-    }
+	public static boolean isEqual(String a, String b) {
+		return TextUtils.equals(a, b);
+	}
 }

@@ -6,17 +6,17 @@ import com.ralrenia.cache.utils.ToastUtils;
 
 /** Shows a refreshed AI token on the AI place screen. */
 public final class AiTokenCallback {
-    private final AIPlaceFragment fragment;
+	private final AIPlaceFragment fragment;
 
-    public AiTokenCallback(AIPlaceFragment fragment) {
-        this.fragment = fragment;
-    }
+	public AiTokenCallback(AIPlaceFragment fragment) {
+		this.fragment = fragment;
+	}
 
-    public void invoke(AiToken token) {
-        fragment.showToken(token);
-    }
+	public void invoke(AiToken token) {
+		fragment.showToken(token);
+	}
 
-    public void onError(String msg) {
-        ToastUtils.show(fragment.getContext(), msg);
-    }
+	public void onError(String msg) {
+		ToastUtils.show(fragment.getContext(), msg);
+	}
 }

@@ -8,23 +8,23 @@ import network.ActivityObserver;
 
 /** Shows the fetched game wallet on its screen; a manual refresh also confirms by toast. */
 public class GameWalletCallback extends ActivityObserver<GameWallet> {
-    private final GameWalletActivity activity;
-    private final boolean notify;
+	private final GameWalletActivity activity;
+	private final boolean notify;
 
-    public GameWalletCallback(GameWalletActivity activity, boolean notify) {
-        super(activity, notify);
-        this.activity = activity;
-        this.notify = notify;
-    }
+	public GameWalletCallback(GameWalletActivity activity, boolean notify) {
+		super(activity, notify);
+		this.activity = activity;
+		this.notify = notify;
+	}
 
-    @Override
-    public void onHandleSuccess(GameWallet wallet) {
-        if (wallet == null) {
-            return;
-        }
-        activity.showWallet(wallet);
-        if (notify) {
-            ToastUtils.show(activity, activity.getString(com.ralrenia.cache.R.string.wallet_refreshed));
-        }
-    }
+	@Override
+	public void onHandleSuccess(GameWallet wallet) {
+		if (wallet == null) {
+			return;
+		}
+		activity.showWallet(wallet);
+		if (notify) {
+			ToastUtils.show(activity, activity.getString(com.ralrenia.cache.R.string.wallet_refreshed));
+		}
+	}
 }

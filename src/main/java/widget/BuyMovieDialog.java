@@ -9,31 +9,31 @@ import com.ralrenia.cache.R;
 
 /** Asks to buy a movie for its price in coins; confirm notifies the listener. */
 public class BuyMovieDialog extends Dialog {
-    public interface OnConfirmListener {
-        void onConfirm();
-    }
+	public interface OnConfirmListener {
+		void onConfirm();
+	}
 
-    public final String title;
-    public final int price;
-    public OnConfirmListener listener;
+	public final String title;
+	public final int price;
+	public OnConfirmListener listener;
 
-    public BuyMovieDialog(Context context, String title, int price) {
-        super(context, R.style.friend_dialog);
-        this.title = title;
-        this.price = price;
-    }
+	public BuyMovieDialog(Context context, String title, int price) {
+		super(context, R.style.friend_dialog);
+		this.title = title;
+		this.price = price;
+	}
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.dialog_buy_movie);
-        ((TextView) findViewById(R.id.tv_buy_content)).setText(
-                getContext().getString(R.string.buy_movie_content, price, title));
-        findViewById(R.id.btn_cancel).setOnClickListener(v -> dismiss());
-        findViewById(R.id.btn_confirm).setOnClickListener(v -> {
-            if (listener != null) {
-                listener.onConfirm();
-            }
-        });
-    }
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.dialog_buy_movie);
+		((TextView) findViewById(R.id.tv_buy_content)).setText(
+				getContext().getString(R.string.buy_movie_content, price, title));
+		findViewById(R.id.btn_cancel).setOnClickListener(v -> dismiss());
+		findViewById(R.id.btn_confirm).setOnClickListener(v -> {
+			if (listener != null) {
+				listener.onConfirm();
+			}
+		});
+	}
 }

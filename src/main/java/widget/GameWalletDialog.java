@@ -10,20 +10,20 @@ import app.dialogs.MultiClickListener;
 
 /** Explains the game wallet; its button closes it through the action listener. */
 public class GameWalletDialog extends Dialog {
-    public OnActionListener listener = new MultiClickListener(0, this);
+	public OnActionListener listener = new MultiClickListener(0, this);
 
-    public GameWalletDialog(Context context) {
-        super(context);
-    }
+	public GameWalletDialog(Context context) {
+		super(context);
+	}
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.dialog_game_wallet);
-        findViewById(R.id.tv_know).setOnClickListener(v -> listener.e());
-    }
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.dialog_game_wallet);
+		findViewById(R.id.tv_know).setOnClickListener(v -> listener.e());
+	}
 
-    public interface OnActionListener {
-        void e();
-    }
+	public interface OnActionListener {
+		void e();
+	}
 }

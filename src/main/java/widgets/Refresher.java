@@ -2,5 +2,5 @@ package widgets;
 
 /** Something that reloads its content. */
 public interface Refresher {
-    void refresh();
+	void refresh();
 }

@@ -6,44 +6,40 @@ import android.text.TextUtils;
 import com.ralrenia.cache.R;
 import com.ralrenia.cache.bean.UserBindBankCardEntity;
 import com.ralrenia.cache.ui.page.withdraw.BankAddActivity;
-import com.ralrenia.cache.utils.AccountResultCallback;
-import com.ralrenia.cache.utils.ToastUtils;
-
+import com.ralrenia.cache.utils.*;
 import dialog.ConfirmDialog;
-import network.ActivityObserver;
-import network.ApiService;
-
+import network.*;
 /** Confirm of the bank-card bind dialog: checks the values, binds the card and closes the screen. */
 public final class BindCardConfirmListener implements ConfirmDialog.OnConfirmListener {
-    private final BankAddActivity activity;
-    private final String name;
-    private final String cardNumber;
-    private final String subBank;
-    private final ConfirmDialog dialog;
+	private final BankAddActivity activity;
+	private final String name;
+	private final String cardNumber;
+	private final String subBank;
+	private final ConfirmDialog dialog;
 
-    public BindCardConfirmListener(BankAddActivity activity, String name, String cardNumber, String subBank, ConfirmDialog dialog) {
-        this.activity = activity;
-        this.name = name;
-        this.cardNumber = cardNumber;
-        this.subBank = subBank;
-        this.dialog = dialog;
-    }
+	public BindCardConfirmListener(BankAddActivity activity, String name, String cardNumber, String subBank, ConfirmDialog dialog) {
+		this.activity = activity;
+		this.name = name;
+		this.cardNumber = cardNumber;
+		this.subBank = subBank;
+		this.dialog = dialog;
+	}
 
-    @Override
-    public void onConfirm() {
-        dialog.dismiss();
-        if (TextUtils.isEmpty(name) || TextUtils.isEmpty(cardNumber) || TextUtils.isEmpty(activity.bankName)) {
-            ToastUtils.show(activity, activity.getString(R.string.bank_info_incomplete));
-            return;
-        }
-        ApiService.get().bindBankCard(name, cardNumber, activity.bankName, subBank).compose(new AccountResultCallback(activity))
-                .subscribe(new ActivityObserver<UserBindBankCardEntity>(activity, true) {
-                    @Override
-                    public void onHandleSuccess(UserBindBankCardEntity card) {
-                        ToastUtils.show(activity, activity.getString(R.string.bank_bind_success));
-                        activity.setResult(Activity.RESULT_OK);
-                        activity.finish();
-                    }
-                });
-    }
+	@Override
+	public void onConfirm() {
+		dialog.dismiss();
+		if (TextUtils.isEmpty(name) || TextUtils.isEmpty(cardNumber) || TextUtils.isEmpty(activity.bankName)) {
+			ToastUtils.show(activity, activity.getString(R.string.bank_info_incomplete));
+			return;
+		}
+		ApiService.get().bindBankCard(name, cardNumber, activity.bankName, subBank).compose(new AccountResultCallback(activity))
+				.subscribe(new ActivityObserver<UserBindBankCardEntity>(activity, true) {
+					@Override
+					public void onHandleSuccess(UserBindBankCardEntity card) {
+						ToastUtils.show(activity, activity.getString(R.string.bank_bind_success));
+						activity.setResult(Activity.RESULT_OK);
+						activity.finish();
+					}
+				});
+	}
 }

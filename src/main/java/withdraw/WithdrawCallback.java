@@ -9,23 +9,23 @@ import network.ActivityObserver;
 
 /** A submitted withdraw: tells where the money goes and reloads the limits. */
 public final class WithdrawCallback extends ActivityObserver<Object> {
-    private final WithdrawActivity activity;
-    private final String money;
-    private final String bankNo;
+	private final WithdrawActivity activity;
+	private final String money;
+	private final String bankNo;
 
-    public WithdrawCallback(WithdrawActivity activity, String money, String bankNo) {
-        super(activity, true);
-        this.activity = activity;
-        this.money = money;
-        this.bankNo = bankNo;
-    }
+	public WithdrawCallback(WithdrawActivity activity, String money, String bankNo) {
+		super(activity, true);
+		this.activity = activity;
+		this.money = money;
+		this.bankNo = bankNo;
+	}
 
-    @Override
-    public void onHandleSuccess(Object result) {
-        String tail = bankNo.length() > 4 ? bankNo.substring(bankNo.length() - 4) : bankNo;
-        WithdrawTipDialog dialog = new WithdrawTipDialog(activity, activity.getString(R.string.withdraw_submitted, money, tail));
-        dialog.listener = new DispatchingListener(0, dialog);
-        dialog.show();
-        activity.refreshLimits();
-    }
+	@Override
+	public void onHandleSuccess(Object result) {
+		String tail = bankNo.length() > 4 ? bankNo.substring(bankNo.length() - 4) : bankNo;
+		WithdrawTipDialog dialog = new WithdrawTipDialog(activity, activity.getString(R.string.withdraw_submitted, money, tail));
+		dialog.listener = new DispatchingListener(0, dialog);
+		dialog.show();
+		activity.refreshLimits();
+	}
 }

@@ -6,16 +6,16 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class PreviewView extends FrameLayout {
-    public PreviewView(Context context) {
-        super(context);
-    }
+	public PreviewView(Context context) {
+		super(context);
+	}
 
-    public PreviewView(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
+	public PreviewView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
 
-    public enum StreamState {
-        IDLE,
-        STREAMING
-    }
+	public enum StreamState {
+		IDLE,
+		STREAMING
+	}
 }

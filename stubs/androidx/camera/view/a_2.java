@@ -2,6 +2,6 @@
 package androidx.camera.view;
 
 public class a_2 {
-    public void a(PreviewView.StreamState state) {
-    }
+	public void a(PreviewView.StreamState state) {
+	}
 }

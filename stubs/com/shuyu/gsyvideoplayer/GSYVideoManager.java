@@ -2,63 +2,61 @@
 package com.shuyu.gsyvideoplayer;
 
 import android.app.Activity;
-import android.content.Context;
-import android.content.ContextWrapper;
-
+import android.content.*;
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 
 public final class GSYVideoManager {
-    private static GSYBaseVideoPlayer current;
-    private static GSYBaseVideoPlayer fullscreen;
+	private static GSYBaseVideoPlayer current;
+	private static GSYBaseVideoPlayer fullscreen;
 
-    private GSYVideoManager() {
-    }
+	private GSYVideoManager() {
+	}
 
-    public static void setCurrent(GSYBaseVideoPlayer player) {
-        if (current != null && current != player) {
-            current.onVideoPause();
-        }
-        current = player;
-    }
+	public static void setCurrent(GSYBaseVideoPlayer player) {
+		if (current != null && current != player) {
+			current.onVideoPause();
+		}
+		current = player;
+	}
 
-    public static void setFullscreen(GSYBaseVideoPlayer player) {
-        fullscreen = player;
-    }
+	public static void setFullscreen(GSYBaseVideoPlayer player) {
+		fullscreen = player;
+	}
 
-    public static boolean backFromWindowFull(Context context) {
-        if (fullscreen == null || activityOf(fullscreen.getContext()) != activityOf(context)) {
-            return false;
-        }
-        GSYBaseVideoPlayer player = fullscreen;
-        fullscreen = null;
-        player.clearFullscreen();
-        return true;
-    }
+	public static boolean backFromWindowFull(Context context) {
+		if (fullscreen == null || activityOf(fullscreen.getContext()) != activityOf(context)) {
+			return false;
+		}
+		GSYBaseVideoPlayer player = fullscreen;
+		fullscreen = null;
+		player.clearFullscreen();
+		return true;
+	}
 
-    private static Context activityOf(Context context) {
-        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
-            context = ((ContextWrapper) context).getBaseContext();
-        }
-        return context;
-    }
+	private static Context activityOf(Context context) {
+		while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+			context = ((ContextWrapper) context).getBaseContext();
+		}
+		return context;
+	}
 
-    public static void onPause() {
-        if (current != null) {
-            current.onVideoPause();
-        }
-    }
+	public static void onPause() {
+		if (current != null) {
+			current.onVideoPause();
+		}
+	}
 
-    public static void onResume() {
-        if (current != null) {
-            current.onVideoResume();
-        }
-    }
+	public static void onResume() {
+		if (current != null) {
+			current.onVideoResume();
+		}
+	}
 
-    public static void releaseAllVideos() {
-        if (current != null) {
-            current.release();
-        }
-        current = null;
-        fullscreen = null;
-    }
+	public static void releaseAllVideos() {
+		if (current != null) {
+			current.release();
+		}
+		current = null;
+		fullscreen = null;
+	}
 }

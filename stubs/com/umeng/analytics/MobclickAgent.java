@@ -4,21 +4,21 @@ package com.umeng.analytics;
 import android.content.Context;
 
 public final class MobclickAgent {
-    private MobclickAgent() {
-    }
+	private MobclickAgent() {
+	}
 
-    public static void onPageStart(String pageName) {
-    }
+	public static void onPageStart(String pageName) {
+	}
 
-    public static void onPageEnd(String pageName) {
-    }
+	public static void onPageEnd(String pageName) {
+	}
 
-    public static void onResume(Context context) {
-    }
+	public static void onResume(Context context) {
+	}
 
-    public static void onPause(Context context) {
-    }
+	public static void onPause(Context context) {
+	}
 
-    public static void onEvent(Context context, String eventId) {
-    }
+	public static void onEvent(Context context, String eventId) {
+	}
 }

@@ -3,8 +3,7 @@ package app.ai;
 import android.app.Activity;
 
 import com.bumptech.glide.Glide;
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.*;
 import com.ralrenia.cache.R;
 import com.ralrenia.cache.bean.AITemplateBean;
 
@@ -14,17 +13,17 @@ import app.ui.ClickDispatcher;
 
 /** The AI template grid; a tap opens the template. */
 public class AiTemplateHost extends BaseQuickAdapter<AITemplateBean, BaseViewHolder> {
-    public final Activity activity;
+	public final Activity activity;
 
-    public AiTemplateHost(Activity activity) {
-        super(R.layout.item_ai_template, new ArrayList<>());
-        this.activity = activity;
-    }
+	public AiTemplateHost(Activity activity) {
+		super(R.layout.item_ai_template, new ArrayList<>());
+		this.activity = activity;
+	}
 
-    @Override
-    protected void convert(BaseViewHolder helper, AITemplateBean item) {
-        helper.setText(R.id.tv_title, item.getTitle());
-        Glide.with(activity).load(item.getCover()).placeholder(R.drawable.ai_placeholder).into((android.widget.ImageView) helper.getView(R.id.iv_cover));
-        helper.itemView.setOnClickListener(new ClickDispatcher(this, 4, item));
-    }
+	@Override
+	protected void convert(BaseViewHolder helper, AITemplateBean item) {
+		helper.setText(R.id.tv_title, item.getTitle());
+		Glide.with(activity).load(item.getCover()).placeholder(R.drawable.ai_placeholder).into((android.widget.ImageView) helper.getView(R.id.iv_cover));
+		helper.itemView.setOnClickListener(new ClickDispatcher(this, 4, item));
+	}
 }

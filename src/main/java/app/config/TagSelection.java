@@ -4,14 +4,12 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.ralrenia.cache.bean.imagine.Tags;
 
-import java.util.ArrayList;
-import java.util.List;
-
+import java.util.*;
 /** The imagine tags the user has selected, shared by the tag grid and the selected-tag row. */
 public final class TagSelection {
-    public static final MutableLiveData<List<Tags>> selectedTags = new MutableLiveData<>(new ArrayList<>());
-    public static final MutableLiveData<Boolean> changed = new MutableLiveData<>(false);
+	public static final MutableLiveData<List<Tags>> selectedTags = new MutableLiveData<>(new ArrayList<>());
+	public static final MutableLiveData<Boolean> changed = new MutableLiveData<>(false);
 
-    private TagSelection() {
-    }
+	private TagSelection() {
+	}
 }

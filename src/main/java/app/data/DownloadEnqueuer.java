@@ -1,7 +1,6 @@
 package app.data;
 
-import android.app.Activity;
-import android.app.DownloadManager;
+import android.app.*;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Environment;
@@ -10,21 +9,20 @@ import java.io.File;
 
 /** Starts a movie download with the system DownloadManager into the app's movies folder. */
 public final class DownloadEnqueuer {
-    private DownloadEnqueuer() {
-    }
+	private DownloadEnqueuer() {
+	}
 
-    /** The task id, or -1 when the download cannot be created. */
-    public static long enqueue(Activity activity, String id, String url) {
-        try {
-            DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url))
-                    .setDestinationUri(Uri.fromFile(localFile(activity, id)));
-            return ((DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE)).enqueue(request);
-        } catch (RuntimeException e) {
-            return -1;
-        }
-    }
+	public static long enqueue(Activity activity, String id, String url) {
+		try {
+			DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url))
+					.setDestinationUri(Uri.fromFile(localFile(activity, id)));
+			return ((DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE)).enqueue(request);
+		} catch (RuntimeException e) {
+			return -1;
+		}
+	}
 
-    public static File localFile(Context context, String id) {
-        return new File(context.getExternalFilesDir(Environment.DIRECTORY_MOVIES), id + ".mp4");
-    }
+	public static File localFile(Context context, String id) {
+		return new File(context.getExternalFilesDir(Environment.DIRECTORY_MOVIES), id + ".mp4");
+	}
 }

@@ -6,23 +6,23 @@ import com.ralrenia.cache.bean.DownloadMovie;
 
 /** The record of movie downloads, kept in DownloadMovieDao. */
 public final class DownloadTasks {
-    public static final DownloadMovieDao dao = new DownloadMovieDao(PlayerApplication.instance);
+	public static final DownloadMovieDao dao = new DownloadMovieDao(PlayerApplication.instance);
 
-    private DownloadTasks() {
-    }
+	private DownloadTasks() {
+	}
 
-    public static boolean isDownloaded(String id) {
-        return id != null && dao.exists(id);
-    }
+	public static boolean isDownloaded(String id) {
+		return id != null && dao.exists(id);
+	}
 
-    public static void add(String id, String url, String title, String picture, String duration, long taskId) {
-        DownloadMovie movie = new DownloadMovie();
-        movie.id = id;
-        movie.url = url;
-        movie.title = title;
-        movie.picture = picture;
-        movie.duration = duration;
-        movie.taskId = taskId;
-        dao.insertOrReplace(movie);
-    }
+	public static void add(String id, String url, String title, String picture, String duration, long taskId) {
+		DownloadMovie movie = new DownloadMovie();
+		movie.id = id;
+		movie.url = url;
+		movie.title = title;
+		movie.picture = picture;
+		movie.duration = duration;
+		movie.taskId = taskId;
+		dao.insertOrReplace(movie);
+	}
 }

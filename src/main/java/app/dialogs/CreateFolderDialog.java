@@ -1,7 +1,6 @@
 package app.dialogs;
 
-import android.app.Activity;
-import android.app.Dialog;
+import android.app.*;
 import android.os.Bundle;
 import android.widget.EditText;
 
@@ -9,22 +8,22 @@ import com.ralrenia.cache.R;
 
 /** Asks for a new folder's title (ClickDispatcher action 2 sends it); the created folder goes to the listener. */
 public class CreateFolderDialog extends Dialog {
-    public final Activity activity;
-    public final FolderDialog.OnFolderAddedListener listener;
-    public EditText titleInput;
+	public final Activity activity;
+	public final FolderDialog.OnFolderAddedListener listener;
+	public EditText titleInput;
 
-    public CreateFolderDialog(Activity activity, FolderDialog.OnFolderAddedListener listener) {
-        super(activity);
-        this.activity = activity;
-        this.listener = listener;
-    }
+	public CreateFolderDialog(Activity activity, FolderDialog.OnFolderAddedListener listener) {
+		super(activity);
+		this.activity = activity;
+		this.listener = listener;
+	}
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.dialog_create_folder);
-        titleInput = findViewById(R.id.et_folder_title);
-        findViewById(R.id.tv_cancel).setOnClickListener(v -> dismiss());
-        findViewById(R.id.tv_confirm).setOnClickListener(new ClickDispatcher(2, this));
-    }
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.dialog_create_folder);
+		titleInput = findViewById(R.id.et_folder_title);
+		findViewById(R.id.tv_cancel).setOnClickListener(v -> dismiss());
+		findViewById(R.id.tv_confirm).setOnClickListener(new ClickDispatcher(2, this));
+	}
 }

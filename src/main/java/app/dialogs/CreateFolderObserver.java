@@ -10,19 +10,19 @@ import network.ActivityObserver;
 
 /** The folder was created: closes the dialog and hands the folder to its listener. */
 public final class CreateFolderObserver extends ActivityObserver<SheetFolder> {
-    private final CreateFolderDialog dialog;
+	private final CreateFolderDialog dialog;
 
-    public CreateFolderObserver(CreateFolderDialog dialog, Activity activity) {
-        super(activity, true);
-        this.dialog = dialog;
-    }
+	public CreateFolderObserver(CreateFolderDialog dialog, Activity activity) {
+		super(activity, true);
+		this.dialog = dialog;
+	}
 
-    @Override
-    public void onHandleSuccess(SheetFolder folder) {
-        ToastUtils2.show(dialog.activity, dialog.activity.getString(R.string.folder_created));
-        dialog.dismiss();
-        if (dialog.listener != null && folder != null) {
-            dialog.listener.onFolderAdded(folder);
-        }
-    }
+	@Override
+	public void onHandleSuccess(SheetFolder folder) {
+		ToastUtils2.show(dialog.activity, dialog.activity.getString(R.string.folder_created));
+		dialog.dismiss();
+		if (dialog.listener != null && folder != null) {
+			dialog.listener.onFolderAdded(folder);
+		}
+	}
 }

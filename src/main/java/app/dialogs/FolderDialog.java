@@ -11,27 +11,27 @@ import com.ralrenia.cache.dialog.base.BaseDialog;
 
 /** The folder sheet: "new folder" opens CreateFolderDialog, whose result goes to the listener. */
 public class FolderDialog extends BaseDialog {
-    private final OnFolderAddedListener listener;
+	private final OnFolderAddedListener listener;
 
-    public FolderDialog(OnFolderAddedListener listener) {
-        this.listener = listener;
-    }
+	public FolderDialog(OnFolderAddedListener listener) {
+		this.listener = listener;
+	}
 
-    @Override
-    public int getLayoutId() {
-        return R.layout.dialog_folder_sheet;
-    }
+	@Override
+	public int getLayoutId() {
+		return R.layout.dialog_folder_sheet;
+	}
 
-    @Override
-    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
-        view.findViewById(R.id.tv_new_folder).setOnClickListener(v -> {
-            dismiss();
-            new CreateFolderDialog(requireActivity(), listener).show();
-        });
-        view.findViewById(R.id.tv_cancel).setOnClickListener(v -> dismiss());
-    }
+	@Override
+	public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+		view.findViewById(R.id.tv_new_folder).setOnClickListener(v -> {
+			dismiss();
+			new CreateFolderDialog(requireActivity(), listener).show();
+		});
+		view.findViewById(R.id.tv_cancel).setOnClickListener(v -> dismiss());
+	}
 
-    public interface OnFolderAddedListener {
-        void onFolderAdded(SheetFolder folder);
-    }
+	public interface OnFolderAddedListener {
+		void onFolderAdded(SheetFolder folder);
+	}
 }

@@ -8,34 +8,32 @@ import com.ralrenia.cache.bean.MoviesComment;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
 import app.player.RxHelper;
-import network.ActivityObserver;
-import network.ApiService;
-
+import network.*;
 /** Like icon of a reply row in the comment dialog: toggles the like on the server, then the row. */
 public final class ItemChildClickListener implements BaseQuickAdapter.OnItemChildClickListener {
-    public final CommentDetailDialog dialog;
-    public final int kind;
+	public final CommentDetailDialog dialog;
+	public final int kind;
 
-    public ItemChildClickListener(CommentDetailDialog dialog, int kind) {
-        this.dialog = dialog;
-        this.kind = kind;
-    }
+	public ItemChildClickListener(CommentDetailDialog dialog, int kind) {
+		this.dialog = dialog;
+		this.kind = kind;
+	}
 
-    @Override
-    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        MoviesComment reply = (MoviesComment) adapter.getItem(position);
-        if (reply == null || reply.getId() == null) {
-            return;
-        }
-        RxHelper.bind((RxAppCompatActivity) dialog.context, ApiService.get().likeComment(reply.getId()))
-                .subscribe(new ActivityObserver<Object>((Activity) dialog.context, false) {
-                    @Override
-                    public void onHandleSuccess(Object o) {
-                        boolean up = reply.getIs_up() != 1;
-                        reply.setIs_up(up ? 1 : 0);
-                        reply.setUp_num(reply.getUp_num() + (up ? 1 : -1));
-                        adapter.notifyItemChanged(position);
-                    }
-                });
-    }
+	@Override
+	public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+		MoviesComment reply = (MoviesComment) adapter.getItem(position);
+		if (reply == null || reply.getId() == null) {
+			return;
+		}
+		RxHelper.bind((RxAppCompatActivity) dialog.context, ApiService.get().likeComment(reply.getId()))
+				.subscribe(new ActivityObserver<Object>((Activity) dialog.context, false) {
+					@Override
+					public void onHandleSuccess(Object o) {
+						boolean up = reply.getIs_up() != 1;
+						reply.setIs_up(up ? 1 : 0);
+						reply.setUp_num(reply.getUp_num() + (up ? 1 : -1));
+						adapter.notifyItemChanged(position);
+					}
+				});
+	}
 }

@@ -1,44 +1,40 @@
 package app.dialogs;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import android.widget.TextView;
-
+import android.view.*;
+import android.widget.*;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.ralrenia.cache.R;
 
 /** A bottom sheet of options and a cancel row (ClickDispatcher action 1); a tap reports the option's index. */
 public class OptionsBottomSheet extends BottomSheetDialogFragment {
-    private final String[] options;
-    private final OnOptionListener listener;
+	private final String[] options;
+	private final OnOptionListener listener;
 
-    public OptionsBottomSheet(String[] options, OnOptionListener listener) {
-        this.options = options;
-        this.listener = listener;
-    }
+	public OptionsBottomSheet(String[] options, OnOptionListener listener) {
+		this.options = options;
+		this.listener = listener;
+	}
 
-    @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.dialog_options, container, false);
-        LinearLayout list = view.findViewById(R.id.ll_options);
-        for (int i = 0; i < options.length; i++) {
-            TextView option = (TextView) inflater.inflate(R.layout.item_option, list, false);
-            option.setText(options[i]);
-            int which = i;
-            option.setOnClickListener(v -> {
-                dismissAllowingStateLoss();
-                listener.onOption(which);
-            });
-            list.addView(option);
-        }
-        view.findViewById(R.id.tv_options_cancel).setOnClickListener(new ClickDispatcher(1, this));
-        return view;
-    }
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		View view = inflater.inflate(R.layout.dialog_options, container, false);
+		LinearLayout list = view.findViewById(R.id.ll_options);
+		for (int i = 0; i < options.length; i++) {
+			TextView option = (TextView) inflater.inflate(R.layout.item_option, list, false);
+			option.setText(options[i]);
+			int which = i;
+			option.setOnClickListener(v -> {
+				dismissAllowingStateLoss();
+				listener.onOption(which);
+			});
+			list.addView(option);
+		}
+		view.findViewById(R.id.tv_options_cancel).setOnClickListener(new ClickDispatcher(1, this));
+		return view;
+	}
 
-    public interface OnOptionListener {
-        void onOption(int which);
-    }
+	public interface OnOptionListener {
+		void onOption(int which);
+	}
 }

@@ -7,21 +7,21 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /** Pages the replies of the comment dialog. */
 public final class RefreshListener implements OnRefreshLoadMoreListener {
-    public final CommentDetailDialog dialog;
+	public final CommentDetailDialog dialog;
 
-    public RefreshListener(CommentDetailDialog dialog) {
-        this.dialog = dialog;
-    }
+	public RefreshListener(CommentDetailDialog dialog) {
+		this.dialog = dialog;
+	}
 
-    @Override
-    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        dialog.pageIndex++;
-        dialog.loadReplies();
-    }
+	@Override
+	public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+		dialog.pageIndex++;
+		dialog.loadReplies();
+	}
 
-    @Override
-    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        dialog.pageIndex = 1;
-        dialog.loadReplies();
-    }
+	@Override
+	public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+		dialog.pageIndex = 1;
+		dialog.loadReplies();
+	}
 }

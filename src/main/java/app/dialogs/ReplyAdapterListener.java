@@ -6,16 +6,16 @@ import com.ralrenia.cache.bean.MoviesComment;
 
 /** "Reply" on a reply row: points the reply box at that user. */
 public final class ReplyAdapterListener implements MoviesCommentAdapter.ReplyListener {
-    public final CommentDetailDialog dialog;
+	public final CommentDetailDialog dialog;
 
-    public ReplyAdapterListener(CommentDetailDialog dialog) {
-        this.dialog = dialog;
-    }
+	public ReplyAdapterListener(CommentDetailDialog dialog) {
+		this.dialog = dialog;
+	}
 
-    @Override
-    public void onReply(MoviesComment item) {
-        dialog.replyInput.setHint("回复  " + item.getNick_name());
-        dialog.replyInput.requestFocus();
-        KeyboardUtils.showSoftInput(dialog.replyInput);
-    }
+	@Override
+	public void onReply(MoviesComment item) {
+		dialog.replyInput.setHint("回复  " + item.getNick_name());
+		dialog.replyInput.requestFocus();
+		KeyboardUtils.showSoftInput(dialog.replyInput);
+	}
 }

@@ -14,26 +14,26 @@ import network.ApiService;
 
 /** Sends the reply typed in the comment dialog when the keyboard's send action is pressed. */
 public final class ReplyEditorActionListener implements TextView.OnEditorActionListener {
-    public final CommentDetailDialog dialog;
+	public final CommentDetailDialog dialog;
 
-    public ReplyEditorActionListener(CommentDetailDialog dialog) {
-        this.dialog = dialog;
-    }
+	public ReplyEditorActionListener(CommentDetailDialog dialog) {
+		this.dialog = dialog;
+	}
 
-    @Override
-    public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) {
-            return true;
-        }
-        String text = dialog.replyInput.getText().toString().trim();
-        if (TextUtils.isEmpty(text)) {
-            ToastUtils.show(dialog.context, "请输入回复内容");
-            return true;
-        }
-        KeyboardUtils.hideSoftInput(v);
-        RxHelper.bind((RxAppCompatActivity) dialog.context,
-                ApiService.get().postReply(dialog.commentId, dialog.comment.getId(), text))
-                .subscribe(new CommentPostCallback(dialog, (Activity) dialog.context, text));
-        return true;
-    }
+	@Override
+	public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+		if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) {
+			return true;
+		}
+		String text = dialog.replyInput.getText().toString().trim();
+		if (TextUtils.isEmpty(text)) {
+			ToastUtils.show(dialog.context, "请输入回复内容");
+			return true;
+		}
+		KeyboardUtils.hideSoftInput(v);
+		RxHelper.bind((RxAppCompatActivity) dialog.context,
+				ApiService.get().postReply(dialog.commentId, dialog.comment.getId(), text))
+				.subscribe(new CommentPostCallback(dialog, (Activity) dialog.context, text));
+		return true;
+	}
 }

@@ -7,21 +7,21 @@ import com.ralrenia.cache.adapter.StarFilterAdapter;
 
 /** Item-click dispatcher; kind selects the case and target must be the type that case casts to. */
 public final class MultiDispatcher implements BaseQuickAdapter.OnItemClickListener {
-    public final int kind;
-    public final Object target;
+	public final int kind;
+	public final Object target;
 
-    public MultiDispatcher(int kind, Object target) {
-        this.kind = kind;
-        this.target = target;
-    }
+	public MultiDispatcher(int kind, Object target) {
+		this.kind = kind;
+		this.target = target;
+	}
 
-    @Override
-    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        switch (kind) {
-            case 1:
-                ((StarFilterAdapter) target).selectPosition(position);
-                return;
-            default:
-        }
-    }
+	@Override
+	public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+		switch (kind) {
+			case 1:
+				((StarFilterAdapter) target).selectPosition(position);
+				return;
+			default:
+		}
+	}
 }

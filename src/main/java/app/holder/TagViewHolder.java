@@ -7,15 +7,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /** A row holder for tags and AI orders: its views are looked up by id. */
 public class TagViewHolder extends RecyclerView.ViewHolder {
-    public TagViewHolder(View itemView) {
-        super(itemView);
-    }
+	public TagViewHolder(View itemView) {
+		super(itemView);
+	}
 
-    public <V extends View> V view(int id) {
-        return itemView.findViewById(id);
-    }
+	public <V extends View> V view(int id) {
+		return itemView.findViewById(id);
+	}
 
-    public void setText(int id, CharSequence text) {
-        ((TextView) itemView.findViewById(id)).setText(text);
-    }
+	public void setText(int id, CharSequence text) {
+		((TextView) itemView.findViewById(id)).setText(text);
+	}
 }

@@ -4,36 +4,33 @@ import java.io.IOException;
 import java.util.List;
 
 import kotlin.jvm.internal.Ref;
-import okhttp3.Call;
-import okhttp3.Callback;
-import okhttp3.Response;
-
+import okhttp3.*;
 /** One line host's answer to the line config request: parse it, or count the host as failed. */
 public final class HostListCallback implements Callback {
-    public final Ref.IntRef counter;
-    public final List<String> urls;
-    public final String url;
-    public final String host;
+	public final Ref.IntRef counter;
+	public final List<String> urls;
+	public final String url;
+	public final String host;
 
-    public HostListCallback(Ref.IntRef counter, List<String> urls, String url, String host) {
-        this.counter = counter;
-        this.urls = urls;
-        this.url = url;
-        this.host = host;
-    }
+	public HostListCallback(Ref.IntRef counter, List<String> urls, String url, String host) {
+		this.counter = counter;
+		this.urls = urls;
+		this.url = url;
+		this.host = host;
+	}
 
-    @Override
-    public void onResponse(Call call, Response response) throws IOException {
-        String body = response.body() == null ? null : response.body().string();
-        if (response.isSuccessful() && body != null) {
-            OriginLineSelector.parseLineConfig(body, new RetryCounterAction(counter, urls));
-        } else {
-            new RetryCounterAction(counter, urls).invoke();
-        }
-    }
+	@Override
+	public void onResponse(Call call, Response response) throws IOException {
+		String body = response.body() == null ? null : response.body().string();
+		if (response.isSuccessful() && body != null) {
+			OriginLineSelector.parseLineConfig(body, new RetryCounterAction(counter, urls));
+		} else {
+			new RetryCounterAction(counter, urls).invoke();
+		}
+	}
 
-    @Override
-    public void onFailure(Call call, IOException e) {
-        new RetryCounterAction(counter, urls).invoke();
-    }
+	@Override
+	public void onFailure(Call call, IOException e) {
+		new RetryCounterAction(counter, urls).invoke();
+	}
 }

@@ -2,30 +2,27 @@ package app.hosts;
 
 import java.io.IOException;
 
-import okhttp3.Call;
-import okhttp3.Callback;
-import okhttp3.Response;
-
+import okhttp3.*;
 /** An origin host's answer to the line config request: parse it (an unreadable one is ignored), or count the origin as failed. */
 public final class OriginLineCallback implements Callback {
-    public final String url;
+	public final String url;
 
-    public OriginLineCallback(String url) {
-        this.url = url;
-    }
+	public OriginLineCallback(String url) {
+		this.url = url;
+	}
 
-    @Override
-    public void onResponse(Call call, Response response) throws IOException {
-        String body = response.body() == null ? null : response.body().string();
-        if (response.isSuccessful() && body != null) {
-            OriginLineSelector.parseLineConfig(body, NoOpAction.INSTANCE);
-        } else {
-            OriginLineSelector.onFetchFailed();
-        }
-    }
+	@Override
+	public void onResponse(Call call, Response response) throws IOException {
+		String body = response.body() == null ? null : response.body().string();
+		if (response.isSuccessful() && body != null) {
+			OriginLineSelector.parseLineConfig(body, NoOpAction.INSTANCE);
+		} else {
+			OriginLineSelector.onFetchFailed();
+		}
+	}
 
-    @Override
-    public void onFailure(Call call, IOException e) {
-        OriginLineSelector.onFetchFailed();
-    }
+	@Override
+	public void onFailure(Call call, IOException e) {
+		OriginLineSelector.onFetchFailed();
+	}
 }

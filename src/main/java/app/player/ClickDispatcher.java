@@ -7,25 +7,25 @@ import com.ralrenia.cache.ui.page.mine.AIMyShareActivity;
 
 /** The app's click dispatcher; kind 18 is the share sheet's callback on the AI share page. */
 public final class ClickDispatcher implements View.OnClickListener {
-    public final int kind;
-    public final Object target;
+	public final int kind;
+	public final Object target;
 
-    public ClickDispatcher(int kind, Object target) {
-        this.kind = kind;
-        this.target = target;
-    }
+	public ClickDispatcher(int kind, Object target) {
+		this.kind = kind;
+		this.target = target;
+	}
 
-    @Override
-    public void onClick(View v) {
-        switch (kind) {
-            case 18: {
-                Dialog shareDialog = ((AIMyShareActivity) target).shareDialog;
-                if (shareDialog != null) {
-                    shareDialog.dismiss();
-                }
-                return;
-            }
-            default:
-        }
-    }
+	@Override
+	public void onClick(View v) {
+		switch (kind) {
+			case 18: {
+				Dialog shareDialog = ((AIMyShareActivity) target).shareDialog;
+				if (shareDialog != null) {
+					shareDialog.dismiss();
+				}
+				return;
+			}
+			default:
+		}
+	}
 }

@@ -8,19 +8,19 @@ import io.reactivex.schedulers.Schedulers;
 
 /** Runs a request on the io scheduler, delivers on the main thread, bound to the activity's lifecycle. */
 public final class RxHelper {
-    private RxHelper() {
-    }
+	private RxHelper() {
+	}
 
-    public static <T> Observable<T> bind(RxAppCompatActivity activity, Observable<T> observable) {
-        Observable<T> scheduled = observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        return activity == null ? scheduled : scheduled.compose(activity.<T>bindToLifecycle());
-    }
+	public static <T> Observable<T> bind(RxAppCompatActivity activity, Observable<T> observable) {
+		Observable<T> scheduled = observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+		return activity == null ? scheduled : scheduled.compose(activity.<T>bindToLifecycle());
+	}
 
-    public static <T> Observable<T> bindOnUI(RxAppCompatActivity activity, Observable<T> observable) {
-        return bind(activity, observable);
-    }
+	public static <T> Observable<T> bindOnUI(RxAppCompatActivity activity, Observable<T> observable) {
+		return bind(activity, observable);
+	}
 
-    public static <T> Observable<T> schedule(RxAppCompatActivity activity, Observable<T> observable) {
-        return bind(activity, observable);
-    }
+	public static <T> Observable<T> schedule(RxAppCompatActivity activity, Observable<T> observable) {
+		return bind(activity, observable);
+	}
 }

@@ -5,22 +5,22 @@ import android.widget.PopupWindow;
 
 /** A popup window shown under an anchor view. */
 public class PopupView {
-    private final PopupWindow window;
+	private final PopupWindow window;
 
-    public PopupView(View content) {
-        window = new PopupWindow(content, android.view.ViewGroup.LayoutParams.WRAP_CONTENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        window.setOutsideTouchable(true);
-    }
+	public PopupView(View content) {
+		window = new PopupWindow(content, android.view.ViewGroup.LayoutParams.WRAP_CONTENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT, true);
+		window.setOutsideTouchable(true);
+	}
 
-    public boolean isShowing() {
-        return window.isShowing();
-    }
+	public boolean isShowing() {
+		return window.isShowing();
+	}
 
-    public void showAt(int offsetPx, View anchor) {
-        window.showAsDropDown(anchor, offsetPx, 0);
-    }
+	public void showAt(int offsetPx, View anchor) {
+		window.showAsDropDown(anchor, offsetPx, 0);
+	}
 
-    public void dismiss() {
-        window.dismiss();
-    }
+	public void dismiss() {
+		window.dismiss();
+	}
 }

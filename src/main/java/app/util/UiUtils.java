@@ -1,7 +1,6 @@
 package app.util;
 
-import android.app.Activity;
-import android.app.Dialog;
+import android.app.*;
 import android.content.Context;
 import android.content.res.Resources;
 import android.text.TextUtils;
@@ -16,52 +15,52 @@ import java.util.List;
 
 /** Screen-size, click-throttle, login and image-preview helpers shared by the screens. */
 public final class UiUtils {
-    private static final long FAST_CLICK_MS = 800L;
-    private static long lastClick;
+	private static final long FAST_CLICK_MS = 800L;
+	private static long lastClick;
 
-    private UiUtils() {
-    }
+	private UiUtils() {
+	}
 
-    public static int dp2px(Context context, int dp) {
-        return Math.round(dp * context.getResources().getDisplayMetrics().density);
-    }
+	public static int dp2px(Context context, int dp) {
+		return Math.round(dp * context.getResources().getDisplayMetrics().density);
+	}
 
-    public static int dp2px(float dp) {
-        return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
-    }
+	public static int dp2px(float dp) {
+		return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
+	}
 
-    public static boolean isFastClick() {
-        long now = System.currentTimeMillis();
-        boolean fast = now - lastClick < FAST_CLICK_MS;
-        if (!fast) {
-            lastClick = now;
-        }
-        return fast;
-    }
+	public static boolean isFastClick() {
+		long now = System.currentTimeMillis();
+		boolean fast = now - lastClick < FAST_CLICK_MS;
+		if (!fast) {
+			lastClick = now;
+		}
+		return fast;
+	}
 
-    public static boolean canSubmit() {
-        return !isFastClick();
-    }
+	public static boolean canSubmit() {
+		return !isFastClick();
+	}
 
-    public static boolean isLogin() {
-        return PlayerApplication.instance != null && !PlayerApplication.instance.isNotLoggedIn();
-    }
+	public static boolean isLogin() {
+		return PlayerApplication.instance != null && !PlayerApplication.instance.isNotLoggedIn();
+	}
 
-    public static boolean isShowable(AdDataItem item) {
-        return item != null && !TextUtils.isEmpty(item.getPic());
-    }
+	public static boolean isShowable(AdDataItem item) {
+		return item != null && !TextUtils.isEmpty(item.getPic());
+	}
 
-    public static void previewImages(Activity activity, List<String> images, int index) {
-        if (activity == null || images == null || images.isEmpty()) {
-            return;
-        }
-        int position = Math.max(0, Math.min(index, images.size() - 1));
-        Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        ImageView image = new ImageView(activity);
-        image.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        image.setOnClickListener(v -> dialog.dismiss());
-        dialog.setContentView(image, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        Glide.with(activity).load(images.get(position)).into(image);
-        dialog.show();
-    }
+	public static void previewImages(Activity activity, List<String> images, int index) {
+		if (activity == null || images == null || images.isEmpty()) {
+			return;
+		}
+		int position = Math.max(0, Math.min(index, images.size() - 1));
+		Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+		ImageView image = new ImageView(activity);
+		image.setScaleType(ImageView.ScaleType.FIT_CENTER);
+		image.setOnClickListener(v -> dialog.dismiss());
+		dialog.setContentView(image, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+		Glide.with(activity).load(images.get(position)).into(image);
+		dialog.show();
+	}
 }

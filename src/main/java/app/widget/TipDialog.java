@@ -11,28 +11,28 @@ import app.dialogs.ClickDispatcher;
 
 /** A tip with a go-on button (its listener) and a close button. */
 public class TipDialog extends Dialog {
-    private final String message;
-    public OnConfirmListener listener;
+	private final String message;
+	public OnConfirmListener listener;
 
-    public TipDialog(Context context, String message) {
-        super(context);
-        this.message = message;
-    }
+	public TipDialog(Context context, String message) {
+		super(context);
+		this.message = message;
+	}
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.dialog_tip);
-        ((TextView) findViewById(R.id.tv_tip_content)).setText(message);
-        findViewById(R.id.tv_tip_cancel).setOnClickListener(new ClickDispatcher(-1, this));
-        findViewById(R.id.tv_tip_confirm).setOnClickListener(v -> {
-            if (listener != null) {
-                listener.dismissAndBindPhone();
-            }
-        });
-    }
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.dialog_tip);
+		((TextView) findViewById(R.id.tv_tip_content)).setText(message);
+		findViewById(R.id.tv_tip_cancel).setOnClickListener(new ClickDispatcher(-1, this));
+		findViewById(R.id.tv_tip_confirm).setOnClickListener(v -> {
+			if (listener != null) {
+				listener.dismissAndBindPhone();
+			}
+		});
+	}
 
-    public interface OnConfirmListener {
-        void dismissAndBindPhone();
-    }
+	public interface OnConfirmListener {
+		void dismissAndBindPhone();
+	}
 }

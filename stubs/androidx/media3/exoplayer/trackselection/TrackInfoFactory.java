@@ -6,5 +6,5 @@ import androidx.media3.common.TrackGroup;
 import java.util.List;
 
 public interface TrackInfoFactory {
-    List<?> create(int trackType, TrackGroup group, int[] tracks);
+	List<?> create(int trackType, TrackGroup group, int[] tracks);
 }

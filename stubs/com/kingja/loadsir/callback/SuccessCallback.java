@@ -2,8 +2,8 @@
 package com.kingja.loadsir.callback;
 
 public final class SuccessCallback extends Callback {
-    @Override
-    protected int onCreateView() {
-        return 0;
-    }
+	@Override
+	protected int onCreateView() {
+		return 0;
+	}
 }

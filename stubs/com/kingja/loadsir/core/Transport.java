@@ -5,5 +5,5 @@ import android.content.Context;
 import android.view.View;
 
 public interface Transport {
-    void order(Context context, View view);
+	void order(Context context, View view);
 }

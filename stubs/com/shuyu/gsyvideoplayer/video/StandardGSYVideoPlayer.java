@@ -7,11 +7,11 @@ import android.util.AttributeSet;
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 
 public class StandardGSYVideoPlayer extends GSYBaseVideoPlayer {
-    public StandardGSYVideoPlayer(Context context) {
-        super(context);
-    }
+	public StandardGSYVideoPlayer(Context context) {
+		super(context);
+	}
 
-    public StandardGSYVideoPlayer(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
+	public StandardGSYVideoPlayer(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
 }

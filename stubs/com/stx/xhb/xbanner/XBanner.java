@@ -3,148 +3,140 @@ package com.stx.xhb.xbanner;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
+import android.view.*;
 import android.widget.FrameLayout;
 
-import androidx.viewpager.widget.PagerAdapter;
-import androidx.viewpager.widget.ViewPager;
-
-import java.util.ArrayList;
-import java.util.List;
-
+import androidx.viewpager.widget.*;
+import java.util.*;
 public class XBanner extends FrameLayout {
-    private static final long AUTO_PLAY_INTERVAL_MS = 5000;
+	private static final long AUTO_PLAY_INTERVAL_MS = 5000;
 
-    public c_2 B;
+	public c_2 B;
 
-    private final ViewPager pager;
-    private final List<Object> models = new ArrayList<>();
-    private int layoutResId;
-    private b_2 onItemClickListener;
-    private boolean autoPlayAble = true;
-    private final Runnable autoPlayTask = new Runnable() {
-        @Override
-        public void run() {
-            if (canAutoPlay()) {
-                pager.setCurrentItem((pager.getCurrentItem() + 1) % models.size(), true);
-                postDelayed(this, AUTO_PLAY_INTERVAL_MS);
-            }
-        }
-    };
+	private final ViewPager pager;
+	private final List<Object> models = new ArrayList<>();
+	private int layoutResId;
+	private b_2 onItemClickListener;
+	private boolean autoPlayAble = true;
+	private final Runnable autoPlayTask = new Runnable() {
+		@Override
+		public void run() {
+			if (canAutoPlay()) {
+				pager.setCurrentItem((pager.getCurrentItem() + 1) % models.size(), true);
+				postDelayed(this, AUTO_PLAY_INTERVAL_MS);
+			}
+		}
+	};
 
-    public XBanner(Context context) {
-        this(context, null);
-    }
+	public XBanner(Context context) {
+		this(context, null);
+	}
 
-    public XBanner(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
+	public XBanner(Context context, AttributeSet attrs) {
+		this(context, attrs, 0);
+	}
 
-    public XBanner(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        pager = new ViewPager(context);
-        pager.setAdapter(new BannerPagerAdapter());
-        addView(pager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-    }
+	public XBanner(Context context, AttributeSet attrs, int defStyleAttr) {
+		super(context, attrs, defStyleAttr);
+		pager = new ViewPager(context);
+		pager.setAdapter(new BannerPagerAdapter());
+		addView(pager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+	}
 
-    public void setOnItemClickListener(b_2 listener) {
-        onItemClickListener = listener;
-    }
+	public void setOnItemClickListener(b_2 listener) {
+		onItemClickListener = listener;
+	}
 
-    public void setAutoPlayAble(boolean autoPlayAble) {
-        this.autoPlayAble = autoPlayAble;
-        restartAutoPlay();
-    }
+	public void setAutoPlayAble(boolean autoPlayAble) {
+		this.autoPlayAble = autoPlayAble;
+		restartAutoPlay();
+	}
 
-    public void h(int layoutResId, List<?> data) {
-        setBannerData(layoutResId, data);
-    }
+	public void h(int layoutResId, List<?> data) {
+		setBannerData(layoutResId, data);
+	}
 
-    public void setBannerData(int layoutResId, List<?> data) {
-        this.layoutResId = layoutResId;
-        models.clear();
-        if (data != null) {
-            models.addAll(data);
-        }
-        pager.getAdapter().notifyDataSetChanged();
-        pager.setCurrentItem(0, false);
-        restartAutoPlay();
-    }
+	public void setBannerData(int layoutResId, List<?> data) {
+		this.layoutResId = layoutResId;
+		models.clear();
+		if (data != null) {
+			models.addAll(data);
+		}
+		pager.getAdapter().notifyDataSetChanged();
+		pager.setCurrentItem(0, false);
+		restartAutoPlay();
+	}
 
-    public int getBannerCurrentItem() {
-        return models.isEmpty() ? 0 : pager.getCurrentItem();
-    }
+	public int getBannerCurrentItem() {
+		return models.isEmpty() ? 0 : pager.getCurrentItem();
+	}
 
-    private boolean canAutoPlay() {
-        return autoPlayAble && models.size() > 1 && isAttachedToWindow();
-    }
+	private boolean canAutoPlay() {
+		return autoPlayAble && models.size() > 1 && isAttachedToWindow();
+	}
 
-    private void restartAutoPlay() {
-        removeCallbacks(autoPlayTask);
-        if (canAutoPlay()) {
-            postDelayed(autoPlayTask, AUTO_PLAY_INTERVAL_MS);
-        }
-    }
+	private void restartAutoPlay() {
+		removeCallbacks(autoPlayTask);
+		if (canAutoPlay()) {
+			postDelayed(autoPlayTask, AUTO_PLAY_INTERVAL_MS);
+		}
+	}
 
-    @Override
-    protected void onAttachedToWindow() {
-        super.onAttachedToWindow();
-        restartAutoPlay();
-    }
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		restartAutoPlay();
+	}
 
-    @Override
-    protected void onDetachedFromWindow() {
-        removeCallbacks(autoPlayTask);
-        super.onDetachedFromWindow();
-    }
+	@Override
+	protected void onDetachedFromWindow() {
+		removeCallbacks(autoPlayTask);
+		super.onDetachedFromWindow();
+	}
 
-    private final class BannerPagerAdapter extends PagerAdapter {
-        @Override
-        public int getCount() {
-            return models.size();
-        }
+	private final class BannerPagerAdapter extends PagerAdapter {
+		@Override
+		public int getCount() {
+			return models.size();
+		}
 
-        @Override
-        public boolean isViewFromObject(View view, Object object) {
-            return view == object;
-        }
+		@Override
+		public boolean isViewFromObject(View view, Object object) {
+			return view == object;
+		}
 
-        @Override
-        public int getItemPosition(Object object) {
-            return POSITION_NONE;
-        }
+		@Override
+		public int getItemPosition(Object object) {
+			return POSITION_NONE;
+		}
 
-        @Override
-        public Object instantiateItem(ViewGroup container, int position) {
-            final Object model = models.get(position);
-            View page = LayoutInflater.from(getContext()).inflate(layoutResId, container, false);
-            if (B != null) {
-                B.g(model, page);
-            }
-            page.setOnClickListener(v -> {
-                if (onItemClickListener != null) {
-                    onItemClickListener.f(XBanner.this, model);
-                }
-            });
-            container.addView(page);
-            return page;
-        }
+		@Override
+		public Object instantiateItem(ViewGroup container, int position) {
+			final Object model = models.get(position);
+			View page = LayoutInflater.from(getContext()).inflate(layoutResId, container, false);
+			if (B != null) {
+				B.g(model, page);
+			}
+			page.setOnClickListener(v -> {
+				if (onItemClickListener != null) {
+					onItemClickListener.f(XBanner.this, model);
+				}
+			});
+			container.addView(page);
+			return page;
+		}
 
-        @Override
-        public void destroyItem(ViewGroup container, int position, Object object) {
-            container.removeView((View) object);
-        }
-    }
+		@Override
+		public void destroyItem(ViewGroup container, int position, Object object) {
+			container.removeView((View) object);
+		}
+	}
 
-    /** Item click listener, under the name the app's code uses. */
-    public interface b_2 {
-        void f(XBanner banner, Object model);
-    }
+	public interface b_2 {
+		void f(XBanner banner, Object model);
+	}
 
-    /** Page loader (binds one model onto its inflated page), under the name the app's code uses. */
-    public interface c_2 {
-        void g(Object model, View view);
-    }
+	public interface c_2 {
+		void g(Object model, View view);
+	}
 }

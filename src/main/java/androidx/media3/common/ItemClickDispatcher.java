@@ -11,31 +11,31 @@ import app.dialogs.PayTypeDialog;
 
 /** The app's item-click dispatcher; kind 0 selects a payment type in PayTypeDialog. */
 public final class ItemClickDispatcher implements BaseQuickAdapter.OnItemClickListener {
-    public final int kind;
-    public final Object target;
+	public final int kind;
+	public final Object target;
 
-    public ItemClickDispatcher(int kind, Object target) {
-        this.kind = kind;
-        this.target = target;
-    }
+	public ItemClickDispatcher(int kind, Object target) {
+		this.kind = kind;
+		this.target = target;
+	}
 
-    @Override
-    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        switch (kind) {
-            case 0: {
-                PayTypeDialog dialog = (PayTypeDialog) target;
-                List<RechargeListData> items = dialog.adapter.getData();
-                for (int i = 0; i < items.size(); i++) {
-                    items.get(i).setChecked(i == position);
-                }
-                RechargeListData item = items.get(position);
-                dialog.selectedIndex = position;
-                dialog.payType = item.getPay_type();
-                dialog.payChannel = item.getPay_channel();
-                dialog.adapter.notifyDataSetChanged();
-                return;
-            }
-            default:
-        }
-    }
+	@Override
+	public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+		switch (kind) {
+			case 0: {
+				PayTypeDialog dialog = (PayTypeDialog) target;
+				List<RechargeListData> items = dialog.adapter.getData();
+				for (int i = 0; i < items.size(); i++) {
+					items.get(i).setChecked(i == position);
+				}
+				RechargeListData item = items.get(position);
+				dialog.selectedIndex = position;
+				dialog.payType = item.getPay_type();
+				dialog.payChannel = item.getPay_channel();
+				dialog.adapter.notifyDataSetChanged();
+				return;
+			}
+			default:
+		}
+	}
 }

@@ -10,22 +10,22 @@ import network.ApiService;
 
 /** The mine page's presenter: refreshes the money, sign-in and activity state of the logged-in user. */
 public class MinePresenter {
-    public final MineView view;
-    public final FragmentActivity activity;
+	public final MineView view;
+	public final FragmentActivity activity;
 
-    public MinePresenter(MineView view, FragmentActivity activity) {
-        this.view = view;
-        this.activity = activity;
-    }
+	public MinePresenter(MineView view, FragmentActivity activity) {
+		this.view = view;
+		this.activity = activity;
+	}
 
-    public void refresh() {
-        if (PlayerApplication.instance.isNotLoggedIn()) {
-            view.onEmpty();
-            return;
-        }
-        RxAppCompatActivity host = (RxAppCompatActivity) activity;
-        RxHelper.bindOnUI(host, ApiService.getService().getAvailableMoney()).subscribe(new MoneyObserver(this, activity));
-        RxHelper.bindOnUI(host, ApiService.getService().getSignIn()).subscribe(new SignInObserver(this, activity));
-        RxHelper.bindOnUI(host, ApiService.getService().reportActive()).subscribe(new ListRefreshObserver(this, activity));
-    }
+	public void refresh() {
+		if (PlayerApplication.instance.isNotLoggedIn()) {
+			view.onEmpty();
+			return;
+		}
+		RxAppCompatActivity host = (RxAppCompatActivity) activity;
+		RxHelper.bindOnUI(host, ApiService.getService().getAvailableMoney()).subscribe(new MoneyObserver(this, activity));
+		RxHelper.bindOnUI(host, ApiService.getService().getSignIn()).subscribe(new SignInObserver(this, activity));
+		RxHelper.bindOnUI(host, ApiService.getService().reportActive()).subscribe(new ListRefreshObserver(this, activity));
+	}
 }

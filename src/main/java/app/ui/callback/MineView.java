@@ -4,9 +4,9 @@ import com.ralrenia.cache.bean.MySignInEntity;
 
 /** What MinePresenter's observers show on the mine page. */
 public interface MineView {
-    void onEmpty();
+	void onEmpty();
 
-    void setAdapterFlag(boolean flag);
+	void setAdapterFlag(boolean flag);
 
-    void showSignIn(MySignInEntity signIn);
+	void showSignIn(MySignInEntity signIn);
 }

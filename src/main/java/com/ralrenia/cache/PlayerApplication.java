@@ -1,8 +1,7 @@
 package com.ralrenia.cache;
 
 import android.app.Application;
-import android.content.Context;
-import android.content.SharedPreferences;
+import android.content.*;
 import android.text.TextUtils;
 
 import androidx.lifecycle.MutableLiveData;
@@ -13,104 +12,101 @@ import com.google.gson.Gson;
 import com.kingja.loadsir.core.LoadSir;
 import com.ralrenia.cache.bean.UserInfo;
 
-import callback.EmptyCallback;
-import callback.ErrorCallback;
-
+import callback.*;
 /** The Application: the one app context, its channel, the logged-in user and its store, and the router set-up. */
 public class PlayerApplication extends Application {
-    public static PlayerApplication instance;
-    public static PlayerApplication session;
-    public static PlayerApplication appContext;
+	public static PlayerApplication instance;
+	public static PlayerApplication session;
+	public static PlayerApplication appContext;
 
-    public String channel = "official";
-    private UserInfo userInfo;
-    private final MutableLiveData<UserInfo> userInfoData = new MutableLiveData<>();
-    private UserStore userStore;
+	public String channel = "official";
+	private UserInfo userInfo;
+	private final MutableLiveData<UserInfo> userInfoData = new MutableLiveData<>();
+	private UserStore userStore;
 
-    @Override
-    public void onCreate() {
-        super.onCreate();
-        instance = this;
-        session = this;
-        appContext = this;
-        userStore = new UserStore(this);
-        userInfo = userStore.load();
-        if (userInfo != null) {
-            userInfoData.setValue(userInfo);
-        }
-        LoadSir.beginBuilder().addCallback(new ErrorCallback()).addCallback(new EmptyCallback()).commit();
-        ARouter.init(this);
-        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$arouter());
-        ARouter.getInstance().addRouteGroup(new AppRoutes());
-    }
+	@Override
+	public void onCreate() {
+		super.onCreate();
+		instance = this;
+		session = this;
+		appContext = this;
+		userStore = new UserStore(this);
+		userInfo = userStore.load();
+		if (userInfo != null) {
+			userInfoData.setValue(userInfo);
+		}
+		LoadSir.beginBuilder().addCallback(new ErrorCallback()).addCallback(new EmptyCallback()).commit();
+		ARouter.init(this);
+		ARouter.getInstance().addRouteGroup(new ARouter$$Group$$arouter());
+		ARouter.getInstance().addRouteGroup(new AppRoutes());
+	}
 
-    public static String token() {
-        PlayerApplication app = instance;
-        return app == null || app.userInfo == null ? null : app.userInfo.getToken();
-    }
+	public static String token() {
+		PlayerApplication app = instance;
+		return app == null || app.userInfo == null ? null : app.userInfo.getToken();
+	}
 
-    public boolean isNotLoggedIn() {
-        return userInfo == null || TextUtils.isEmpty(userInfo.getToken());
-    }
+	public boolean isNotLoggedIn() {
+		return userInfo == null || TextUtils.isEmpty(userInfo.getToken());
+	}
 
-    public boolean needLogin() {
-        return isNotLoggedIn();
-    }
+	public boolean needLogin() {
+		return isNotLoggedIn();
+	}
 
-    public boolean isGuest() {
-        return isNotLoggedIn();
-    }
+	public boolean isGuest() {
+		return isNotLoggedIn();
+	}
 
-    public boolean isVip() {
-        return userInfo != null && userInfo.getIs_vip() == 1;
-    }
+	public boolean isVip() {
+		return userInfo != null && userInfo.getIs_vip() == 1;
+	}
 
-    public boolean isSuperVip() {
-        return userInfo != null && userInfo.getIs_super_vip() == 1;
-    }
+	public boolean isSuperVip() {
+		return userInfo != null && userInfo.getIs_super_vip() == 1;
+	}
 
-    public boolean isMember() {
-        return isVip() || isSuperVip();
-    }
+	public boolean isMember() {
+		return isVip() || isSuperVip();
+	}
 
-    public UserInfo getUserInfo() {
-        return userInfo;
-    }
+	public UserInfo getUserInfo() {
+		return userInfo;
+	}
 
-    public void setUserInfo(UserInfo info) {
-        userInfo = info;
-        userInfoData.setValue(info);
-    }
+	public void setUserInfo(UserInfo info) {
+		userInfo = info;
+		userInfoData.setValue(info);
+	}
 
-    public MutableLiveData<UserInfo> getUserInfoData() {
-        return userInfoData;
-    }
+	public MutableLiveData<UserInfo> getUserInfoData() {
+		return userInfoData;
+	}
 
-    public UserStore getUserStore() {
-        return userStore;
-    }
+	public UserStore getUserStore() {
+		return userStore;
+	}
 
-    public void logout() {
-        userStore.save(null);
-        setUserInfo(null);
-    }
+	public void logout() {
+		userStore.save(null);
+		setUserInfo(null);
+	}
 
-    /** Keeps the logged-in user across starts as JSON in the app's preferences. */
-    public static final class UserStore {
-        private final SharedPreferences prefs;
-        private final Gson gson = new Gson();
+	public static final class UserStore {
+		private final SharedPreferences prefs;
+		private final Gson gson = new Gson();
 
-        UserStore(Context context) {
-            prefs = context.getSharedPreferences("user_store", Context.MODE_PRIVATE);
-        }
+		UserStore(Context context) {
+			prefs = context.getSharedPreferences("user_store", Context.MODE_PRIVATE);
+		}
 
-        public void save(UserInfo info) {
-            prefs.edit().putString("user", info == null ? null : gson.toJson(info)).apply();
-        }
+		public void save(UserInfo info) {
+			prefs.edit().putString("user", info == null ? null : gson.toJson(info)).apply();
+		}
 
-        public UserInfo load() {
-            String json = prefs.getString("user", null);
-            return json == null ? null : gson.fromJson(json, UserInfo.class);
-        }
-    }
+		public UserInfo load() {
+			String json = prefs.getString("user", null);
+			return json == null ? null : gson.fromJson(json, UserInfo.class);
+		}
+	}
 }

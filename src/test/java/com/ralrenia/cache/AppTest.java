@@ -5,16 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
+import android.view.*;
 import android.widget.TextView;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-
+import org.robolectric.*;
 import java.time.Duration;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
@@ -25,67 +21,65 @@ import stubserver.StubServer;
 /** Shared harness: the server stand-in on 127.0.0.1, Rx on the test thread, screens and their text. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
-    @BeforeClass
-    public static void server() throws Exception {
-        StubServer.stop();
-        StubServer.start();
-    }
+	@BeforeClass
+	public static void server() throws Exception {
+		StubServer.stop();
+		StubServer.start();
+	}
 
-    @Before
-    public void schedulers() {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxJavaPlugins.setComputationSchedulerHandler(s -> Schedulers.trampoline());
-        RxJavaPlugins.setNewThreadSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-    }
+	@Before
+	public void schedulers() {
+		RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+		RxJavaPlugins.setComputationSchedulerHandler(s -> Schedulers.trampoline());
+		RxJavaPlugins.setNewThreadSchedulerHandler(s -> Schedulers.trampoline());
+		RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+	}
 
-    public static <T extends Activity> T open(Class<T> cls, Intent intent) {
-        T activity = Robolectric.buildActivity(cls, intent).setup().get();
-        idle();
-        return activity;
-    }
+	public static <T extends Activity> T open(Class<T> cls, Intent intent) {
+		T activity = Robolectric.buildActivity(cls, intent).setup().get();
+		idle();
+		return activity;
+	}
 
-    public static <T extends Activity> T open(Class<T> cls) {
-        return open(cls, new Intent());
-    }
+	public static <T extends Activity> T open(Class<T> cls) {
+		return open(cls, new Intent());
+	}
 
-    /** Opens the screen that the given one started last, as Android would. */
-    @SuppressWarnings("unchecked")
-    public static Activity next(Activity from) throws ClassNotFoundException {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        if (intent == null || intent.getComponent() == null) return null;
-        return open((Class<Activity>) Class.forName(intent.getComponent().getClassName()), intent);
-    }
+	@SuppressWarnings("unchecked")
+	public static Activity next(Activity from) throws ClassNotFoundException {
+		Intent intent = shadowOf(from).getNextStartedActivity();
+		if (intent == null || intent.getComponent() == null) return null;
+		return open((Class<Activity>) Class.forName(intent.getComponent().getClassName()), intent);
+	}
 
-    public static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
+	public static void idle() {
+		shadowOf(Looper.getMainLooper()).idle();
+	}
 
-    public static void advance(int seconds) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
-    }
+	public static void advance(int seconds) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+	}
 
-    public static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        idle();
-    }
+	public static void click(Activity activity, int id) {
+		activity.findViewById(id).performClick();
+		idle();
+	}
 
-    /** The text a person sees on the screen, in layout order. */
-    public static String text(Activity activity) {
-        StringBuilder out = new StringBuilder();
-        collect(activity.getWindow().getDecorView(), out);
-        return out.toString().trim();
-    }
+	public static String text(Activity activity) {
+		StringBuilder out = new StringBuilder();
+		collect(activity.getWindow().getDecorView(), out);
+		return out.toString().trim();
+	}
 
-    public static void collect(View view, StringBuilder out) {
-        if (view.getVisibility() != View.VISIBLE) return;
-        if (view instanceof TextView) {
-            CharSequence text = ((TextView) view).getText();
-            if (text != null && text.length() > 0) out.append(text).append(" | ");
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), out);
-        }
-    }
+	public static void collect(View view, StringBuilder out) {
+		if (view.getVisibility() != View.VISIBLE) return;
+		if (view instanceof TextView) {
+			CharSequence text = ((TextView) view).getText();
+			if (text != null && text.length() > 0) out.append(text).append(" | ");
+		}
+		if (view instanceof ViewGroup) {
+			ViewGroup group = (ViewGroup) view;
+			for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), out);
+		}
+	}
 }

@@ -6,21 +6,21 @@ import android.view.View;
 import i1.v0;
 
 public final class x_2 {
-    private x_2() {
-    }
+	private x_2() {
+	}
 
-    public static boolean g(View view) {
-        return view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
-    }
+	public static boolean g(View view) {
+		return view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
+	}
 
-    public interface b_2 {
-        v0 a(View view, v0 insets, c_2 initialPadding);
-    }
+	public interface b_2 {
+		v0 a(View view, v0 insets, c_2 initialPadding);
+	}
 
-    public static class c_2 {
-        public int a;
-        public int b;
-        public int c;
-        public int d;
-    }
+	public static class c_2 {
+		public int a;
+		public int b;
+		public int c;
+		public int d;
+	}
 }

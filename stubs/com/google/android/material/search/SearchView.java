@@ -5,9 +5,9 @@ import android.view.View;
 import android.widget.EditText;
 
 public class SearchView {
-    public EditText j;
-    public View g;
+	public EditText j;
+	public View g;
 
-    public void j() {
-    }
+	public void j() {
+	}
 }

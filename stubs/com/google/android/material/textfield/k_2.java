@@ -5,9 +5,9 @@ import android.view.View;
 import android.widget.TextView;
 
 public class k_2 {
-    public TextView h;
-    public View d_3;
+	public TextView h;
+	public View d_3;
 
-    public void u() {
-    }
+	public void u() {
+	}
 }

@@ -3,152 +3,147 @@ package com.shuyu.gsyvideoplayer.video.base;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.Gravity;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.LinearLayout;
-import android.widget.TextView;
-
+import android.view.*;
+import android.widget.*;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 public abstract class GSYBaseVideoPlayer extends FrameLayout {
-    protected String mUrl;
-    protected String mTitle;
-    protected boolean mPlaying;
-    protected boolean mIfCurrentIsFullscreen;
-    protected TextView mTitleTextView;
-    protected TextView mStateTextView;
-    protected TextView mStartButton;
-    protected TextView mFullscreenButton;
-    protected TextView mBackButton;
+	protected String mUrl;
+	protected String mTitle;
+	protected boolean mPlaying;
+	protected boolean mIfCurrentIsFullscreen;
+	protected TextView mTitleTextView;
+	protected TextView mStateTextView;
+	protected TextView mStartButton;
+	protected TextView mFullscreenButton;
+	protected TextView mBackButton;
 
-    public GSYBaseVideoPlayer(Context context) {
-        this(context, null);
-    }
+	public GSYBaseVideoPlayer(Context context) {
+		this(context, null);
+	}
 
-    public GSYBaseVideoPlayer(Context context, AttributeSet attrs) {
-        super(context, attrs);
-        init(context);
-    }
+	public GSYBaseVideoPlayer(Context context, AttributeSet attrs) {
+		super(context, attrs);
+		init(context);
+	}
 
-    public int getLayoutId() {
-        return 0;
-    }
+	public int getLayoutId() {
+		return 0;
+	}
 
-    protected void init(Context context) {
-        setBackgroundColor(0xFF000000);
-        if (getLayoutId() != 0) {
-            LayoutInflater.from(context).inflate(getLayoutId(), this, true);
-        }
-        LinearLayout bar = new LinearLayout(context);
-        bar.setGravity(Gravity.CENTER_VERTICAL);
-        mBackButton = button(context, "返回");
-        mTitleTextView = button(context, "");
-        mStartButton = button(context, "播放");
-        mFullscreenButton = button(context, "全屏");
-        mStateTextView = button(context, "");
-        bar.addView(mBackButton);
-        bar.addView(mTitleTextView, new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
-        bar.addView(mStartButton);
-        bar.addView(mFullscreenButton);
-        addView(bar, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.TOP));
-        addView(mStateTextView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
-        mStartButton.setOnClickListener(v -> {
-            if (mPlaying) {
-                onVideoPause();
-            } else {
-                startPlayLogic();
-            }
-        });
-        showState();
-    }
+	protected void init(Context context) {
+		setBackgroundColor(0xFF000000);
+		if (getLayoutId() != 0) {
+			LayoutInflater.from(context).inflate(getLayoutId(), this, true);
+		}
+		LinearLayout bar = new LinearLayout(context);
+		bar.setGravity(Gravity.CENTER_VERTICAL);
+		mBackButton = button(context, "返回");
+		mTitleTextView = button(context, "");
+		mStartButton = button(context, "播放");
+		mFullscreenButton = button(context, "全屏");
+		mStateTextView = button(context, "");
+		bar.addView(mBackButton);
+		bar.addView(mTitleTextView, new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+		bar.addView(mStartButton);
+		bar.addView(mFullscreenButton);
+		addView(bar, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.TOP));
+		addView(mStateTextView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+		mStartButton.setOnClickListener(v -> {
+			if (mPlaying) {
+				onVideoPause();
+			} else {
+				startPlayLogic();
+			}
+		});
+		showState();
+	}
 
-    private static TextView button(Context context, String text) {
-        TextView view = new TextView(context);
-        view.setText(text);
-        view.setTextColor(0xFFFFFFFF);
-        view.setPadding(16, 16, 16, 16);
-        return view;
-    }
+	private static TextView button(Context context, String text) {
+		TextView view = new TextView(context);
+		view.setText(text);
+		view.setTextColor(0xFFFFFFFF);
+		view.setPadding(16, 16, 16, 16);
+		return view;
+	}
 
-    public boolean setUp(String url, boolean cacheWithPlay, String title) {
-        mUrl = url;
-        mTitle = title;
-        mPlaying = false;
-        mTitleTextView.setText(title);
-        showState();
-        return url != null && !url.isEmpty();
-    }
+	public boolean setUp(String url, boolean cacheWithPlay, String title) {
+		mUrl = url;
+		mTitle = title;
+		mPlaying = false;
+		mTitleTextView.setText(title);
+		showState();
+		return url != null && !url.isEmpty();
+	}
 
-    public void startPlayLogic() {
-        if (mUrl == null || mUrl.isEmpty()) {
-            return;
-        }
-        GSYVideoManager.setCurrent(this);
-        mPlaying = true;
-        showState();
-    }
+	public void startPlayLogic() {
+		if (mUrl == null || mUrl.isEmpty()) {
+			return;
+		}
+		GSYVideoManager.setCurrent(this);
+		mPlaying = true;
+		showState();
+	}
 
-    public void onVideoPause() {
-        mPlaying = false;
-        showState();
-    }
+	public void onVideoPause() {
+		mPlaying = false;
+		showState();
+	}
 
-    public void onVideoResume() {
-        if (mUrl != null && !mUrl.isEmpty()) {
-            mPlaying = true;
-            showState();
-        }
-    }
+	public void onVideoResume() {
+		if (mUrl != null && !mUrl.isEmpty()) {
+			mPlaying = true;
+			showState();
+		}
+	}
 
-    public void release() {
-        mPlaying = false;
-        showState();
-    }
+	public void release() {
+		mPlaying = false;
+		showState();
+	}
 
-    public boolean isInPlayingState() {
-        return mPlaying;
-    }
+	public boolean isInPlayingState() {
+		return mPlaying;
+	}
 
-    public GSYBaseVideoPlayer startWindowFullscreen(Context context, boolean actionBar, boolean statusBar) {
-        mIfCurrentIsFullscreen = true;
-        GSYVideoManager.setFullscreen(this);
-        showState();
-        return this;
-    }
+	public GSYBaseVideoPlayer startWindowFullscreen(Context context, boolean actionBar, boolean statusBar) {
+		mIfCurrentIsFullscreen = true;
+		GSYVideoManager.setFullscreen(this);
+		showState();
+		return this;
+	}
 
-    public void clearFullscreen() {
-        mIfCurrentIsFullscreen = false;
-        showState();
-    }
+	public void clearFullscreen() {
+		mIfCurrentIsFullscreen = false;
+		showState();
+	}
 
-    public boolean isIfCurrentIsFullscreen() {
-        return mIfCurrentIsFullscreen;
-    }
+	public boolean isIfCurrentIsFullscreen() {
+		return mIfCurrentIsFullscreen;
+	}
 
-    public GSYBaseVideoPlayer getCurrentPlayer() {
-        return this;
-    }
+	public GSYBaseVideoPlayer getCurrentPlayer() {
+		return this;
+	}
 
-    public TextView getTitleTextView() {
-        return mTitleTextView;
-    }
+	public TextView getTitleTextView() {
+		return mTitleTextView;
+	}
 
-    public View getStartButton() {
-        return mStartButton;
-    }
+	public View getStartButton() {
+		return mStartButton;
+	}
 
-    public View getFullscreenButton() {
-        return mFullscreenButton;
-    }
+	public View getFullscreenButton() {
+		return mFullscreenButton;
+	}
 
-    public View getBackButton() {
-        return mBackButton;
-    }
+	public View getBackButton() {
+		return mBackButton;
+	}
 
-    protected void showState() {
-        mStartButton.setText(mPlaying ? "暂停" : "播放");
-        mStateTextView.setText(mUrl == null || mUrl.isEmpty() ? "" : (mPlaying ? "播放中" : "已暂停") + (mIfCurrentIsFullscreen ? " · 全屏" : ""));
-    }
+	protected void showState() {
+		mStartButton.setText(mPlaying ? "暂停" : "播放");
+		mStateTextView.setText(mUrl == null || mUrl.isEmpty() ? "" : (mPlaying ? "播放中" : "已暂停") + (mIfCurrentIsFullscreen ? " · 全屏" : ""));
+	}
 }

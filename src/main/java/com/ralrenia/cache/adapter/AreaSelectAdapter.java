@@ -4,8 +4,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.*;
 import com.ralrenia.cache.R;
 import com.ralrenia.cache.bean.Nation;
 
@@ -13,14 +12,14 @@ import java.util.List;
 
 /** Areas (nations) to pick from; the checked one is highlighted. */
 public class AreaSelectAdapter extends BaseQuickAdapter<Nation, BaseViewHolder> {
-    public AreaSelectAdapter(List<Nation> data) {
-        super(R.layout.item_area, data);
-    }
+	public AreaSelectAdapter(List<Nation> data) {
+		super(R.layout.item_area, data);
+	}
 
-    @Override
-    protected void convert(BaseViewHolder helper, Nation item) {
-        TextView name = (TextView) helper.getView(R.id.tv_area_name);
-        name.setText(item.getTitle());
-        name.setTextColor(ContextCompat.getColor(name.getContext(), item.isCheck() ? R.color.movie_accent : R.color.movie_text));
-    }
+	@Override
+	protected void convert(BaseViewHolder helper, Nation item) {
+		TextView name = (TextView) helper.getView(R.id.tv_area_name);
+		name.setText(item.getTitle());
+		name.setTextColor(ContextCompat.getColor(name.getContext(), item.isCheck() ? R.color.movie_accent : R.color.movie_text));
+	}
 }

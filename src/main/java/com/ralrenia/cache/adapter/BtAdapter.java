@@ -1,8 +1,7 @@
 package com.ralrenia.cache.adapter;
 
 import com.blankj.utilcode.util.ClipboardUtils;
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.*;
 import com.ralrenia.cache.PlayerApplication;
 import com.ralrenia.cache.R;
 import com.ralrenia.cache.bean.MoviesBt;
@@ -14,19 +13,19 @@ import app.ui.ClickDispatcher;
 
 /** BT resources of a movie; tapping a row copies its magnet link. */
 public class BtAdapter extends BaseQuickAdapter<MoviesBt, BaseViewHolder> {
-    public BtAdapter() {
-        super(R.layout.item_movie_bt, new ArrayList<>());
-    }
+	public BtAdapter() {
+		super(R.layout.item_movie_bt, new ArrayList<>());
+	}
 
-    @Override
-    protected void convert(BaseViewHolder helper, MoviesBt item) {
-        helper.setText(R.id.tv_bt_title, item.getTitle());
-        helper.setText(R.id.tv_bt_size, item.getSize());
-        helper.itemView.setOnClickListener(new ClickDispatcher(this, 0, item));
-    }
+	@Override
+	protected void convert(BaseViewHolder helper, MoviesBt item) {
+		helper.setText(R.id.tv_bt_title, item.getTitle());
+		helper.setText(R.id.tv_bt_size, item.getSize());
+		helper.itemView.setOnClickListener(new ClickDispatcher(this, 0, item));
+	}
 
-    public static void onItemClick(BtAdapter adapter, MoviesBt bt) {
-        ClipboardUtils.copyText(bt.getUrl());
-        ToastUtils.show(PlayerApplication.appContext, PlayerApplication.appContext.getString(R.string.bt_copied));
-    }
+	public static void onItemClick(BtAdapter adapter, MoviesBt bt) {
+		ClipboardUtils.copyText(bt.getUrl());
+		ToastUtils.show(PlayerApplication.appContext, PlayerApplication.appContext.getString(R.string.bt_copied));
+	}
 }

@@ -1,7 +1,6 @@
 package com.ralrenia.cache.adapter;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.*;
 import com.ralrenia.cache.R;
 import com.ralrenia.cache.bean.KeyWords;
 
@@ -9,12 +8,12 @@ import java.util.List;
 
 /** Search history keywords as flow-laid chips. */
 public class KeywordsTagAdapter extends BaseQuickAdapter<KeyWords, BaseViewHolder> {
-    public KeywordsTagAdapter(List<KeyWords> data) {
-        super(R.layout.item_search_tag, data);
-    }
+	public KeywordsTagAdapter(List<KeyWords> data) {
+		super(R.layout.item_search_tag, data);
+	}
 
-    @Override
-    protected void convert(BaseViewHolder helper, KeyWords item) {
-        helper.setText(R.id.tvTag, item.getKeywords());
-    }
+	@Override
+	protected void convert(BaseViewHolder helper, KeyWords item) {
+		helper.setText(R.id.tvTag, item.getKeywords());
+	}
 }

@@ -1,7 +1,6 @@
 package com.ralrenia.cache.adapter;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.*;
 import com.ralrenia.cache.R;
 import com.ralrenia.cache.bean.MineBean;
 
@@ -9,21 +8,21 @@ import java.util.List;
 
 /** The mine page's menu rows: icon and title, and the offer badge on type-1 rows while the flag is on. */
 public class MineAdapter extends BaseQuickAdapter<MineBean, BaseViewHolder> {
-    public boolean flag;
+	public boolean flag;
 
-    public MineAdapter(List<MineBean> data) {
-        super(R.layout.item_mine_menu, data);
-    }
+	public MineAdapter(List<MineBean> data) {
+		super(R.layout.item_mine_menu, data);
+	}
 
-    public void setFlag(boolean flag) {
-        this.flag = flag;
-        notifyDataSetChanged();
-    }
+	public void setFlag(boolean flag) {
+		this.flag = flag;
+		notifyDataSetChanged();
+	}
 
-    @Override
-    protected void convert(BaseViewHolder helper, MineBean item) {
-        helper.setText(R.id.tv_mine_title, item.getTitle());
-        helper.setImageResource(R.id.iv_mine_icon, item.getIcon());
-        helper.setGone(R.id.tv_mine_badge, flag && item.getType() != null && item.getType() == 1);
-    }
+	@Override
+	protected void convert(BaseViewHolder helper, MineBean item) {
+		helper.setText(R.id.tv_mine_title, item.getTitle());
+		helper.setImageResource(R.id.iv_mine_icon, item.getIcon());
+		helper.setGone(R.id.tv_mine_badge, flag && item.getType() != null && item.getType() == 1);
+	}
 }

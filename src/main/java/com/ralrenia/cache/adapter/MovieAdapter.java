@@ -3,8 +3,7 @@ package com.ralrenia.cache.adapter;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.*;
 import com.ralrenia.cache.R;
 import com.ralrenia.cache.bean.Movies;
 
@@ -12,18 +11,18 @@ import java.util.ArrayList;
 
 /** Grid of movies: cover and title. */
 public class MovieAdapter extends BaseQuickAdapter<Movies, BaseViewHolder> {
-    public MovieAdapter() {
-        this(R.layout.item_movie);
-    }
+	public MovieAdapter() {
+		this(R.layout.item_movie);
+	}
 
-    protected MovieAdapter(int layoutResId) {
-        super(layoutResId, new ArrayList<>());
-    }
+	protected MovieAdapter(int layoutResId) {
+		super(layoutResId, new ArrayList<>());
+	}
 
-    @Override
-    protected void convert(BaseViewHolder helper, Movies item) {
-        helper.setText(R.id.tvTitle, item.getTitle());
-        ImageView cover = (ImageView) helper.getView(R.id.ivCover);
-        Glide.with(cover).load(item.getCover()).placeholder(R.drawable.movie_placeholder).into(cover);
-    }
+	@Override
+	protected void convert(BaseViewHolder helper, Movies item) {
+		helper.setText(R.id.tvTitle, item.getTitle());
+		ImageView cover = (ImageView) helper.getView(R.id.ivCover);
+		Glide.with(cover).load(item.getCover()).placeholder(R.drawable.movie_placeholder).into(cover);
+	}
 }

@@ -1,7 +1,6 @@
 package com.ralrenia.cache.adapter;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.*;
 import com.ralrenia.cache.R;
 import com.ralrenia.cache.bean.RechargeListData;
 
@@ -9,13 +8,13 @@ import java.util.ArrayList;
 
 /** The payment types of the pay-type dialog; the checked one is drawn selected. */
 public class PayTypeAdapter extends BaseQuickAdapter<RechargeListData, BaseViewHolder> {
-    public PayTypeAdapter() {
-        super(R.layout.item_pay_type, new ArrayList<>());
-    }
+	public PayTypeAdapter() {
+		super(R.layout.item_pay_type, new ArrayList<>());
+	}
 
-    @Override
-    protected void convert(BaseViewHolder helper, RechargeListData item) {
-        helper.setText(R.id.tv_name, item.getName());
-        helper.getView(R.id.tv_name).setSelected(item.getChecked());
-    }
+	@Override
+	protected void convert(BaseViewHolder helper, RechargeListData item) {
+		helper.setText(R.id.tv_name, item.getName());
+		helper.getView(R.id.tv_name).setSelected(item.getChecked());
+	}
 }

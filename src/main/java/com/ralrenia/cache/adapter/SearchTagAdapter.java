@@ -1,7 +1,6 @@
 package com.ralrenia.cache.adapter;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.*;
 import com.ralrenia.cache.R;
 import com.ralrenia.cache.bean.VideoTag;
 
@@ -9,12 +8,12 @@ import java.util.List;
 
 /** Hot/search tags as flow-laid chips. */
 public class SearchTagAdapter extends BaseQuickAdapter<VideoTag, BaseViewHolder> {
-    public SearchTagAdapter(List<VideoTag> data) {
-        super(R.layout.item_search_tag, data);
-    }
+	public SearchTagAdapter(List<VideoTag> data) {
+		super(R.layout.item_search_tag, data);
+	}
 
-    @Override
-    protected void convert(BaseViewHolder helper, VideoTag item) {
-        helper.setText(R.id.tvTag, item.getTitle());
-    }
+	@Override
+	protected void convert(BaseViewHolder helper, VideoTag item) {
+		helper.setText(R.id.tvTag, item.getTitle());
+	}
 }

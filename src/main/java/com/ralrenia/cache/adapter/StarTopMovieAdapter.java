@@ -4,7 +4,7 @@ import com.ralrenia.cache.R;
 
 /** A star's top movies, one horizontal row. */
 public class StarTopMovieAdapter extends MovieAdapter {
-    public StarTopMovieAdapter() {
-        super(R.layout.item_star_top_movie);
-    }
+	public StarTopMovieAdapter() {
+		super(R.layout.item_star_top_movie);
+	}
 }

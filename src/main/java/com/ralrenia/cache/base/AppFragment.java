@@ -2,30 +2,28 @@ package com.ralrenia.cache.base;
 
 import android.view.View;
 
-import com.kingja.loadsir.core.LoadService;
-import com.kingja.loadsir.core.LoadSir;
-
+import com.kingja.loadsir.core.*;
 import app.dialogs.MultiClickListener;
 import callback.ErrorCallback;
 
 /** A page fragment whose content is wrapped by LoadSir, with a tap-to-retry error page that calls onReload. */
 public class AppFragment extends BaseImmersiveFragment {
-    public LoadService loadService;
+	public LoadService loadService;
 
-    public void registerLoadSir(View content) {
-        loadService = LoadSir.getDefault().register(content);
-        loadService.setCallBack(ErrorCallback.class, new MultiClickListener(0, this));
-    }
+	public void registerLoadSir(View content) {
+		loadService = LoadSir.getDefault().register(content);
+		loadService.setCallBack(ErrorCallback.class, new MultiClickListener(0, this));
+	}
 
-    public void showError() {
-        if (loadService != null) {
-            loadService.showCallback(ErrorCallback.class);
-        }
-    }
+	public void showError() {
+		if (loadService != null) {
+			loadService.showCallback(ErrorCallback.class);
+		}
+	}
 
-    public void onReload(View view) {
-        if (loadService != null) {
-            loadService.showSuccess();
-        }
-    }
+	public void onReload(View view) {
+		if (loadService != null) {
+			loadService.showSuccess();
+		}
+	}
 }

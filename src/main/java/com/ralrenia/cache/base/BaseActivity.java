@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-
 import com.gyf.immersionbar.ImmersionBar;
 import com.ralrenia.cache.R;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
@@ -14,38 +13,38 @@ import router.RouteNavigator;
 /** The base of every screen: lifecycle-bound requests, the shared toolbar and immersive status bar. */
 public class BaseActivity extends RxAppCompatActivity {
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        RouteNavigator.register(this);
-    }
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		RouteNavigator.register(this);
+	}
 
-    public void initToolbarStatus() {
-        View back = findViewById(R.id.btnBack);
-        if (back != null) {
-            back.setOnClickListener(v -> finish());
-        }
-        initImmersionBar(findViewById(R.id.toolbar));
-    }
+	public void initToolbarStatus() {
+		View back = findViewById(R.id.btnBack);
+		if (back != null) {
+			back.setOnClickListener(v -> finish());
+		}
+		initImmersionBar(findViewById(R.id.toolbar));
+	}
 
-    public void setToolBarTitle(String title) {
-        TextView titleView = findViewById(R.id.tvTitle);
-        if (titleView != null) {
-            titleView.setText(title);
-        }
-    }
+	public void setToolBarTitle(String title) {
+		TextView titleView = findViewById(R.id.tvTitle);
+		if (titleView != null) {
+			titleView.setText(title);
+		}
+	}
 
-    public void initImmersionBar(View titleBar) {
-        ImmersionBar bar = ImmersionBar.with(this).statusBarDarkFont(false);
-        if (titleBar != null) {
-            bar.titleBar(titleBar);
-        }
-        bar.init();
-    }
+	public void initImmersionBar(View titleBar) {
+		ImmersionBar bar = ImmersionBar.with(this).statusBarDarkFont(false);
+		if (titleBar != null) {
+			bar.titleBar(titleBar);
+		}
+		bar.init();
+	}
 
-    @Override
-    protected void onDestroy() {
-        RouteNavigator.unregister(this);
-        super.onDestroy();
-    }
+	@Override
+	protected void onDestroy() {
+		RouteNavigator.unregister(this);
+		super.onDestroy();
+	}
 }

@@ -2,13 +2,13 @@ package com.ralrenia.cache.bean;
 
 /** The AI feature config: whether the AI entry is open. */
 public class AIConfig {
-    private boolean open;
+	private boolean open;
 
-    public boolean isOpen() {
-        return open;
-    }
+	public boolean isOpen() {
+		return open;
+	}
 
-    public void setOpen(boolean open) {
-        this.open = open;
-    }
+	public void setOpen(boolean open) {
+		this.open = open;
+	}
 }

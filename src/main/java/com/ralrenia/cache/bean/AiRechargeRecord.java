@@ -2,24 +2,24 @@ package com.ralrenia.cache.bean;
 
 /** One AI points recharge record. */
 public class AiRechargeRecord {
-    private String title;
-    private String price;
-    private String status;
-    private String create_time;
+	private String title;
+	private String price;
+	private String status;
+	private String create_time;
 
-    public String getTitle() {
-        return title;
-    }
+	public String getTitle() {
+		return title;
+	}
 
-    public String getPrice() {
-        return price;
-    }
+	public String getPrice() {
+		return price;
+	}
 
-    public String getStatus() {
-        return status;
-    }
+	public String getStatus() {
+		return status;
+	}
 
-    public String getCreate_time() {
-        return create_time;
-    }
+	public String getCreate_time() {
+		return create_time;
+	}
 }

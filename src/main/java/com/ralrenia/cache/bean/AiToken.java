@@ -2,14 +2,14 @@ package com.ralrenia.cache.bean;
 
 /** The user's AI token and points. */
 public class AiToken {
-    private String token;
-    private int points;
+	private String token;
+	private int points;
 
-    public String getToken() {
-        return token;
-    }
+	public String getToken() {
+		return token;
+	}
 
-    public int getPoints() {
-        return points;
-    }
+	public int getPoints() {
+		return points;
+	}
 }

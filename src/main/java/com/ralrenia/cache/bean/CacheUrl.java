@@ -2,11 +2,11 @@ package com.ralrenia.cache.bean;
 
 /** The download (cache) address of a movie. */
 public class CacheUrl {
-    private String id;
-    private String title;
-    private String url;
+	private String id;
+	private String title;
+	private String url;
 
-    public String getId() { return id; }
-    public String getTitle() { return title; }
-    public String getUrl() { return url; }
+	public String getId() { return id; }
+	public String getTitle() { return title; }
+	public String getUrl() { return url; }
 }

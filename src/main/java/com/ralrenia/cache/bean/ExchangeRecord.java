@@ -2,11 +2,11 @@ package com.ralrenia.cache.bean;
 
 /** One exchange made in the points mall, or one points change of a day. */
 public class ExchangeRecord {
-    private String title;
-    private String amount;
-    private String create_time;
+	private String title;
+	private String amount;
+	private String create_time;
 
-    public String getTitle() { return title; }
-    public String getAmount() { return amount; }
-    public String getCreate_time() { return create_time; }
+	public String getTitle() { return title; }
+	public String getAmount() { return amount; }
+	public String getCreate_time() { return create_time; }
 }

@@ -2,14 +2,14 @@ package com.ralrenia.cache.bean;
 
 /** One game in the games grid. */
 public class GameItem {
-    private String name;
-    private String url;
+	private String name;
+	private String url;
 
-    public String getName() {
-        return name;
-    }
+	public String getName() {
+		return name;
+	}
 
-    public String getUrl() {
-        return url;
-    }
+	public String getUrl() {
+		return url;
+	}
 }

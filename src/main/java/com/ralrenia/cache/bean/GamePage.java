@@ -2,14 +2,14 @@ package com.ralrenia.cache.bean;
 
 /** A game server page address. */
 public class GamePage {
-    private String url;
-    private String title;
+	private String url;
+	private String title;
 
-    public String getUrl() {
-        return url;
-    }
+	public String getUrl() {
+		return url;
+	}
 
-    public String getTitle() {
-        return title;
-    }
+	public String getTitle() {
+		return title;
+	}
 }

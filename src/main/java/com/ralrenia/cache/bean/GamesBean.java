@@ -2,19 +2,19 @@ package com.ralrenia.cache.bean;
 
 /** A game category with its games; position is the index of its first game in the grid. */
 public class GamesBean {
-    private String name;
-    private int position;
-    private java.util.List<GameItem> games;
+	private String name;
+	private int position;
+	private java.util.List<GameItem> games;
 
-    public String getName() {
-        return name;
-    }
+	public String getName() {
+		return name;
+	}
 
-    public int getPosition() {
-        return position;
-    }
+	public int getPosition() {
+		return position;
+	}
 
-    public java.util.List<GameItem> getGames() {
-        return games;
-    }
+	public java.util.List<GameItem> getGames() {
+		return games;
+	}
 }

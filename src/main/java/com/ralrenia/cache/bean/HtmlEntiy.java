@@ -2,9 +2,9 @@ package com.ralrenia.cache.bean;
 
 /** A notice's detail: its HTML content. */
 public class HtmlEntiy {
-    private String title;
-    private String content;
+	private String title;
+	private String content;
 
-    public String getTitle() { return title; }
-    public String getContent() { return content; }
+	public String getTitle() { return title; }
+	public String getContent() { return content; }
 }

@@ -2,7 +2,7 @@ package com.ralrenia.cache.bean;
 
 /** A search history keyword. */
 public class KeyWords {
-    private String keywords;
+	private String keywords;
 
-    public String getKeywords() { return keywords; }
+	public String getKeywords() { return keywords; }
 }

@@ -2,12 +2,12 @@ package com.ralrenia.cache.bean;
 
 /** A star nation/region filter entry. */
 public class Nation {
-    private String id;
-    private String title;
-    private boolean check;
+	private String id;
+	private String title;
+	private boolean check;
 
-    public String getId() { return id; }
-    public String getTitle() { return title; }
-    public boolean isCheck() { return check; }
-    public void setCheck(boolean check) { this.check = check; }
+	public String getId() { return id; }
+	public String getTitle() { return title; }
+	public boolean isCheck() { return check; }
+	public void setCheck(boolean check) { this.check = check; }
 }

@@ -2,11 +2,11 @@ package com.ralrenia.cache.bean;
 
 /** One row of the notice list. */
 public class NoticeItem {
-    private String id;
-    private String title;
-    private String create_time;
+	private String id;
+	private String title;
+	private String create_time;
 
-    public String getId() { return id; }
-    public String getTitle() { return title; }
-    public String getCreate_time() { return create_time; }
+	public String getId() { return id; }
+	public String getTitle() { return title; }
+	public String getCreate_time() { return create_time; }
 }

@@ -2,13 +2,13 @@ package com.ralrenia.cache.bean;
 
 /** Posted by the product detail screen when its subscribe state changed. */
 public class ProductFollowEvent {
-    public final String id;
-    public final int state;
-    public final String source;
+	public final String id;
+	public final int state;
+	public final String source;
 
-    public ProductFollowEvent(String id, int state, String source) {
-        this.id = id;
-        this.state = state;
-        this.source = source;
-    }
+	public ProductFollowEvent(String id, int state, String source) {
+		this.id = id;
+		this.state = state;
+		this.source = source;
+	}
 }

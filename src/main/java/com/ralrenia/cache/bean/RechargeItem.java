@@ -2,28 +2,28 @@ package com.ralrenia.cache.bean;
 
 /** A recharge package (gold or AI credits). */
 public class RechargeItem {
-    private String id;
-    private String title;
-    private String price;
-    private boolean checked;
+	private String id;
+	private String title;
+	private String price;
+	private boolean checked;
 
-    public String getId() {
-        return id;
-    }
+	public String getId() {
+		return id;
+	}
 
-    public String getTitle() {
-        return title;
-    }
+	public String getTitle() {
+		return title;
+	}
 
-    public String getPrice() {
-        return price;
-    }
+	public String getPrice() {
+		return price;
+	}
 
-    public boolean getChecked() {
-        return checked;
-    }
+	public boolean getChecked() {
+		return checked;
+	}
 
-    public void setChecked(boolean checked) {
-        this.checked = checked;
-    }
+	public void setChecked(boolean checked) {
+		this.checked = checked;
+	}
 }

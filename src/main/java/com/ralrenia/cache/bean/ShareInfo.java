@@ -2,13 +2,13 @@ package com.ralrenia.cache.bean;
 
 /** The user's share data: invite code, link and the text to share. */
 public class ShareInfo {
-    private String code;
-    private String share_url;
-    private String share_text;
-    private int invite_num;
+	private String code;
+	private String share_url;
+	private String share_text;
+	private int invite_num;
 
-    public String getCode() { return code; }
-    public String getShare_url() { return share_url; }
-    public String getShare_text() { return share_text; }
-    public int getInvite_num() { return invite_num; }
+	public String getCode() { return code; }
+	public String getShare_url() { return share_url; }
+	public String getShare_text() { return share_text; }
+	public int getInvite_num() { return invite_num; }
 }

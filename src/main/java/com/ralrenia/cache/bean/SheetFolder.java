@@ -2,14 +2,14 @@ package com.ralrenia.cache.bean;
 
 /** A collect folder of the user; check is the list's edit-mode mark. */
 public class SheetFolder {
-    private String id;
-    private String title;
-    private int count;
-    private transient boolean check;
+	private String id;
+	private String title;
+	private int count;
+	private transient boolean check;
 
-    public String getId() { return id; }
-    public String getTitle() { return title; }
-    public int getCount() { return count; }
-    public boolean isCheck() { return check; }
-    public void setCheck(boolean check) { this.check = check; }
+	public String getId() { return id; }
+	public String getTitle() { return title; }
+	public int getCount() { return count; }
+	public boolean isCheck() { return check; }
+	public void setCheck(boolean check) { this.check = check; }
 }

@@ -2,13 +2,13 @@ package com.ralrenia.cache.bean;
 
 /** An uploader's short-video home: profile and counts. */
 public class ShortVideoHome {
-    private String user_id;
-    private String nick_name;
-    private int video_num;
-    private int fans;
+	private String user_id;
+	private String nick_name;
+	private int video_num;
+	private int fans;
 
-    public String getUser_id() { return user_id; }
-    public String getNick_name() { return nick_name; }
-    public int getVideo_num() { return video_num; }
-    public int getFans() { return fans; }
+	public String getUser_id() { return user_id; }
+	public String getNick_name() { return nick_name; }
+	public int getVideo_num() { return video_num; }
+	public int getFans() { return fans; }
 }

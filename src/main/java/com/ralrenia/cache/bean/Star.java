@@ -2,15 +2,15 @@ package com.ralrenia.cache.bean;
 
 /** A row of the star list. */
 public class Star {
-    private String id;
-    private String name;
-    private String avatar;
-    private int movie_num;
-    private int follow_num;
+	private String id;
+	private String name;
+	private String avatar;
+	private int movie_num;
+	private int follow_num;
 
-    public String getId() { return id; }
-    public String getName() { return name; }
-    public String getAvatar() { return avatar; }
-    public int getMovie_num() { return movie_num; }
-    public int getFollow_num() { return follow_num; }
+	public String getId() { return id; }
+	public String getName() { return name; }
+	public String getAvatar() { return avatar; }
+	public int getMovie_num() { return movie_num; }
+	public int getFollow_num() { return follow_num; }
 }

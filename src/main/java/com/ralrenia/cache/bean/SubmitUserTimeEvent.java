@@ -2,19 +2,19 @@ package com.ralrenia.cache.bean;
 
 /** Posted with a usage span in milliseconds; MainActivity reports it to the server in seconds. */
 public class SubmitUserTimeEvent {
-    private final long startTime;
-    private final long endTime;
+	private final long startTime;
+	private final long endTime;
 
-    public SubmitUserTimeEvent(long startTime, long endTime) {
-        this.startTime = startTime;
-        this.endTime = endTime;
-    }
+	public SubmitUserTimeEvent(long startTime, long endTime) {
+		this.startTime = startTime;
+		this.endTime = endTime;
+	}
 
-    public long getStartTime() {
-        return startTime;
-    }
+	public long getStartTime() {
+		return startTime;
+	}
 
-    public long getEndTime() {
-        return endTime;
-    }
+	public long getEndTime() {
+		return endTime;
+	}
 }

@@ -4,130 +4,130 @@ import java.util.List;
 
 /** The logged-in user as the server sends it: account, token, profile, VIP state and the mine-page banner. */
 public class UserInfo {
-    private String user_id;
-    private String account;
-    private String token;
-    private String nick_name;
-    private String avatar;
-    private int sex;
-    private int is_sex;
-    private int is_vip;
-    private int is_super_vip;
-    private String expire_time;
-    private String super_vip_expire_time;
-    private String re_today_view_times;
-    private String phone;
-    private List<AdDataItem> adv_carousel;
+	private String user_id;
+	private String account;
+	private String token;
+	private String nick_name;
+	private String avatar;
+	private int sex;
+	private int is_sex;
+	private int is_vip;
+	private int is_super_vip;
+	private String expire_time;
+	private String super_vip_expire_time;
+	private String re_today_view_times;
+	private String phone;
+	private List<AdDataItem> adv_carousel;
 
-    public String getUser_id() {
-        return user_id;
-    }
+	public String getUser_id() {
+		return user_id;
+	}
 
-    public void setUser_id(String user_id) {
-        this.user_id = user_id;
-    }
+	public void setUser_id(String user_id) {
+		this.user_id = user_id;
+	}
 
-    public String getAccount() {
-        return account;
-    }
+	public String getAccount() {
+		return account;
+	}
 
-    public void setAccount(String account) {
-        this.account = account;
-    }
+	public void setAccount(String account) {
+		this.account = account;
+	}
 
-    public String getToken() {
-        return token;
-    }
+	public String getToken() {
+		return token;
+	}
 
-    public void setToken(String token) {
-        this.token = token;
-    }
+	public void setToken(String token) {
+		this.token = token;
+	}
 
-    public String getNick_name() {
-        return nick_name;
-    }
+	public String getNick_name() {
+		return nick_name;
+	}
 
-    public void setNick_name(String nick_name) {
-        this.nick_name = nick_name;
-    }
+	public void setNick_name(String nick_name) {
+		this.nick_name = nick_name;
+	}
 
-    public String getAvatar() {
-        return avatar;
-    }
+	public String getAvatar() {
+		return avatar;
+	}
 
-    public void setAvatar(String avatar) {
-        this.avatar = avatar;
-    }
+	public void setAvatar(String avatar) {
+		this.avatar = avatar;
+	}
 
-    public int getSex() {
-        return sex;
-    }
+	public int getSex() {
+		return sex;
+	}
 
-    public void setSex(int sex) {
-        this.sex = sex;
-    }
+	public void setSex(int sex) {
+		this.sex = sex;
+	}
 
-    public int getIs_sex() {
-        return is_sex;
-    }
+	public int getIs_sex() {
+		return is_sex;
+	}
 
-    public void setIs_sex(int is_sex) {
-        this.is_sex = is_sex;
-    }
+	public void setIs_sex(int is_sex) {
+		this.is_sex = is_sex;
+	}
 
-    public int getIs_vip() {
-        return is_vip;
-    }
+	public int getIs_vip() {
+		return is_vip;
+	}
 
-    public void setIs_vip(int is_vip) {
-        this.is_vip = is_vip;
-    }
+	public void setIs_vip(int is_vip) {
+		this.is_vip = is_vip;
+	}
 
-    public int getIs_super_vip() {
-        return is_super_vip;
-    }
+	public int getIs_super_vip() {
+		return is_super_vip;
+	}
 
-    public void setIs_super_vip(int is_super_vip) {
-        this.is_super_vip = is_super_vip;
-    }
+	public void setIs_super_vip(int is_super_vip) {
+		this.is_super_vip = is_super_vip;
+	}
 
-    public String getExpire_time() {
-        return expire_time;
-    }
+	public String getExpire_time() {
+		return expire_time;
+	}
 
-    public void setExpire_time(String expire_time) {
-        this.expire_time = expire_time;
-    }
+	public void setExpire_time(String expire_time) {
+		this.expire_time = expire_time;
+	}
 
-    public String getSuper_vip_expire_time() {
-        return super_vip_expire_time;
-    }
+	public String getSuper_vip_expire_time() {
+		return super_vip_expire_time;
+	}
 
-    public void setSuper_vip_expire_time(String super_vip_expire_time) {
-        this.super_vip_expire_time = super_vip_expire_time;
-    }
+	public void setSuper_vip_expire_time(String super_vip_expire_time) {
+		this.super_vip_expire_time = super_vip_expire_time;
+	}
 
-    public String getRe_today_view_times() {
-        return re_today_view_times;
-    }
+	public String getRe_today_view_times() {
+		return re_today_view_times;
+	}
 
-    public void setRe_today_view_times(String re_today_view_times) {
-        this.re_today_view_times = re_today_view_times;
-    }
+	public void setRe_today_view_times(String re_today_view_times) {
+		this.re_today_view_times = re_today_view_times;
+	}
 
-    public String getPhone() {
-        return phone;
-    }
+	public String getPhone() {
+		return phone;
+	}
 
-    public void setPhone(String phone) {
-        this.phone = phone;
-    }
+	public void setPhone(String phone) {
+		this.phone = phone;
+	}
 
-    public List<AdDataItem> getAdv_carousel() {
-        return adv_carousel;
-    }
+	public List<AdDataItem> getAdv_carousel() {
+		return adv_carousel;
+	}
 
-    public void setAdv_carousel(List<AdDataItem> adv_carousel) {
-        this.adv_carousel = adv_carousel;
-    }
+	public void setAdv_carousel(List<AdDataItem> adv_carousel) {
+		this.adv_carousel = adv_carousel;
+	}
 }

@@ -2,11 +2,11 @@ package com.ralrenia.cache.bean;
 
 /** Posted when a reply is added: the comment id and its new reply count. */
 public class VideoReplyEvent {
-    public final String id;
-    public final int count;
+	public final String id;
+	public final int count;
 
-    public VideoReplyEvent(String id, int count) {
-        this.id = id;
-        this.count = count;
-    }
+	public VideoReplyEvent(String id, int count) {
+		this.id = id;
+		this.count = count;
+	}
 }

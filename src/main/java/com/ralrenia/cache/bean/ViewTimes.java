@@ -2,13 +2,13 @@ package com.ralrenia.cache.bean;
 
 /** Today's remaining views. */
 public class ViewTimes {
-    private Integer view_times;
+	private Integer view_times;
 
-    public Integer getView_times() {
-        return view_times;
-    }
+	public Integer getView_times() {
+		return view_times;
+	}
 
-    public void setView_times(Integer view_times) {
-        this.view_times = view_times;
-    }
+	public void setView_times(Integer view_times) {
+		this.view_times = view_times;
+	}
 }

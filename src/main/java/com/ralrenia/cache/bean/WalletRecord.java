@@ -2,19 +2,19 @@ package com.ralrenia.cache.bean;
 
 /** One wallet transaction row. */
 public class WalletRecord {
-    private String title;
-    private String amount;
-    private String create_time;
+	private String title;
+	private String amount;
+	private String create_time;
 
-    public String getTitle() {
-        return title;
-    }
+	public String getTitle() {
+		return title;
+	}
 
-    public String getAmount() {
-        return amount;
-    }
+	public String getAmount() {
+		return amount;
+	}
 
-    public String getCreate_time() {
-        return create_time;
-    }
+	public String getCreate_time() {
+		return create_time;
+	}
 }

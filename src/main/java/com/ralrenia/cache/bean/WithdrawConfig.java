@@ -2,14 +2,14 @@ package com.ralrenia.cache.bean;
 
 /** Withdraw limits; -1 means unknown. */
 public class WithdrawConfig {
-    private int max_amount;
-    private int balance_amount;
+	private int max_amount;
+	private int balance_amount;
 
-    public int getMax_amount() {
-        return max_amount;
-    }
+	public int getMax_amount() {
+		return max_amount;
+	}
 
-    public int getBalance_amount() {
-        return balance_amount;
-    }
+	public int getBalance_amount() {
+		return balance_amount;
+	}
 }

@@ -2,17 +2,17 @@ package com.ralrenia.cache.dc;
 
 /** A good of the points mall; change_type 1 costs integral, 2 gold, 3 both. */
 public class IntegralListData {
-    private String id;
-    private String title;
-    private int change_type;
-    private String integral;
-    private String gold;
-    private int inventory_num;
+	private String id;
+	private String title;
+	private int change_type;
+	private String integral;
+	private String gold;
+	private int inventory_num;
 
-    public String getId() { return id; }
-    public String getTitle() { return title; }
-    public int getChange_type() { return change_type; }
-    public String getIntegral() { return integral; }
-    public String getGold() { return gold; }
-    public int getInventory_num() { return inventory_num; }
+	public String getId() { return id; }
+	public String getTitle() { return title; }
+	public int getChange_type() { return change_type; }
+	public String getIntegral() { return integral; }
+	public String getGold() { return gold; }
+	public int getInventory_num() { return inventory_num; }
 }

@@ -2,14 +2,14 @@ package com.ralrenia.cache.dc;
 
 /** A filter chip of the points mall (change_type = position + 1). */
 public class IntegralType {
-    private final String title;
-    private boolean check;
+	private final String title;
+	private boolean check;
 
-    public IntegralType(String title) {
-        this.title = title;
-    }
+	public IntegralType(String title) {
+		this.title = title;
+	}
 
-    public String getTitle() { return title; }
-    public boolean isCheck() { return check; }
-    public void setCheck(boolean check) { this.check = check; }
+	public String getTitle() { return title; }
+	public boolean isCheck() { return check; }
+	public void setCheck(boolean check) { this.check = check; }
 }

@@ -10,14 +10,14 @@ import app.dialogs.ClickDispatcher;
 
 /** Shown back on the VIP screen after a pay page was opened: how the VIP arrives once paid. */
 public class VipPayTipsDialog extends Dialog {
-    public VipPayTipsDialog(Context context) {
-        super(context);
-    }
+	public VipPayTipsDialog(Context context) {
+		super(context);
+	}
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.dialog_vip_pay_tips);
-        findViewById(R.id.tv_confirm).setOnClickListener(new ClickDispatcher(4, this));
-    }
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.dialog_vip_pay_tips);
+		findViewById(R.id.tv_confirm).setOnClickListener(new ClickDispatcher(4, this));
+	}
 }

@@ -8,16 +8,16 @@ import storage.AppCacheManager
 
 /** Fetches the app config from the server, keeps it in the cache and hands it to the callback. */
 class ConfigPresenter {
-    companion object {
-        fun requestConfig(callback: (ConfigEntity?) -> Unit) {
-            LocalApiService.getService().getConfig()
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ entity ->
-                    val config = if (entity.code == 200) entity.data else null
-                    if (config != null) AppCacheManager.saveConfig(config)
-                    callback(config)
-                }, { callback(null) })
-        }
-    }
+	companion object {
+		fun requestConfig(callback: (ConfigEntity?) -> Unit) {
+			LocalApiService.getService().getConfig()
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe({ entity ->
+					val config = if (entity.code == 200) entity.data else null
+					if (config != null) AppCacheManager.saveConfig(config)
+					callback(config)
+				}, { callback(null) })
+		}
+	}
 }

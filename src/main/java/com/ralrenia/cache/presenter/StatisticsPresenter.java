@@ -7,13 +7,13 @@ import network.ApiService;
 
 /** Sends a statistics record (JSON) to the app's own server, fire and forget. */
 public final class StatisticsPresenter {
-    public static final StatisticsPresenter INSTANCE = new StatisticsPresenter();
+	public static final StatisticsPresenter INSTANCE = new StatisticsPresenter();
 
-    private StatisticsPresenter() {
-    }
+	private StatisticsPresenter() {
+	}
 
-    public static void report(String json) {
-        ApiService.get().reportStatistics(json).subscribeOn(Schedulers.io())
-                .subscribe(r -> { }, e -> Log.w("Statistics", "report failed: " + e.getMessage()));
-    }
+	public static void report(String json) {
+		ApiService.get().reportStatistics(json).subscribeOn(Schedulers.io())
+				.subscribe(r -> { }, e -> Log.w("Statistics", "report failed: " + e.getMessage()));
+	}
 }

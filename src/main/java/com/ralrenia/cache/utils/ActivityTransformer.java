@@ -4,7 +4,7 @@ import android.app.Activity;
 
 /** The name DispatchingListener gives AccountResultCallback. */
 public class ActivityTransformer<T> extends AccountResultCallback<T> {
-    public ActivityTransformer(Activity activity) {
-        super(activity);
-    }
+	public ActivityTransformer(Activity activity) {
+		super(activity);
+	}
 }

@@ -5,22 +5,22 @@ import com.ralrenia.cache.PlayerApplication
 
 /** A JSON object cache by key in the app's preferences. */
 class CacheUtils {
-    companion object {
-        private fun prefs() = PlayerApplication.instance.getSharedPreferences("cache_utils", Context.MODE_PRIVATE)
+	companion object {
+		private fun prefs() = PlayerApplication.instance.getSharedPreferences("cache_utils", Context.MODE_PRIVATE)
 
-        @JvmStatic
-        fun save(json: String?, key: String) {
-            prefs().edit().putString(key, json).apply()
-        }
+		@JvmStatic
+		fun save(json: String?, key: String) {
+			prefs().edit().putString(key, json).apply()
+		}
 
-        @JvmStatic
-        fun get(cls: Class<*>, key: String): Any? {
-            val json = prefs().getString(key, null) ?: return null
-            return try {
-                GsonHelper.get().fromJson(json, cls)
-            } catch (e: Exception) {
-                null
-            }
-        }
-    }
+		@JvmStatic
+		fun get(cls: Class<*>, key: String): Any? {
+			val json = prefs().getString(key, null) ?: return null
+			return try {
+				GsonHelper.get().fromJson(json, cls)
+			} catch (e: Exception) {
+				null
+			}
+		}
+	}
 }

@@ -2,21 +2,19 @@ package com.ralrenia.cache.utils;
 
 import androidx.fragment.app.Fragment;
 
-import java.util.HashMap;
-import java.util.Map;
-
+import java.util.*;
 /** Live fragments by key, so a page can be found again while it exists. */
 public final class FragmentRegistry {
-    public static final Map<String, Fragment> registry = new HashMap<>();
+	public static final Map<String, Fragment> registry = new HashMap<>();
 
-    private FragmentRegistry() {
-    }
+	private FragmentRegistry() {
+	}
 
-    public static String keyOf(Fragment fragment) {
-        return fragment.getClass().getName() + "@" + System.identityHashCode(fragment);
-    }
+	public static String keyOf(Fragment fragment) {
+		return fragment.getClass().getName() + "@" + System.identityHashCode(fragment);
+	}
 
-    public static void register(Fragment fragment) {
-        registry.put(keyOf(fragment), fragment);
-    }
+	public static void register(Fragment fragment) {
+		registry.put(keyOf(fragment), fragment);
+	}
 }

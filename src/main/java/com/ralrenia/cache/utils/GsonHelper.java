@@ -4,12 +4,12 @@ import com.google.gson.Gson;
 
 /** The app's one Gson instance. */
 public final class GsonHelper {
-    private static final Gson GSON = new Gson();
+	private static final Gson GSON = new Gson();
 
-    private GsonHelper() {
-    }
+	private GsonHelper() {
+	}
 
-    public static Gson get() {
-        return GSON;
-    }
+	public static Gson get() {
+		return GSON;
+	}
 }

@@ -4,16 +4,16 @@ import android.widget.TextView;
 
 /** Null-safe text setting and the phone-number check. */
 public final class TextViewUtils {
-    private TextViewUtils() {
-    }
+	private TextViewUtils() {
+	}
 
-    public static void setText(TextView view, CharSequence text) {
-        if (view != null) {
-            view.setText(text == null ? "" : text);
-        }
-    }
+	public static void setText(TextView view, CharSequence text) {
+		if (view != null) {
+			view.setText(text == null ? "" : text);
+		}
+	}
 
-    public static boolean isPhoneNumber(String text) {
-        return text != null && text.matches("1[3-9]\\d{9}");
-    }
+	public static boolean isPhoneNumber(String text) {
+		return text != null && text.matches("1[3-9]\\d{9}");
+	}
 }

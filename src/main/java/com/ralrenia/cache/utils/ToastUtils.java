@@ -6,10 +6,10 @@ import android.widget.Toast;
 /** Shows a short toast; silent when there is no context or no text. */
 public class ToastUtils {
 
-    public static void show(Context context, String text) {
-        if (context != null && text != null && !text.isEmpty()) {
-            Toast.makeText(context.getApplicationContext() == null ? context : context.getApplicationContext(),
-                    text, Toast.LENGTH_SHORT).show();
-        }
-    }
+	public static void show(Context context, String text) {
+		if (context != null && text != null && !text.isEmpty()) {
+			Toast.makeText(context.getApplicationContext() == null ? context : context.getApplicationContext(),
+					text, Toast.LENGTH_SHORT).show();
+		}
+	}
 }

@@ -8,19 +8,19 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 /** A one-line text that scrolls when it is too long, without needing focus. */
 public class MarqueTextView extends AppCompatTextView {
-    public MarqueTextView(Context context) {
-        this(context, null);
-    }
+	public MarqueTextView(Context context) {
+		this(context, null);
+	}
 
-    public MarqueTextView(Context context, AttributeSet attrs) {
-        super(context, attrs);
-        setSingleLine(true);
-        setEllipsize(TextUtils.TruncateAt.MARQUEE);
-        setMarqueeRepeatLimit(-1);
-    }
+	public MarqueTextView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+		setSingleLine(true);
+		setEllipsize(TextUtils.TruncateAt.MARQUEE);
+		setMarqueeRepeatLimit(-1);
+	}
 
-    @Override
-    public boolean isFocused() {
-        return true;
-    }
+	@Override
+	public boolean isFocused() {
+		return true;
+	}
 }

@@ -3,9 +3,7 @@ package com.ralrenia.cache.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
-import android.widget.LinearLayout;
-import android.widget.TextView;
-
+import android.widget.*;
 import com.ralrenia.cache.R;
 
 import kotlin.Unit;
@@ -13,31 +11,31 @@ import kotlin.jvm.functions.Function1;
 
 /** An amount picker from 1 to count (the stock); each change is reported to amountChangeListener. */
 public class NumberButton extends LinearLayout {
-    public int count = Integer.MAX_VALUE;
-    public Function1<String, Unit> amountChangeListener;
-    private int number = 1;
-    private final TextView numberView;
+	public int count = Integer.MAX_VALUE;
+	public Function1<String, Unit> amountChangeListener;
+	private int number = 1;
+	private final TextView numberView;
 
-    public NumberButton(Context context, AttributeSet attrs) {
-        super(context, attrs);
-        LayoutInflater.from(context).inflate(R.layout.view_number_button, this, true);
-        numberView = findViewById(R.id.tv_number);
-        findViewById(R.id.tv_minus).setOnClickListener(v -> change(number - 1));
-        findViewById(R.id.tv_add).setOnClickListener(v -> change(number + 1));
-    }
+	public NumberButton(Context context, AttributeSet attrs) {
+		super(context, attrs);
+		LayoutInflater.from(context).inflate(R.layout.view_number_button, this, true);
+		numberView = findViewById(R.id.tv_number);
+		findViewById(R.id.tv_minus).setOnClickListener(v -> change(number - 1));
+		findViewById(R.id.tv_add).setOnClickListener(v -> change(number + 1));
+	}
 
-    private void change(int value) {
-        if (value < 1 || value > count) {
-            return;
-        }
-        number = value;
-        numberView.setText(String.valueOf(value));
-        if (amountChangeListener != null) {
-            amountChangeListener.invoke(String.valueOf(value));
-        }
-    }
+	private void change(int value) {
+		if (value < 1 || value > count) {
+			return;
+		}
+		number = value;
+		numberView.setText(String.valueOf(value));
+		if (amountChangeListener != null) {
+			amountChangeListener.invoke(String.valueOf(value));
+		}
+	}
 
-    public int getNumber() {
-        return number;
-    }
+	public int getNumber() {
+		return number;
+	}
 }

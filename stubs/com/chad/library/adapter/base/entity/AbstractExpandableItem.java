@@ -1,40 +1,38 @@
 // Stand-in for BaseRecyclerViewAdapterHelper 2.x AbstractExpandableItem (com.chad.library), written from this app's callers.
 package com.chad.library.adapter.base.entity;
 
-import java.util.ArrayList;
-import java.util.List;
-
+import java.util.*;
 public abstract class AbstractExpandableItem<T> implements IExpandable<T> {
-    protected boolean mExpandable = false;
-    protected List<T> mSubItems;
+	protected boolean mExpandable = false;
+	protected List<T> mSubItems;
 
-    @Override
-    public boolean isExpanded() {
-        return mExpandable;
-    }
+	@Override
+	public boolean isExpanded() {
+		return mExpandable;
+	}
 
-    @Override
-    public void setExpanded(boolean expanded) {
-        mExpandable = expanded;
-    }
+	@Override
+	public void setExpanded(boolean expanded) {
+		mExpandable = expanded;
+	}
 
-    @Override
-    public List<T> getSubItems() {
-        return mSubItems;
-    }
+	@Override
+	public List<T> getSubItems() {
+		return mSubItems;
+	}
 
-    public void setSubItems(List<T> list) {
-        mSubItems = list;
-    }
+	public void setSubItems(List<T> list) {
+		mSubItems = list;
+	}
 
-    public boolean hasSubItem() {
-        return mSubItems != null && !mSubItems.isEmpty();
-    }
+	public boolean hasSubItem() {
+		return mSubItems != null && !mSubItems.isEmpty();
+	}
 
-    public void addSubItem(T subItem) {
-        if (mSubItems == null) {
-            mSubItems = new ArrayList<>();
-        }
-        mSubItems.add(subItem);
-    }
+	public void addSubItem(T subItem) {
+		if (mSubItems == null) {
+			mSubItems = new ArrayList<>();
+		}
+		mSubItems.add(subItem);
+	}
 }

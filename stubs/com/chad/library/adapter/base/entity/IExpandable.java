@@ -4,11 +4,11 @@ package com.chad.library.adapter.base.entity;
 import java.util.List;
 
 public interface IExpandable<T> {
-    boolean isExpanded();
+	boolean isExpanded();
 
-    void setExpanded(boolean expanded);
+	void setExpanded(boolean expanded);
 
-    List<T> getSubItems();
+	List<T> getSubItems();
 
-    int getLevel();
+	int getLevel();
 }

@@ -2,5 +2,5 @@
 package com.chad.library.adapter.base.entity;
 
 public interface MultiItemEntity {
-    int getItemType();
+	int getItemType();
 }

@@ -3,50 +3,47 @@ package com.google.android.material.search;
 import android.view.View;
 
 import com.ralrenia.cache.PlayerApplication;
-import com.ralrenia.cache.ui.page.main.StarDetailActivity;
-import com.ralrenia.cache.ui.page.main.StarSubscribeCallback;
+import com.ralrenia.cache.ui.page.main.*;
 import com.ralrenia.cache.utils.AccountResultCallback;
 
-import app.dialogs.CommentDetailDialog;
-import app.dialogs.PointsDetailDialog;
-import app.dialogs.SaveAiDialog;
+import app.dialogs.*;
 import network.ApiService;
 import router.RouteNavigator;
 
 /** The app's click dispatcher; kind selects the case, target must be the type that case casts to. */
 public final class ViewClickDispatcher implements View.OnClickListener {
-    public final int kind;
-    public final Object target;
+	public final int kind;
+	public final Object target;
 
-    public ViewClickDispatcher(int kind, Object target) {
-        this.kind = kind;
-        this.target = target;
-    }
+	public ViewClickDispatcher(int kind, Object target) {
+		this.kind = kind;
+		this.target = target;
+	}
 
-    @Override
-    public void onClick(View v) {
-        switch (kind) {
-            case 2:
-                ((CommentDetailDialog) target).dismiss();
-                return;
-            case 3:
-                ((PointsDetailDialog) target).dismiss();
-                return;
-            case 4:
-                ((SaveAiDialog) target).dismiss();
-                return;
-            case 21: {
-                StarDetailActivity activity = (StarDetailActivity) target;
-                if (PlayerApplication.instance.isNotLoggedIn()) {
-                    RouteNavigator.navigate("/app/login");
-                    return;
-                }
-                ApiService.getInstance().toggleStarFollow(activity.starId)
-                        .compose(new AccountResultCallback(activity))
-                        .subscribe(new StarSubscribeCallback(activity));
-                return;
-            }
-            default:
-        }
-    }
+	@Override
+	public void onClick(View v) {
+		switch (kind) {
+			case 2:
+				((CommentDetailDialog) target).dismiss();
+				return;
+			case 3:
+				((PointsDetailDialog) target).dismiss();
+				return;
+			case 4:
+				((SaveAiDialog) target).dismiss();
+				return;
+			case 21: {
+				StarDetailActivity activity = (StarDetailActivity) target;
+				if (PlayerApplication.instance.isNotLoggedIn()) {
+					RouteNavigator.navigate("/app/login");
+					return;
+				}
+				ApiService.getInstance().toggleStarFollow(activity.starId)
+						.compose(new AccountResultCallback(activity))
+						.subscribe(new StarSubscribeCallback(activity));
+				return;
+			}
+			default:
+		}
+	}
 }

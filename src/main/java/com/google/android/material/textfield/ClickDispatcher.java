@@ -8,55 +8,51 @@ import com.ralrenia.cache.ui.page.mine.MyShareActivity;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 import com.womomoav.bgaeqbdpbusftbucqejuazbfuekgrfeaifcif.R;
 
-import app.dialogs.CommentDetailDialog;
-import app.dialogs.HomeNoticeDialog;
-import app.dialogs.ShareSaveDialog;
+import app.dialogs.*;
 import app.player.RxHelper;
-import network.ActivityObserver;
-import network.ApiService;
-
+import network.*;
 /** The app's click dispatcher: one case per kind of click. */
 public final class ClickDispatcher implements View.OnClickListener {
-    public final int kind;
-    public final Object target;
+	public final int kind;
+	public final Object target;
 
-    public ClickDispatcher(int kind, Object target) {
-        this.kind = kind;
-        this.target = target;
-    }
+	public ClickDispatcher(int kind, Object target) {
+		this.kind = kind;
+		this.target = target;
+	}
 
-    @Override
-    public void onClick(View view) {
-        switch (kind) {
-            case 6: {
-                CommentDetailDialog dialog = (CommentDetailDialog) target;
-                MoviesComment comment = dialog.comment;
-                RxHelper.bind((RxAppCompatActivity) dialog.context, ApiService.get().likeComment(comment.getId()))
-                        .subscribe(new ActivityObserver<Object>((Activity) dialog.context, false) {
-                            @Override
-                            public void onHandleSuccess(Object o) {
-                                boolean up = comment.getIs_up() != 1;
-                                comment.setIs_up(up ? 1 : 0);
-                                comment.setUp_num(comment.getUp_num() + (up ? 1 : -1));
-                                dialog.likeButton.setImageResource(up ? R.drawable.praise_press : R.drawable.image_comment_zan_normal);
-                                dialog.likeCountView.setText(String.valueOf(comment.getUp_num()));
-                            }
-                        });
-                return;
-            }
-            case 7: {
-                HomeNoticeDialog dialog = (HomeNoticeDialog) target;
-                dialog.dismiss();
-                return;
-            }
-            case 8: {
-                ShareSaveDialog dialog = (ShareSaveDialog) target;
-                dialog.dismiss();
-                ((MyShareActivity) dialog.getOwnerActivity()).savePoster();
-                return;
-            }
-            default:
-                return;
-        }
-    }
+	@Override
+	public void onClick(View view) {
+		switch (kind) {
+			case 6: {
+				CommentDetailDialog dialog = (CommentDetailDialog) target;
+				MoviesComment comment = dialog.comment;
+				RxHelper.bind((RxAppCompatActivity) dialog.context, ApiService.get().likeComment(comment.getId()))
+						.subscribe(new ActivityObserver<Object>((Activity) dialog.context, false) {
+							@Override
+							public void onHandleSuccess(Object o) {
+								boolean up = comment.getIs_up() != 1;
+								comment.setIs_up(up ? 1 : 0);
+								comment.setUp_num(comment.getUp_num() + (up ? 1 : -1));
+								dialog.likeButton.setImageResource(up ? R.drawable.praise_press : R.drawable.image_comment_zan_normal);
+								dialog.likeCountView.setText(String.valueOf(comment.getUp_num()));
+							}
+						});
+				return;
+			}
+			case 7: {
+				HomeNoticeDialog dialog = (HomeNoticeDialog) target;
+				dialog.dismiss();
+				return;
+			}
+			case 8: {
+				ShareSaveDialog dialog = (ShareSaveDialog) target;
+				dialog.dismiss();
+				((MyShareActivity) dialog.getOwnerActivity()).savePoster();
+				return;
+			}
+			default:
+				return;
+		}
+	}
 }

@@ -2,29 +2,29 @@ package com.ralrenia.cache.bean.config;
 
 /** One line of the winner ticker: masked phone, amount, game and where a tap goes. */
 public class WinNewEntity {
-    private final String phone;
-    private final String money;
-    private final String game;
-    private final String url_type;
-    private final String url;
+	private final String phone;
+	private final String money;
+	private final String game;
+	private final String url_type;
+	private final String url;
 
-    public WinNewEntity(String phone, String money, String game, String url_type, String url) {
-        this.phone = phone;
-        this.money = money;
-        this.game = game;
-        this.url_type = url_type;
-        this.url = url;
-    }
+	public WinNewEntity(String phone, String money, String game, String url_type, String url) {
+		this.phone = phone;
+		this.money = money;
+		this.game = game;
+		this.url_type = url_type;
+		this.url = url;
+	}
 
-    public String getPhone() {
-        return phone;
-    }
+	public String getPhone() {
+		return phone;
+	}
 
-    public String getMoney() {
-        return money;
-    }
+	public String getMoney() {
+		return money;
+	}
 
-    public String getGame() {
-        return game;
-    }
+	public String getGame() {
+		return game;
+	}
 }

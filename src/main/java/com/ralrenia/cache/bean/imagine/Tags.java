@@ -4,51 +4,51 @@ import java.util.List;
 
 /** An imagine tag; type "2" holds child tags to pick one from. aiVip tells whether the user may use it. */
 public class Tags {
-    private String id;
-    private String name;
-    private String type;
-    private boolean aiVip;
-    private List<Tags> childTags;
-    private boolean selected;
-    private Tags selectTag;
+	private String id;
+	private String name;
+	private String type;
+	private boolean aiVip;
+	private List<Tags> childTags;
+	private boolean selected;
+	private Tags selectTag;
 
-    public String getId() {
-        return id;
-    }
+	public String getId() {
+		return id;
+	}
 
-    public String getName() {
-        return name;
-    }
+	public String getName() {
+		return name;
+	}
 
-    public String getType() {
-        return type;
-    }
+	public String getType() {
+		return type;
+	}
 
-    public boolean isAIVip() {
-        return aiVip;
-    }
+	public boolean isAIVip() {
+		return aiVip;
+	}
 
-    public List<Tags> getChildTags() {
-        return childTags;
-    }
+	public List<Tags> getChildTags() {
+		return childTags;
+	}
 
-    public boolean getSelected() {
-        return selected;
-    }
+	public boolean getSelected() {
+		return selected;
+	}
 
-    public void setSelected(boolean selected) {
-        this.selected = selected;
-    }
+	public void setSelected(boolean selected) {
+		this.selected = selected;
+	}
 
-    public Tags getSelectTag() {
-        return selectTag;
-    }
+	public Tags getSelectTag() {
+		return selectTag;
+	}
 
-    public void setSelectTag(Tags selectTag) {
-        this.selectTag = selectTag;
-    }
+	public void setSelectTag(Tags selectTag) {
+		this.selectTag = selectTag;
+	}
 
-    public String label() {
-        return selectTag == null ? name : name + "·" + selectTag.getName();
-    }
+	public String label() {
+		return selectTag == null ? name : name + "·" + selectTag.getName();
+	}
 }

@@ -8,22 +8,22 @@ import net.HttpCallback;
 
 /** Result of the gift claim: closes the dialog, or lets the user try again. */
 public final class AIGiftDialog$aiGiftGet$1 extends HttpCallback<Object> {
-    private final AIGiftDialog dialog;
+	private final AIGiftDialog dialog;
 
-    public AIGiftDialog$aiGiftGet$1(AIGiftDialog dialog) {
-        this.dialog = dialog;
-    }
+	public AIGiftDialog$aiGiftGet$1(AIGiftDialog dialog) {
+		this.dialog = dialog;
+	}
 
-    @Override
-    public void onSuccess(Object result) {
-        AIPresenter.openAIConfigBean = null;
-        ToastUtils.show(dialog.activity, dialog.activity.getString(R.string.ai_gift_claimed));
-        dialog.dismiss();
-    }
+	@Override
+	public void onSuccess(Object result) {
+		AIPresenter.openAIConfigBean = null;
+		ToastUtils.show(dialog.activity, dialog.activity.getString(R.string.ai_gift_claimed));
+		dialog.dismiss();
+	}
 
-    @Override
-    public void onError(int code, String msg) {
-        dialog.claiming = false;
-        ToastUtils.show(dialog.activity, msg);
-    }
+	@Override
+	public void onError(int code, String msg) {
+		dialog.claiming = false;
+		ToastUtils.show(dialog.activity, msg);
+	}
 }

@@ -1,7 +1,6 @@
 package com.ralrenia.cache.ui.dialog;
 
-import android.app.Activity;
-import android.app.Dialog;
+import android.app.*;
 import android.os.Bundle;
 
 import com.ralrenia.cache.R;
@@ -9,19 +8,19 @@ import com.ralrenia.cache.base.TaggedClickListener;
 
 /** The new user's AI gift package; it can be claimed once. */
 public class AIGiftDialog extends Dialog {
-    public final Activity activity;
-    public boolean claiming;
+	public final Activity activity;
+	public boolean claiming;
 
-    public AIGiftDialog(Activity activity) {
-        super(activity);
-        this.activity = activity;
-    }
+	public AIGiftDialog(Activity activity) {
+		super(activity);
+		this.activity = activity;
+	}
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.dialog_ai_gift);
-        findViewById(R.id.tv_claim).setOnClickListener(new TaggedClickListener(10, this));
-        findViewById(R.id.tv_close).setOnClickListener(v -> dismiss());
-    }
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.dialog_ai_gift);
+		findViewById(R.id.tv_claim).setOnClickListener(new TaggedClickListener(10, this));
+		findViewById(R.id.tv_close).setOnClickListener(v -> dismiss());
+	}
 }

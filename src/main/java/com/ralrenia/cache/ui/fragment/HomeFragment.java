@@ -2,88 +2,79 @@ package com.ralrenia.cache.ui.fragment;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
+import android.view.*;
 import android.widget.ImageView;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-
+import androidx.annotation.*;
+import androidx.recyclerview.widget.*;
 import com.bumptech.glide.Glide;
 import com.google.android.material.search.ClickDispatcher;
 import com.ralrenia.cache.R;
 import com.ralrenia.cache.adapter.MovieAdapter;
 import com.ralrenia.cache.base.BaseImmersiveFragment;
-import com.ralrenia.cache.bean.AdData;
-import com.ralrenia.cache.bean.AdDataItem;
-import com.ralrenia.cache.bean.ListEntity;
-import com.ralrenia.cache.bean.Movies;
+import com.ralrenia.cache.bean.*;
 import com.ralrenia.cache.ui.page.main.TagActivityNew;
 
 import app.ui.AdClickListener;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import network.ActivityObserver;
-import network.ApiService;
+import network.*;
 import router.RouteNavigator;
 
 /** The home tab: search, service and AI buttons, entries to stars, classify, producers and tags, the banner ad and the newest movies. */
 public class HomeFragment extends BaseImmersiveFragment {
-    public MovieAdapter adapter;
+	public MovieAdapter adapter;
 
-    @Nullable
-    @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(R.layout.fragment_home, container, false);
-    }
+	@Nullable
+	@Override
+	public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+		return inflater.inflate(R.layout.fragment_home, container, false);
+	}
 
-    @Override
-    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
-        view.findViewById(R.id.tv_home_search).setOnClickListener(v -> RouteNavigator.navigate("/main/function"));
-        view.findViewById(R.id.iv_home_service).setOnClickListener(new ClickDispatcher(10, this));
-        view.findViewById(R.id.iv_home_ai).setOnClickListener(new app.dialogs.ClickDispatcher(16, this));
-        view.findViewById(R.id.tv_home_star).setOnClickListener(v -> RouteNavigator.navigate("/star/starList"));
-        view.findViewById(R.id.tv_home_classify).setOnClickListener(v -> RouteNavigator.navigate("/main/classify"));
-        view.findViewById(R.id.tv_home_producer).setOnClickListener(v -> RouteNavigator.navigate("/producer/producerList"));
-        view.findViewById(R.id.tv_home_tag).setOnClickListener(v -> startActivity(new Intent(requireContext(), TagActivityNew.class)));
-        RecyclerView rv = view.findViewById(R.id.rv_home);
-        rv.setLayoutManager(new GridLayoutManager(getContext(), 2));
-        adapter = new MovieAdapter();
-        adapter.bindToRecyclerView(rv);
-        adapter.setOnItemClickListener((a, v, position) ->
-                RouteNavigator.navigate("/movie/player", "movieId", adapter.getItem(position).getId()));
-        ApiService.getService().getAdData().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ActivityObserver<AdData>(this, false) {
-                    @Override
-                    public void onHandleSuccess(AdData adData) {
-                        showBanner(adData);
-                    }
+	@Override
+	public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+		super.onViewCreated(view, savedInstanceState);
+		view.findViewById(R.id.tv_home_search).setOnClickListener(v -> RouteNavigator.navigate("/main/function"));
+		view.findViewById(R.id.iv_home_service).setOnClickListener(new ClickDispatcher(10, this));
+		view.findViewById(R.id.iv_home_ai).setOnClickListener(new app.dialogs.ClickDispatcher(16, this));
+		view.findViewById(R.id.tv_home_star).setOnClickListener(v -> RouteNavigator.navigate("/star/starList"));
+		view.findViewById(R.id.tv_home_classify).setOnClickListener(v -> RouteNavigator.navigate("/main/classify"));
+		view.findViewById(R.id.tv_home_producer).setOnClickListener(v -> RouteNavigator.navigate("/producer/producerList"));
+		view.findViewById(R.id.tv_home_tag).setOnClickListener(v -> startActivity(new Intent(requireContext(), TagActivityNew.class)));
+		RecyclerView rv = view.findViewById(R.id.rv_home);
+		rv.setLayoutManager(new GridLayoutManager(getContext(), 2));
+		adapter = new MovieAdapter();
+		adapter.bindToRecyclerView(rv);
+		adapter.setOnItemClickListener((a, v, position) ->
+				RouteNavigator.navigate("/movie/player", "movieId", adapter.getItem(position).getId()));
+		ApiService.getService().getAdData().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new ActivityObserver<AdData>(this, false) {
+					@Override
+					public void onHandleSuccess(AdData adData) {
+						showBanner(adData);
+					}
 
-                    @Override
-                    public void onHandleError(String msg) {
-                    }
-                });
-        ApiService.getService().getMovieList(1, "1").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ActivityObserver<ListEntity<Movies>>(this, false) {
-                    @Override
-                    public void onHandleSuccess(ListEntity<Movies> entity) {
-                        adapter.setNewData(entity.getList());
-                    }
-                });
-    }
+					@Override
+					public void onHandleError(String msg) {
+					}
+				});
+		ApiService.getService().getMovieList(1, "1").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new ActivityObserver<ListEntity<Movies>>(this, false) {
+					@Override
+					public void onHandleSuccess(ListEntity<Movies> entity) {
+						adapter.setNewData(entity.getList());
+					}
+				});
+	}
 
-    private void showBanner(AdData adData) {
-        ImageView image = getView() == null ? null : getView().findViewById(R.id.iv_home_ad);
-        if (image == null || adData == null || adData.getHome_banner() == null || adData.getHome_banner().isEmpty()) {
-            return;
-        }
-        AdDataItem item = adData.getHome_banner().get(0);
-        image.setVisibility(View.VISIBLE);
-        Glide.with(image).load(item.getPic()).placeholder(R.drawable.app_translate).into(image);
-        image.setOnClickListener(new AdClickListener(image, item, 1));
-    }
+	private void showBanner(AdData adData) {
+		ImageView image = getView() == null ? null : getView().findViewById(R.id.iv_home_ad);
+		if (image == null || adData == null || adData.getHome_banner() == null || adData.getHome_banner().isEmpty()) {
+			return;
+		}
+		AdDataItem item = adData.getHome_banner().get(0);
+		image.setVisibility(View.VISIBLE);
+		Glide.with(image).load(item.getPic()).placeholder(R.drawable.app_translate).into(image);
+		image.setOnClickListener(new AdClickListener(image, item, 1));
+	}
 }

@@ -1,150 +1,142 @@
 package com.ralrenia.cache.ui.fragment;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
+import android.view.*;
 import android.widget.ImageView;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-
+import androidx.recyclerview.widget.*;
 import com.arialyy.aria.core.Aria;
 import com.bumptech.glide.Glide;
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.*;
 import com.ralrenia.cache.R;
 import com.ralrenia.cache.base.BaseImmersiveFragment;
-import com.ralrenia.cache.bean.CacheUrl;
-import com.ralrenia.cache.bean.Movies;
+import com.ralrenia.cache.bean.*;
 import com.ralrenia.cache.ui.page.main.MoviesDetailActivity;
 import com.ralrenia.cache.utils.ToastUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.io.File;
-import java.util.ArrayList;
-import java.util.List;
-
+import java.util.*;
 import app.data.DownloadTasks;
 import app.hosts.MovieDownloadPresenter;
 import movie.MovieView;
 
 /** Bought movies with a download icon each (type "buy"), or the download records with a delete icon (type "cache"). */
 public class MovieDownloadFragment extends BaseImmersiveFragment implements MovieView {
-    public static final String TYPE_CACHED = "cache";
-    public static final String TYPE_BOUGHT = "buy";
+	public static final String TYPE_CACHED = "cache";
+	public static final String TYPE_BOUGHT = "buy";
 
-    public MovieDownloadPresenter presenter;
-    public BaseQuickAdapter<Movies, BaseViewHolder> adapter;
-    public SmartRefreshLayout refreshLayout;
-    public String type;
-    public int page = 1;
-    private int deletingPosition = -1;
+	public MovieDownloadPresenter presenter;
+	public BaseQuickAdapter<Movies, BaseViewHolder> adapter;
+	public SmartRefreshLayout refreshLayout;
+	public String type;
+	public int page = 1;
+	private int deletingPosition = -1;
 
-    public static MovieDownloadFragment newInstance(String type) {
-        MovieDownloadFragment fragment = new MovieDownloadFragment();
-        Bundle args = new Bundle();
-        args.putString("type", type);
-        fragment.setArguments(args);
-        return fragment;
-    }
+	public static MovieDownloadFragment newInstance(String type) {
+		MovieDownloadFragment fragment = new MovieDownloadFragment();
+		Bundle args = new Bundle();
+		args.putString("type", type);
+		fragment.setArguments(args);
+		return fragment;
+	}
 
-    @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(R.layout.fragment_movie_list, container, false);
-    }
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		return inflater.inflate(R.layout.fragment_movie_list, container, false);
+	}
 
-    @Override
-    public void onViewCreated(View view, Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
-        type = requireArguments().getString("type");
-        presenter = new MovieDownloadPresenter(this);
-        refreshLayout = view.findViewById(R.id.refreshLayout);
-        RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
-        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        boolean cached = TYPE_CACHED.equals(type);
-        adapter = new BaseQuickAdapter<Movies, BaseViewHolder>(R.layout.item_movie_download, new ArrayList<>()) {
-            @Override
-            protected void convert(BaseViewHolder helper, Movies item) {
-                helper.setText(R.id.tv_title, item.getTitle());
-                helper.setText(R.id.tv_duration, item.getDuration());
-                ImageView cover = (ImageView) helper.getView(R.id.iv_cover);
-                Glide.with(cover).load(item.getCover()).placeholder(R.drawable.movie_placeholder).into(cover);
-                ImageView action = (ImageView) helper.getView(R.id.iv_download);
-                action.setEnabled(true);
-                action.setImageResource(cached ? R.drawable.ic_movie_delete : R.drawable.ic_movie_download);
-                helper.addOnClickListener(R.id.iv_download);
-            }
-        };
-        adapter.bindToRecyclerView(recyclerView);
-        adapter.setOnItemClickListener((a, v, position) -> MoviesDetailActivity.Companion.start(adapter.getItem(position).getId()));
-        adapter.setOnItemChildClickListener((a, v, position) -> {
-            Movies movie = adapter.getItem(position);
-            if (cached) {
-                deletingPosition = position;
-                presenter.deleteCache(movie.getId());
-            } else {
-                presenter.startDownload(requireActivity(), (ImageView) v, movie.getId());
-            }
-        });
-        refreshLayout.setOnRefreshListener(layout -> {
-            page = 1;
-            presenter.loadMovieList(page, type, false);
-        });
-        refreshLayout.setOnLoadMoreListener(layout -> {
-            page++;
-            presenter.loadMovieList(page, type, false);
-        });
-        presenter.loadMovieList(page, type, true);
-    }
+	@Override
+	public void onViewCreated(View view, Bundle savedInstanceState) {
+		super.onViewCreated(view, savedInstanceState);
+		type = requireArguments().getString("type");
+		presenter = new MovieDownloadPresenter(this);
+		refreshLayout = view.findViewById(R.id.refreshLayout);
+		RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
+		recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+		boolean cached = TYPE_CACHED.equals(type);
+		adapter = new BaseQuickAdapter<Movies, BaseViewHolder>(R.layout.item_movie_download, new ArrayList<>()) {
+			@Override
+			protected void convert(BaseViewHolder helper, Movies item) {
+				helper.setText(R.id.tv_title, item.getTitle());
+				helper.setText(R.id.tv_duration, item.getDuration());
+				ImageView cover = (ImageView) helper.getView(R.id.iv_cover);
+				Glide.with(cover).load(item.getCover()).placeholder(R.drawable.movie_placeholder).into(cover);
+				ImageView action = (ImageView) helper.getView(R.id.iv_download);
+				action.setEnabled(true);
+				action.setImageResource(cached ? R.drawable.ic_movie_delete : R.drawable.ic_movie_download);
+				helper.addOnClickListener(R.id.iv_download);
+			}
+		};
+		adapter.bindToRecyclerView(recyclerView);
+		adapter.setOnItemClickListener((a, v, position) -> MoviesDetailActivity.Companion.start(adapter.getItem(position).getId()));
+		adapter.setOnItemChildClickListener((a, v, position) -> {
+			Movies movie = adapter.getItem(position);
+			if (cached) {
+				deletingPosition = position;
+				presenter.deleteCache(movie.getId());
+			} else {
+				presenter.startDownload(requireActivity(), (ImageView) v, movie.getId());
+			}
+		});
+		refreshLayout.setOnRefreshListener(layout -> {
+			page = 1;
+			presenter.loadMovieList(page, type, false);
+		});
+		refreshLayout.setOnLoadMoreListener(layout -> {
+			page++;
+			presenter.loadMovieList(page, type, false);
+		});
+		presenter.loadMovieList(page, type, true);
+	}
 
-    @Override
-    public void showMovies(List list) {
-        refreshLayout.finishRefresh();
-        if (page == 1) {
-            adapter.setNewData(list);
-        } else {
-            adapter.addData(list);
-        }
-        if (list.size() < 20) {
-            refreshLayout.finishLoadMoreWithNoMoreData();
-        } else {
-            refreshLayout.finishLoadMore();
-        }
-    }
+	@Override
+	public void showMovies(List list) {
+		refreshLayout.finishRefresh();
+		if (page == 1) {
+			adapter.setNewData(list);
+		} else {
+			adapter.addData(list);
+		}
+		if (list.size() < 20) {
+			refreshLayout.finishLoadMoreWithNoMoreData();
+		} else {
+			refreshLayout.finishLoadMore();
+		}
+	}
 
-    @Override
-    public void onCacheUrlLoaded(CacheUrl cacheUrl) {
-        File dir = new File(requireContext().getExternalFilesDir(null), "movies");
-        dir.mkdirs();
-        try {
-            long taskId = Aria.download(requireActivity()).load(cacheUrl.getUrl())
-                    .setFilePath(new File(dir, cacheUrl.getId() + ".mp4").getAbsolutePath()).create();
-            Movies movie = findMovie(cacheUrl.getId());
-            DownloadTasks.add(cacheUrl.getId(), cacheUrl.getUrl(), cacheUrl.getTitle(),
-                    movie == null ? null : movie.getCover(), movie == null ? null : movie.getDuration(), taskId);
-            ToastUtils.show(requireContext(), getString(R.string.download_added, cacheUrl.getTitle()));
-        } catch (RuntimeException e) {
-            ToastUtils.show(requireContext(), getString(R.string.download_failed));
-        }
-        adapter.notifyDataSetChanged();
-    }
+	@Override
+	public void onCacheUrlLoaded(CacheUrl cacheUrl) {
+		File dir = new File(requireContext().getExternalFilesDir(null), "movies");
+		dir.mkdirs();
+		try {
+			long taskId = Aria.download(requireActivity()).load(cacheUrl.getUrl())
+					.setFilePath(new File(dir, cacheUrl.getId() + ".mp4").getAbsolutePath()).create();
+			Movies movie = findMovie(cacheUrl.getId());
+			DownloadTasks.add(cacheUrl.getId(), cacheUrl.getUrl(), cacheUrl.getTitle(),
+					movie == null ? null : movie.getCover(), movie == null ? null : movie.getDuration(), taskId);
+			ToastUtils.show(requireContext(), getString(R.string.download_added, cacheUrl.getTitle()));
+		} catch (RuntimeException e) {
+			ToastUtils.show(requireContext(), getString(R.string.download_failed));
+		}
+		adapter.notifyDataSetChanged();
+	}
 
-    private Movies findMovie(String id) {
-        for (Movies movie : adapter.getData()) {
-            if (movie.getId().equals(id)) {
-                return movie;
-            }
-        }
-        return null;
-    }
+	private Movies findMovie(String id) {
+		for (Movies movie : adapter.getData()) {
+			if (movie.getId().equals(id)) {
+				return movie;
+			}
+		}
+		return null;
+	}
 
-    @Override
-    public void onCacheDeleted() {
-        if (deletingPosition >= 0 && deletingPosition < adapter.getData().size()) {
-            adapter.remove(deletingPosition);
-        }
-        deletingPosition = -1;
-        ToastUtils.show(requireContext(), getString(R.string.download_deleted));
-    }
+	@Override
+	public void onCacheDeleted() {
+		if (deletingPosition >= 0 && deletingPosition < adapter.getData().size()) {
+			adapter.remove(deletingPosition);
+		}
+		deletingPosition = -1;
+		ToastUtils.show(requireContext(), getString(R.string.download_deleted));
+	}
 }

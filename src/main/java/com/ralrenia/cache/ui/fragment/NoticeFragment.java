@@ -1,64 +1,54 @@
 package com.ralrenia.cache.ui.fragment;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-
+import android.view.*;
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import androidx.recyclerview.widget.*;
+import com.chad.library.adapter.base.*;
 import com.ralrenia.cache.R;
-import com.ralrenia.cache.bean.ListEntity;
-import com.ralrenia.cache.bean.NoticeItem;
+import com.ralrenia.cache.bean.*;
 import com.ralrenia.cache.ui.page.mine.ListPages;
 import com.ralrenia.cache.utils.AccountResultCallback;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 
-import app.ui.callback.NoticeObserver;
-import app.ui.callback.NoticeRefreshListener;
-import network.ActivityObserver;
-import network.ApiService;
-
+import app.ui.callback.*;
+import network.*;
 /** The system notices, paged; a tap opens the notice's page. */
 public class NoticeFragment extends Fragment {
-    public int page = 1;
-    private SmartRefreshLayout refreshLayout;
-    private final BaseQuickAdapter<NoticeItem, BaseViewHolder> adapter = new BaseQuickAdapter<NoticeItem, BaseViewHolder>(R.layout.item_notice, new ArrayList<>()) {
-        @Override
-        protected void convert(BaseViewHolder helper, NoticeItem item) {
-            helper.setText(R.id.tv_title, item.getTitle());
-            helper.setText(R.id.tv_time, item.getCreate_time());
-        }
-    };
+	public int page = 1;
+	private SmartRefreshLayout refreshLayout;
+	private final BaseQuickAdapter<NoticeItem, BaseViewHolder> adapter = new BaseQuickAdapter<NoticeItem, BaseViewHolder>(R.layout.item_notice, new ArrayList<>()) {
+		@Override
+		protected void convert(BaseViewHolder helper, NoticeItem item) {
+			helper.setText(R.id.tv_title, item.getTitle());
+			helper.setText(R.id.tv_time, item.getCreate_time());
+		}
+	};
 
-    @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.acc_list, container, false);
-        RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
-        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        adapter.bindToRecyclerView(recyclerView);
-        adapter.setOnItemClickListener((a, v, position) -> ApiService.get().getNoticeDetail(adapter.getItem(position).getId())
-                .compose(new AccountResultCallback(getActivity())).subscribe(new NoticeObserver(this, getActivity())));
-        refreshLayout = view.findViewById(R.id.refreshLayout);
-        refreshLayout.setOnRefreshLoadMoreListener(new NoticeRefreshListener(this));
-        loadData();
-        return view;
-    }
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		View view = inflater.inflate(R.layout.acc_list, container, false);
+		RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
+		recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+		adapter.bindToRecyclerView(recyclerView);
+		adapter.setOnItemClickListener((a, v, position) -> ApiService.get().getNoticeDetail(adapter.getItem(position).getId())
+				.compose(new AccountResultCallback(getActivity())).subscribe(new NoticeObserver(this, getActivity())));
+		refreshLayout = view.findViewById(R.id.refreshLayout);
+		refreshLayout.setOnRefreshLoadMoreListener(new NoticeRefreshListener(this));
+		loadData();
+		return view;
+	}
 
-    public void loadData() {
-        int requested = page;
-        ApiService.get().getNoticeList(requested).compose(new AccountResultCallback(getActivity()))
-                .subscribe(new ActivityObserver<ListEntity<NoticeItem>>(getActivity(), false) {
-                    @Override
-                    public void onHandleSuccess(ListEntity<NoticeItem> data) {
-                        ListPages.fill(adapter, refreshLayout, requested, data);
-                    }
-                });
-    }
+	public void loadData() {
+		int requested = page;
+		ApiService.get().getNoticeList(requested).compose(new AccountResultCallback(getActivity()))
+				.subscribe(new ActivityObserver<ListEntity<NoticeItem>>(getActivity(), false) {
+					@Override
+					public void onHandleSuccess(ListEntity<NoticeItem> data) {
+						ListPages.fill(adapter, refreshLayout, requested, data);
+					}
+				});
+	}
 }

@@ -1,75 +1,68 @@
 package com.ralrenia.cache.ui.fragment;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-
-import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-
+import android.view.*;
+import androidx.recyclerview.widget.*;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.kingja.loadsir.core.LoadService;
-import com.kingja.loadsir.core.LoadSir;
+import com.kingja.loadsir.core.*;
 import com.ralrenia.cache.R;
 import com.ralrenia.cache.adapter.MovieAdapter;
 import com.ralrenia.cache.base.BaseImmersiveFragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.dialogs.ItemClickDispatcher;
-import app.ui.callback.ProductDetailObserver;
-import app.ui.callback.ProductDetailRefreshListener;
+import app.ui.callback.*;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import network.ApiService;
 
 /** All movies of one producer in one sort order, paged, with loading/empty/error states. */
 public class ProductDetailListFragment extends BaseImmersiveFragment {
-    public SmartRefreshLayout refreshLayout;
-    public BaseQuickAdapter adapter;
-    public BaseQuickAdapter movieAdapter;
-    public LoadService loadService;
-    public int page = 1;
-    public String productId;
-    public String sort;
+	public SmartRefreshLayout refreshLayout;
+	public BaseQuickAdapter adapter;
+	public BaseQuickAdapter movieAdapter;
+	public LoadService loadService;
+	public int page = 1;
+	public String productId;
+	public String sort;
 
-    public static ProductDetailListFragment newInstance(String productId, String sort) {
-        ProductDetailListFragment fragment = new ProductDetailListFragment();
-        Bundle args = new Bundle();
-        args.putString("id", productId);
-        args.putString("sort", sort);
-        fragment.setArguments(args);
-        return fragment;
-    }
+	public static ProductDetailListFragment newInstance(String productId, String sort) {
+		ProductDetailListFragment fragment = new ProductDetailListFragment();
+		Bundle args = new Bundle();
+		args.putString("id", productId);
+		args.putString("sort", sort);
+		fragment.setArguments(args);
+		return fragment;
+	}
 
-    @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(R.layout.fragment_movie_list, container, false);
-    }
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		return inflater.inflate(R.layout.fragment_movie_list, container, false);
+	}
 
-    @Override
-    public void onViewCreated(View view, Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
-        productId = requireArguments().getString("id");
-        sort = requireArguments().getString("sort");
-        refreshLayout = view.findViewById(R.id.refreshLayout);
-        RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
-        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
-        adapter = new MovieAdapter();
-        movieAdapter = adapter;
-        adapter.bindToRecyclerView(recyclerView);
-        adapter.setOnItemClickListener(new ItemClickDispatcher(this, 1));
-        refreshLayout.setOnRefreshLoadMoreListener(new ProductDetailRefreshListener(this));
-        loadService = LoadSir.getDefault().register(refreshLayout, v -> {
-            page = 1;
-            loadData();
-        });
-        loadData();
-    }
+	@Override
+	public void onViewCreated(View view, Bundle savedInstanceState) {
+		super.onViewCreated(view, savedInstanceState);
+		productId = requireArguments().getString("id");
+		sort = requireArguments().getString("sort");
+		refreshLayout = view.findViewById(R.id.refreshLayout);
+		RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
+		recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
+		adapter = new MovieAdapter();
+		movieAdapter = adapter;
+		adapter.bindToRecyclerView(recyclerView);
+		adapter.setOnItemClickListener(new ItemClickDispatcher(this, 1));
+		refreshLayout.setOnRefreshLoadMoreListener(new ProductDetailRefreshListener(this));
+		loadService = LoadSir.getDefault().register(refreshLayout, v -> {
+			page = 1;
+			loadData();
+		});
+		loadData();
+	}
 
-    public void loadData() {
-        ApiService.get().getProductMovies(productId, page, sort).subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).compose(bindToLifecycle())
-                .subscribe(new ProductDetailObserver(this, requireActivity()));
-    }
+	public void loadData() {
+		ApiService.get().getProductMovies(productId, page, sort).subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread()).compose(bindToLifecycle())
+				.subscribe(new ProductDetailObserver(this, requireActivity()));
+	}
 }

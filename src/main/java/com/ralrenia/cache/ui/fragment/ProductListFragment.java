@@ -1,121 +1,110 @@
 package com.ralrenia.cache.ui.fragment;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-
+import android.view.*;
+import androidx.recyclerview.widget.*;
 import com.ralrenia.cache.R;
 import com.ralrenia.cache.adapter.ProductAdapter;
 import com.ralrenia.cache.base.BaseImmersiveFragment;
-import com.ralrenia.cache.bean.CollectEvent;
-import com.ralrenia.cache.bean.ListEntity;
-import com.ralrenia.cache.bean.ProductData;
-import com.ralrenia.cache.bean.ProductFollowEvent;
+import com.ralrenia.cache.bean.*;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
-
+import org.greenrobot.eventbus.*;
 import app.ui.callback.SubscribeObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import network.ActivityObserver;
-import network.ApiService;
+import network.*;
 import router.RouteNavigator;
 
 /** All producers, paged and filtered by the area picked in AreaSelectDialog; each can be subscribed. */
 public class ProductListFragment extends BaseImmersiveFragment {
-    public ProductAdapter adapter;
-    public SmartRefreshLayout refreshLayout;
-    public int page = 1;
-    public String nationId = "0";
+	public ProductAdapter adapter;
+	public SmartRefreshLayout refreshLayout;
+	public int page = 1;
+	public String nationId = "0";
 
-    @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(R.layout.fragment_movie_list, container, false);
-    }
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		return inflater.inflate(R.layout.fragment_movie_list, container, false);
+	}
 
-    @Override
-    public void onViewCreated(View view, Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
-        refreshLayout = view.findViewById(R.id.refreshLayout);
-        RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
-        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        adapter = new ProductAdapter();
-        adapter.bindToRecyclerView(recyclerView);
-        adapter.setOnItemClickListener((a, v, position) -> openDetail(adapter.getItem(position)));
-        adapter.setOnItemChildClickListener((a, v, position) -> {
-            ProductData data = adapter.getItem(position);
-            ApiService.get().subscribeProduct(data.getId()).subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread()).compose(bindToLifecycle())
-                    .subscribe(new SubscribeObserver(data, this, position, requireActivity()));
-        });
-        refreshLayout.setOnRefreshListener(layout -> {
-            page = 1;
-            loadData();
-        });
-        refreshLayout.setOnLoadMoreListener(layout -> {
-            page++;
-            loadData();
-        });
-        EventBus.getDefault().register(this);
-        loadData();
-    }
+	@Override
+	public void onViewCreated(View view, Bundle savedInstanceState) {
+		super.onViewCreated(view, savedInstanceState);
+		refreshLayout = view.findViewById(R.id.refreshLayout);
+		RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
+		recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+		adapter = new ProductAdapter();
+		adapter.bindToRecyclerView(recyclerView);
+		adapter.setOnItemClickListener((a, v, position) -> openDetail(adapter.getItem(position)));
+		adapter.setOnItemChildClickListener((a, v, position) -> {
+			ProductData data = adapter.getItem(position);
+			ApiService.get().subscribeProduct(data.getId()).subscribeOn(Schedulers.io())
+					.observeOn(AndroidSchedulers.mainThread()).compose(bindToLifecycle())
+					.subscribe(new SubscribeObserver(data, this, position, requireActivity()));
+		});
+		refreshLayout.setOnRefreshListener(layout -> {
+			page = 1;
+			loadData();
+		});
+		refreshLayout.setOnLoadMoreListener(layout -> {
+			page++;
+			loadData();
+		});
+		EventBus.getDefault().register(this);
+		loadData();
+	}
 
-    @Override
-    public void onDestroyView() {
-        EventBus.getDefault().unregister(this);
-        super.onDestroyView();
-    }
+	@Override
+	public void onDestroyView() {
+		EventBus.getDefault().unregister(this);
+		super.onDestroyView();
+	}
 
-    public void loadData() {
-        ApiService.get().getProducts(page, nationId).subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).compose(bindToLifecycle())
-                .subscribe(new ActivityObserver<ListEntity<ProductData>>(getActivity(), false) {
-                    @Override
-                    public void onHandleSuccess(ListEntity<ProductData> entity) {
-                        refreshLayout.finishRefresh();
-                        if (page == 1) {
-                            adapter.setNewData(entity.getList());
-                        } else {
-                            adapter.addData(entity.getList());
-                        }
-                        if (entity.getList().size() < 20) {
-                            refreshLayout.finishLoadMoreWithNoMoreData();
-                        } else {
-                            refreshLayout.finishLoadMore();
-                        }
-                    }
-                });
-    }
+	public void loadData() {
+		ApiService.get().getProducts(page, nationId).subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread()).compose(bindToLifecycle())
+				.subscribe(new ActivityObserver<ListEntity<ProductData>>(getActivity(), false) {
+					@Override
+					public void onHandleSuccess(ListEntity<ProductData> entity) {
+						refreshLayout.finishRefresh();
+						if (page == 1) {
+							adapter.setNewData(entity.getList());
+						} else {
+							adapter.addData(entity.getList());
+						}
+						if (entity.getList().size() < 20) {
+							refreshLayout.finishLoadMoreWithNoMoreData();
+						} else {
+							refreshLayout.finishLoadMore();
+						}
+					}
+				});
+	}
 
-    private void openDetail(ProductData item) {
-        RouteNavigator.navigate("/producer/producerDetail", "id", item.getId(), "title", item.getTitle(),
-                "icon", item.getIcon(), "image", item.getImage() == null ? "" : item.getImage(),
-                "subscribes", String.valueOf(item.getSubscribs()), "hots", item.getPlays(), "videos", item.getVideos(),
-                "nation", item.getNation(), "isSub", String.valueOf(item.getIs_subscrib()));
-    }
+	private void openDetail(ProductData item) {
+		RouteNavigator.navigate("/producer/producerDetail", "id", item.getId(), "title", item.getTitle(),
+				"icon", item.getIcon(), "image", item.getImage() == null ? "" : item.getImage(),
+				"subscribes", String.valueOf(item.getSubscribs()), "hots", item.getPlays(), "videos", item.getVideos(),
+				"nation", item.getNation(), "isSub", String.valueOf(item.getIs_subscrib()));
+	}
 
-    @Subscribe
-    public void onCollectEvent(CollectEvent event) {
-        nationId = event.id;
-        page = 1;
-        loadData();
-    }
+	@Subscribe
+	public void onCollectEvent(CollectEvent event) {
+		nationId = event.id;
+		page = 1;
+		loadData();
+	}
 
-    @Subscribe
-    public void onProductFollowEvent(ProductFollowEvent event) {
-        for (int i = 0; i < adapter.getData().size(); i++) {
-            ProductData data = adapter.getData().get(i);
-            if (data.getId().equals(event.id) && data.getIs_subscrib() != event.state) {
-                data.setIs_subscrib(event.state);
-                data.setSubscribs(data.getSubscribs() + (event.state == 1 ? 1 : -1));
-                adapter.notifyItemChanged(i);
-            }
-        }
-    }
+	@Subscribe
+	public void onProductFollowEvent(ProductFollowEvent event) {
+		for (int i = 0; i < adapter.getData().size(); i++) {
+			ProductData data = adapter.getData().get(i);
+			if (data.getId().equals(event.id) && data.getIs_subscrib() != event.state) {
+				data.setIs_subscrib(event.state);
+				data.setSubscribs(data.getSubscribs() + (event.state == 1 ? 1 : -1));
+				adapter.notifyItemChanged(i);
+			}
+		}
+	}
 }

@@ -1,12 +1,9 @@
 package com.ralrenia.cache.ui.fragment
 
 import android.os.Bundle
-import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.*
 import com.ralrenia.cache.adapter.MovieAdapter
-import com.ralrenia.cache.bean.Movies
-import com.ralrenia.cache.bean.BaseEntity
-import com.ralrenia.cache.bean.ListEntity
+import com.ralrenia.cache.bean.*
 import io.reactivex.Observable
 import network.ApiService
 import router.RouteNavigator
@@ -14,27 +11,27 @@ import router.RouteNavigator
 /** One tab of a star's movies, sorted by kind (1 plays, 2 likes, 3 collects, 4 newest). */
 class StarMovieListFragment : PagedListFragment<Movies>() {
 
-    companion object {
-        fun newInstance(kind: Int, starId: String): StarMovieListFragment =
-            StarMovieListFragment().apply {
-                arguments = Bundle().apply {
-                    putInt("kind", kind)
-                    putString("starId", starId)
-                }
-            }
-    }
+	companion object {
+		fun newInstance(kind: Int, starId: String): StarMovieListFragment =
+			StarMovieListFragment().apply {
+				arguments = Bundle().apply {
+					putInt("kind", kind)
+					putString("starId", starId)
+				}
+			}
+	}
 
-    override fun createAdapter(): BaseQuickAdapter<Movies, BaseViewHolder> {
-        val movieAdapter = MovieAdapter()
-        movieAdapter.setOnItemClickListener { _, _, position ->
-            val id = movieAdapter.getItem(position)?.id
-            if (id != null) {
-                RouteNavigator.navigate("/movie/player", "movieId", id)
-            }
-        }
-        return movieAdapter
-    }
+	override fun createAdapter(): BaseQuickAdapter<Movies, BaseViewHolder> {
+		val movieAdapter = MovieAdapter()
+		movieAdapter.setOnItemClickListener { _, _, position ->
+			val id = movieAdapter.getItem(position)?.id
+			if (id != null) {
+				RouteNavigator.navigate("/movie/player", "movieId", id)
+			}
+		}
+		return movieAdapter
+	}
 
-    override fun request(page: Int): Observable<BaseEntity<ListEntity<Movies>>> = ApiService.getInstance().getStarMovies(
-        arguments?.getString("starId") ?: "", page.toString(), (arguments?.getInt("kind", 1) ?: 1).toString())
+	override fun request(page: Int): Observable<BaseEntity<ListEntity<Movies>>> = ApiService.getInstance().getStarMovies(
+		arguments?.getString("starId") ?: "", page.toString(), (arguments?.getInt("kind", 1) ?: 1).toString())
 }

@@ -2,12 +2,9 @@ package com.ralrenia.cache.ui.fragment;
 
 import android.os.Bundle;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.*;
 import com.ralrenia.cache.adapter.MovieAdapter;
-import com.ralrenia.cache.bean.BaseEntity;
-import com.ralrenia.cache.bean.ListEntity;
-import com.ralrenia.cache.bean.Movies;
+import com.ralrenia.cache.bean.*;
 import com.ralrenia.cache.ui.page.main.DispatchingListener;
 
 import io.reactivex.Observable;
@@ -16,23 +13,23 @@ import network.ApiService;
 /** One ClassifyActivity tab: the movies of one category tag; a tap opens the movie's detail. */
 public class TagSubFragment extends PagedListFragment<Movies> {
 
-    public static TagSubFragment newInstance(String tagId) {
-        TagSubFragment fragment = new TagSubFragment();
-        Bundle arguments = new Bundle();
-        arguments.putString("tag_id", tagId);
-        fragment.setArguments(arguments);
-        return fragment;
-    }
+	public static TagSubFragment newInstance(String tagId) {
+		TagSubFragment fragment = new TagSubFragment();
+		Bundle arguments = new Bundle();
+		arguments.putString("tag_id", tagId);
+		fragment.setArguments(arguments);
+		return fragment;
+	}
 
-    @Override
-    protected BaseQuickAdapter<Movies, BaseViewHolder> createAdapter() {
-        MovieAdapter movieAdapter = new MovieAdapter();
-        movieAdapter.setOnItemClickListener(new DispatchingListener(2, this));
-        return movieAdapter;
-    }
+	@Override
+	protected BaseQuickAdapter<Movies, BaseViewHolder> createAdapter() {
+		MovieAdapter movieAdapter = new MovieAdapter();
+		movieAdapter.setOnItemClickListener(new DispatchingListener(2, this));
+		return movieAdapter;
+	}
 
-    @Override
-    protected Observable<BaseEntity<ListEntity<Movies>>> request(int page) {
-        return ApiService.getInstance().getTagMovies(requireArguments().getString("tag_id"), page);
-    }
+	@Override
+	protected Observable<BaseEntity<ListEntity<Movies>>> request(int page) {
+		return ApiService.getInstance().getTagMovies(requireArguments().getString("tag_id"), page);
+	}
 }

@@ -1,126 +1,114 @@
 package com.ralrenia.cache.ui.fragment;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
+import android.view.*;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-
+import androidx.recyclerview.widget.*;
 import com.ralrenia.cache.R;
-import com.ralrenia.cache.adapter.BtAdapter;
-import com.ralrenia.cache.adapter.MoviesCommentAdapter;
+import com.ralrenia.cache.adapter.*;
 import com.ralrenia.cache.base.BaseImmersiveFragment;
-import com.ralrenia.cache.bean.ListEntity;
-import com.ralrenia.cache.bean.Movies;
-import com.ralrenia.cache.bean.MoviesComment;
-import com.ralrenia.cache.bean.VideoReplyEvent;
+import com.ralrenia.cache.bean.*;
 import com.ralrenia.cache.ui.page.main.MoviesDetailActivity;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
-
-import app.dialogs.CommentDetailDialog;
-import app.dialogs.MultiClickListener;
+import org.greenrobot.eventbus.*;
+import app.dialogs.*;
 import app.player.RxHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import network.ActivityObserver;
-import network.ApiService;
+import network.*;
 import widget.BuyMovieDialog;
 
 /** The detail tab of a movie: its intro, BT resources (after buying, through BuyMovieDialog) and comments. */
 public class VideoDetailFragment extends BaseImmersiveFragment {
-    public static Function0<Unit> mBuyMovieInterface;
+	public static Function0<Unit> mBuyMovieInterface;
 
-    public Movies movie;
-    public BtAdapter btAdapter;
-    public MoviesCommentAdapter commentAdapter;
-    private View root;
+	public Movies movie;
+	public BtAdapter btAdapter;
+	public MoviesCommentAdapter commentAdapter;
+	private View root;
 
-    @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(R.layout.fragment_video_detail, container, false);
-    }
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		return inflater.inflate(R.layout.fragment_video_detail, container, false);
+	}
 
-    @Override
-    public void onViewCreated(View view, Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
-        root = view;
-        mBuyMovieInterface = () -> {
-            ((MoviesDetailActivity) mActivity).buy();
-            return Unit.INSTANCE;
-        };
-        RecyclerView btList = view.findViewById(R.id.rv_bt);
-        btList.setLayoutManager(new LinearLayoutManager(getContext()));
-        btList.setNestedScrollingEnabled(false);
-        btAdapter = new BtAdapter();
-        btAdapter.bindToRecyclerView(btList);
-        RecyclerView commentList = view.findViewById(R.id.rv_comments);
-        commentList.setLayoutManager(new LinearLayoutManager(getContext()));
-        commentList.setNestedScrollingEnabled(false);
-        commentAdapter = new MoviesCommentAdapter(true);
-        commentAdapter.bindToRecyclerView(commentList);
-        commentAdapter.setOnItemClickListener((adapter, v, position) -> {
-            MoviesComment comment = commentAdapter.getItem(position);
-            if (comment != null && movie != null) {
-                new CommentDetailDialog(mActivity, comment, movie.getId()).show(getChildFragmentManager(), "commentDetail");
-            }
-        });
-        view.findViewById(R.id.tv_bt_buy).setOnClickListener(v -> showBuyDialog());
-        EventBus.getDefault().register(this);
-        Movies current = ((MoviesDetailActivity) mActivity).movie;
-        if (current != null) {
-            showMovie(current);
-        }
-    }
+	@Override
+	public void onViewCreated(View view, Bundle savedInstanceState) {
+		super.onViewCreated(view, savedInstanceState);
+		root = view;
+		mBuyMovieInterface = () -> {
+			((MoviesDetailActivity) mActivity).buy();
+			return Unit.INSTANCE;
+		};
+		RecyclerView btList = view.findViewById(R.id.rv_bt);
+		btList.setLayoutManager(new LinearLayoutManager(getContext()));
+		btList.setNestedScrollingEnabled(false);
+		btAdapter = new BtAdapter();
+		btAdapter.bindToRecyclerView(btList);
+		RecyclerView commentList = view.findViewById(R.id.rv_comments);
+		commentList.setLayoutManager(new LinearLayoutManager(getContext()));
+		commentList.setNestedScrollingEnabled(false);
+		commentAdapter = new MoviesCommentAdapter(true);
+		commentAdapter.bindToRecyclerView(commentList);
+		commentAdapter.setOnItemClickListener((adapter, v, position) -> {
+			MoviesComment comment = commentAdapter.getItem(position);
+			if (comment != null && movie != null) {
+				new CommentDetailDialog(mActivity, comment, movie.getId()).show(getChildFragmentManager(), "commentDetail");
+			}
+		});
+		view.findViewById(R.id.tv_bt_buy).setOnClickListener(v -> showBuyDialog());
+		EventBus.getDefault().register(this);
+		Movies current = ((MoviesDetailActivity) mActivity).movie;
+		if (current != null) {
+			showMovie(current);
+		}
+	}
 
-    @Override
-    public void onDestroyView() {
-        EventBus.getDefault().unregister(this);
-        super.onDestroyView();
-    }
+	@Override
+	public void onDestroyView() {
+		EventBus.getDefault().unregister(this);
+		super.onDestroyView();
+	}
 
-    public void showMovie(Movies movie) {
-        this.movie = movie;
-        if (root == null) {
-            return;
-        }
-        ((TextView) root.findViewById(R.id.tv_intro)).setText(movie.getIntro());
-        boolean locked = movie.getPrice() > 0 && movie.getIs_buy() == 0;
-        root.findViewById(R.id.tv_bt_buy).setVisibility(locked ? View.VISIBLE : View.GONE);
-        btAdapter.setNewData(movie.getBts());
-        RxHelper.bind((RxAppCompatActivity) mActivity, ApiService.get().getComments(movie.getId(), 1))
-                .subscribe(new ActivityObserver<ListEntity<MoviesComment>>(mActivity, false) {
-                    @Override
-                    public void onHandleSuccess(ListEntity<MoviesComment> entity) {
-                        commentAdapter.setNewData(entity.getList());
-                        ((TextView) root.findViewById(R.id.tv_comment_title)).setText(
-                                getString(R.string.movie_comments, entity.getTotal()));
-                    }
-                });
-    }
+	public void showMovie(Movies movie) {
+		this.movie = movie;
+		if (root == null) {
+			return;
+		}
+		((TextView) root.findViewById(R.id.tv_intro)).setText(movie.getIntro());
+		boolean locked = movie.getPrice() > 0 && movie.getIs_buy() == 0;
+		root.findViewById(R.id.tv_bt_buy).setVisibility(locked ? View.VISIBLE : View.GONE);
+		btAdapter.setNewData(movie.getBts());
+		RxHelper.bind((RxAppCompatActivity) mActivity, ApiService.get().getComments(movie.getId(), 1))
+				.subscribe(new ActivityObserver<ListEntity<MoviesComment>>(mActivity, false) {
+					@Override
+					public void onHandleSuccess(ListEntity<MoviesComment> entity) {
+						commentAdapter.setNewData(entity.getList());
+						((TextView) root.findViewById(R.id.tv_comment_title)).setText(
+								getString(R.string.movie_comments, entity.getTotal()));
+					}
+				});
+	}
 
-    @Subscribe
-    public void onVideoReplyEvent(VideoReplyEvent event) {
-        for (int i = 0; i < commentAdapter.getData().size(); i++) {
-            MoviesComment comment = commentAdapter.getData().get(i);
-            if (event.id != null && event.id.equals(comment.getId())) {
-                comment.setReplys_num(event.count);
-                commentAdapter.notifyItemChanged(i);
-            }
-        }
-    }
+	@Subscribe
+	public void onVideoReplyEvent(VideoReplyEvent event) {
+		for (int i = 0; i < commentAdapter.getData().size(); i++) {
+			MoviesComment comment = commentAdapter.getData().get(i);
+			if (event.id != null && event.id.equals(comment.getId())) {
+				comment.setReplys_num(event.count);
+				commentAdapter.notifyItemChanged(i);
+			}
+		}
+	}
 
-    private void showBuyDialog() {
-        if (movie == null) {
-            return;
-        }
-        BuyMovieDialog dialog = new BuyMovieDialog(mActivity, movie.getTitle(), movie.getPrice());
-        dialog.listener = new MultiClickListener(0, dialog);
-        dialog.show();
-    }
+	private void showBuyDialog() {
+		if (movie == null) {
+			return;
+		}
+		BuyMovieDialog dialog = new BuyMovieDialog(mActivity, movie.getTitle(), movie.getPrice());
+		dialog.listener = new MultiClickListener(0, dialog);
+		dialog.show();
+	}
 }

@@ -1,147 +1,135 @@
 package com.ralrenia.cache.ui.fragment;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
+import android.view.*;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.like.LikeButton;
-import com.like.OnLikeListener;
+import androidx.recyclerview.widget.*;
+import com.like.*;
 import com.ralrenia.cache.R;
-import com.ralrenia.cache.adapter.LikeMovieAdapter;
-import com.ralrenia.cache.adapter.SearchTagAdapter;
+import com.ralrenia.cache.adapter.*;
 import com.ralrenia.cache.base.BaseImmersiveFragment;
-import com.ralrenia.cache.bean.ListEntity;
-import com.ralrenia.cache.bean.Movies;
-import com.ralrenia.cache.bean.VideoTag;
-import com.ralrenia.cache.ui.page.main.DispatchingListener;
-import com.ralrenia.cache.ui.page.main.MoviesDetailActivity;
+import com.ralrenia.cache.bean.*;
+import com.ralrenia.cache.ui.page.main.*;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
-import java.util.ArrayList;
-import java.util.List;
-
+import java.util.*;
 import app.dialogs.LikeObserver;
 import app.player.RxHelper;
 import app.ui.callback.ItemClickDispatcher;
 import dialog.ConfirmDialog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import network.ActivityObserver;
-import network.ApiService;
+import network.*;
 import router.RouteNavigator;
 
 /** The intro tab of a movie: title, producer, tags, like, buy (confirm dialog) and "guess you like". */
 public class VideoIntroFragment extends BaseImmersiveFragment {
-    public static Function0<Unit> mBuyMovieInterface;
+	public static Function0<Unit> mBuyMovieInterface;
 
-    public Movies movie;
-    public LikeButton likeButton;
-    public LikeMovieAdapter likeAdapter;
-    private View root;
+	public Movies movie;
+	public LikeButton likeButton;
+	public LikeMovieAdapter likeAdapter;
+	private View root;
 
-    @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(R.layout.fragment_video_intro, container, false);
-    }
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		return inflater.inflate(R.layout.fragment_video_intro, container, false);
+	}
 
-    @Override
-    public void onViewCreated(View view, Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
-        root = view;
-        mBuyMovieInterface = () -> {
-            ((MoviesDetailActivity) mActivity).buy();
-            return Unit.INSTANCE;
-        };
-        likeButton = view.findViewById(R.id.like_button);
-        likeButton.setOnLikeListener(new OnLikeListener() {
-            @Override
-            public void liked(LikeButton button) {
-                sendLike(1);
-            }
+	@Override
+	public void onViewCreated(View view, Bundle savedInstanceState) {
+		super.onViewCreated(view, savedInstanceState);
+		root = view;
+		mBuyMovieInterface = () -> {
+			((MoviesDetailActivity) mActivity).buy();
+			return Unit.INSTANCE;
+		};
+		likeButton = view.findViewById(R.id.like_button);
+		likeButton.setOnLikeListener(new OnLikeListener() {
+			@Override
+			public void liked(LikeButton button) {
+				sendLike(1);
+			}
 
-            @Override
-            public void unLiked(LikeButton button) {
-                sendLike(0);
-            }
-        });
-        RecyclerView likeList = view.findViewById(R.id.rv_like);
-        likeList.setLayoutManager(new LinearLayoutManager(getContext()));
-        likeList.setNestedScrollingEnabled(false);
-        likeAdapter = new LikeMovieAdapter();
-        likeAdapter.bindToRecyclerView(likeList);
-        view.findViewById(R.id.tv_buy).setOnClickListener(v -> showBuyDialog());
-        view.findViewById(R.id.iv_download).setOnClickListener(v -> RouteNavigator.navigate("/my/myMovieCache", "tab", 0));
-        Movies current = ((MoviesDetailActivity) mActivity).movie;
-        if (current != null) {
-            showMovie(current);
-        }
-    }
+			@Override
+			public void unLiked(LikeButton button) {
+				sendLike(0);
+			}
+		});
+		RecyclerView likeList = view.findViewById(R.id.rv_like);
+		likeList.setLayoutManager(new LinearLayoutManager(getContext()));
+		likeList.setNestedScrollingEnabled(false);
+		likeAdapter = new LikeMovieAdapter();
+		likeAdapter.bindToRecyclerView(likeList);
+		view.findViewById(R.id.tv_buy).setOnClickListener(v -> showBuyDialog());
+		view.findViewById(R.id.iv_download).setOnClickListener(v -> RouteNavigator.navigate("/my/myMovieCache", "tab", 0));
+		Movies current = ((MoviesDetailActivity) mActivity).movie;
+		if (current != null) {
+			showMovie(current);
+		}
+	}
 
-    public void showMovie(Movies movie) {
-        this.movie = movie;
-        if (root == null) {
-            return;
-        }
-        ((TextView) root.findViewById(R.id.tv_movie_title)).setText(movie.getTitle());
-        ((TextView) root.findViewById(R.id.tv_movie_info)).setText(movie.getDuration());
-        TextView product = root.findViewById(R.id.tv_product);
-        product.setText(movie.getProduct_title());
-        product.setOnClickListener(v -> RouteNavigator.navigate("/producer/producerDetail", "id", movie.getProduct_id(),
-                "title", movie.getProduct_title()));
-        ((TextView) root.findViewById(R.id.tv_like_num)).setText(String.valueOf(movie.getUp_num()));
-        likeButton.setLiked(movie.getIs_like() == 1);
-        root.findViewById(R.id.tv_buy).setVisibility(movie.getPrice() > 0 && movie.getIs_buy() == 0 ? View.VISIBLE : View.GONE);
-        List<VideoTag> tags = movie.getTags() == null ? new ArrayList<>() : movie.getTags();
-        RecyclerView tagList = root.findViewById(R.id.rv_tags);
-        tagList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
-        SearchTagAdapter tagAdapter = new SearchTagAdapter(tags);
-        tagAdapter.bindToRecyclerView(tagList);
-        tagAdapter.setOnItemClickListener(new ItemClickDispatcher(this, 0, tags));
-        RxHelper.bind((RxAppCompatActivity) mActivity, ApiService.get().getLikeMovies(movie.getId()))
-                .subscribe(new ActivityObserver<ListEntity<Movies>>(mActivity, false) {
-                    @Override
-                    public void onHandleSuccess(ListEntity<Movies> entity) {
-                        likeAdapter.setNewData(entity.getList());
-                    }
-                });
-    }
+	public void showMovie(Movies movie) {
+		this.movie = movie;
+		if (root == null) {
+			return;
+		}
+		((TextView) root.findViewById(R.id.tv_movie_title)).setText(movie.getTitle());
+		((TextView) root.findViewById(R.id.tv_movie_info)).setText(movie.getDuration());
+		TextView product = root.findViewById(R.id.tv_product);
+		product.setText(movie.getProduct_title());
+		product.setOnClickListener(v -> RouteNavigator.navigate("/producer/producerDetail", "id", movie.getProduct_id(),
+				"title", movie.getProduct_title()));
+		((TextView) root.findViewById(R.id.tv_like_num)).setText(String.valueOf(movie.getUp_num()));
+		likeButton.setLiked(movie.getIs_like() == 1);
+		root.findViewById(R.id.tv_buy).setVisibility(movie.getPrice() > 0 && movie.getIs_buy() == 0 ? View.VISIBLE : View.GONE);
+		List<VideoTag> tags = movie.getTags() == null ? new ArrayList<>() : movie.getTags();
+		RecyclerView tagList = root.findViewById(R.id.rv_tags);
+		tagList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
+		SearchTagAdapter tagAdapter = new SearchTagAdapter(tags);
+		tagAdapter.bindToRecyclerView(tagList);
+		tagAdapter.setOnItemClickListener(new ItemClickDispatcher(this, 0, tags));
+		RxHelper.bind((RxAppCompatActivity) mActivity, ApiService.get().getLikeMovies(movie.getId()))
+				.subscribe(new ActivityObserver<ListEntity<Movies>>(mActivity, false) {
+					@Override
+					public void onHandleSuccess(ListEntity<Movies> entity) {
+						likeAdapter.setNewData(entity.getList());
+					}
+				});
+	}
 
-    private void sendLike(int up) {
-        if (movie == null) {
-            return;
-        }
-        if (up == 1) {
-            RxHelper.bind((RxAppCompatActivity) mActivity, ApiService.get().likeMovie(movie.getId(), up))
-                    .subscribe(new LikeObserver((RxAppCompatActivity) mActivity, likeButton));
-            return;
-        }
-        RxHelper.bind((RxAppCompatActivity) mActivity, ApiService.get().likeMovie(movie.getId(), up))
-                .subscribe(new ActivityObserver<Object>(mActivity, false) {
-                    @Override
-                    public void onHandleSuccess(Object o) {
-                        likeButton.setLiked(false);
-                    }
+	private void sendLike(int up) {
+		if (movie == null) {
+			return;
+		}
+		if (up == 1) {
+			RxHelper.bind((RxAppCompatActivity) mActivity, ApiService.get().likeMovie(movie.getId(), up))
+					.subscribe(new LikeObserver((RxAppCompatActivity) mActivity, likeButton));
+			return;
+		}
+		RxHelper.bind((RxAppCompatActivity) mActivity, ApiService.get().likeMovie(movie.getId(), up))
+				.subscribe(new ActivityObserver<Object>(mActivity, false) {
+					@Override
+					public void onHandleSuccess(Object o) {
+						likeButton.setLiked(false);
+					}
 
-                    @Override
-                    public void onHandleError(String msg) {
-                        super.onHandleError(msg);
-                        likeButton.setLiked(true);
-                    }
-                });
-    }
+					@Override
+					public void onHandleError(String msg) {
+						super.onHandleError(msg);
+						likeButton.setLiked(true);
+					}
+				});
+	}
 
-    private void showBuyDialog() {
-        if (movie == null) {
-            return;
-        }
-        ConfirmDialog dialog = new ConfirmDialog(mActivity, getString(R.string.buy_movie_title),
-                getString(R.string.buy_movie_content, movie.getPrice(), movie.getTitle()));
-        dialog.onConfirmListener = new DispatchingListener(14, dialog);
-        dialog.show();
-    }
+	private void showBuyDialog() {
+		if (movie == null) {
+			return;
+		}
+		ConfirmDialog dialog = new ConfirmDialog(mActivity, getString(R.string.buy_movie_title),
+				getString(R.string.buy_movie_content, movie.getPrice(), movie.getTitle()));
+		dialog.onConfirmListener = new DispatchingListener(14, dialog);
+		dialog.show();
+	}
 }

@@ -11,37 +11,37 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 /** A video player that shows a cover image until playback starts. */
 public class CoverVideoPlayer extends StandardGSYVideoPlayer {
-    public ImageView coverView;
+	public ImageView coverView;
 
-    public CoverVideoPlayer(Context context) {
-        super(context);
-        addCover(context);
-    }
+	public CoverVideoPlayer(Context context) {
+		super(context);
+		addCover(context);
+	}
 
-    public CoverVideoPlayer(Context context, AttributeSet attrs) {
-        super(context, attrs);
-        addCover(context);
-    }
+	public CoverVideoPlayer(Context context, AttributeSet attrs) {
+		super(context, attrs);
+		addCover(context);
+	}
 
-    private void addCover(Context context) {
-        coverView = new ImageView(context);
-        coverView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        addView(coverView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-    }
+	private void addCover(Context context) {
+		coverView = new ImageView(context);
+		coverView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+		addView(coverView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+	}
 
-    public void loadCover(String url) {
-        coverView.setVisibility(VISIBLE);
-        Glide.with(coverView).load(url).placeholder(R.drawable.movie_placeholder).into(coverView);
-    }
+	public void loadCover(String url) {
+		coverView.setVisibility(VISIBLE);
+		Glide.with(coverView).load(url).placeholder(R.drawable.movie_placeholder).into(coverView);
+	}
 
-    public void play(String url, String title) {
-        coverView.setVisibility(GONE);
-        setUp(url, true, title);
-        startPlayLogic();
-    }
+	public void play(String url, String title) {
+		coverView.setVisibility(GONE);
+		setUp(url, true, title);
+		startPlayLogic();
+	}
 
-    public void stop() {
-        onVideoPause();
-        coverView.setVisibility(VISIBLE);
-    }
+	public void stop() {
+		onVideoPause();
+		coverView.setVisibility(VISIBLE);
+	}
 }

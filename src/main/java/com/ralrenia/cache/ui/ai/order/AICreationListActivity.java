@@ -2,82 +2,77 @@ package com.ralrenia.cache.ui.ai.order;
 
 import android.os.Bundle;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-
+import androidx.recyclerview.widget.*;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.ralrenia.cache.R;
 import com.ralrenia.cache.base.BaseActivity;
-import com.ralrenia.cache.bean.AIOrdersBean;
-import com.ralrenia.cache.bean.ListEntity;
+import com.ralrenia.cache.bean.*;
 import com.ralrenia.cache.utils.AccountResultCallback;
 import com.ralrenia.cache.widget.XTabLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.order.OrderHost;
-import network.ActivityObserver;
-import network.ApiService;
-
+import network.*;
 /** The user's AI creations, one tab per kind; "position" picks the first tab shown (0 = all). */
 @Route(path = "/ai/creationList")
 public class AICreationListActivity extends BaseActivity {
-    public static final int PAGE_SIZE = 10;
-    public OrderHost host;
-    public int type;
-    public int page = 1;
-    private SmartRefreshLayout refreshLayout;
+	public static final int PAGE_SIZE = 10;
+	public OrderHost host;
+	public int type;
+	public int page = 1;
+	private SmartRefreshLayout refreshLayout;
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_ai_creation_list);
-        findViewById(R.id.iv_back).setOnClickListener(v -> finish());
-        host = new OrderHost(this);
-        RecyclerView list = findViewById(R.id.rv_list);
-        list.setLayoutManager(new LinearLayoutManager(this));
-        list.setAdapter(host);
-        refreshLayout = findViewById(R.id.refreshLayout);
-        refreshLayout.setOnRefreshListener(layout -> {
-            page = 1;
-            loadData();
-        });
-        refreshLayout.setOnLoadMoreListener(layout -> {
-            page++;
-            loadData();
-        });
-        XTabLayout tabs = findViewById(R.id.tab_type);
-        for (String title : getResources().getStringArray(R.array.ai_creation_tabs)) {
-            tabs.addTab(title);
-        }
-        tabs.setOnTabSelectedListener(position -> {
-            type = position;
-            page = 1;
-            loadData();
-        });
-        tabs.select(getIntent().getIntExtra("position", 0));
-    }
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_ai_creation_list);
+		findViewById(R.id.iv_back).setOnClickListener(v -> finish());
+		host = new OrderHost(this);
+		RecyclerView list = findViewById(R.id.rv_list);
+		list.setLayoutManager(new LinearLayoutManager(this));
+		list.setAdapter(host);
+		refreshLayout = findViewById(R.id.refreshLayout);
+		refreshLayout.setOnRefreshListener(layout -> {
+			page = 1;
+			loadData();
+		});
+		refreshLayout.setOnLoadMoreListener(layout -> {
+			page++;
+			loadData();
+		});
+		XTabLayout tabs = findViewById(R.id.tab_type);
+		for (String title : getResources().getStringArray(R.array.ai_creation_tabs)) {
+			tabs.addTab(title);
+		}
+		tabs.setOnTabSelectedListener(position -> {
+			type = position;
+			page = 1;
+			loadData();
+		});
+		tabs.select(getIntent().getIntExtra("position", 0));
+	}
 
-    public void loadData() {
-        int requestPage = page;
-        ApiService.get().getAiOrders(type, requestPage).compose(new AccountResultCallback(this)).subscribe(new ActivityObserver<ListEntity<AIOrdersBean>>(this, false) {
-            @Override
-            public void onHandleSuccess(ListEntity<AIOrdersBean> data) {
-                refreshLayout.finishRefresh();
-                refreshLayout.finishLoadMore();
-                if (requestPage == 1) {
-                    host.items.clear();
-                }
-                host.items.addAll(data.getList());
-                host.notifyDataSetChanged();
-                refreshLayout.setNoMoreData(data.getList().size() < PAGE_SIZE);
-            }
+	public void loadData() {
+		int requestPage = page;
+		ApiService.get().getAiOrders(type, requestPage).compose(new AccountResultCallback(this)).subscribe(new ActivityObserver<ListEntity<AIOrdersBean>>(this, false) {
+			@Override
+			public void onHandleSuccess(ListEntity<AIOrdersBean> data) {
+				refreshLayout.finishRefresh();
+				refreshLayout.finishLoadMore();
+				if (requestPage == 1) {
+					host.items.clear();
+				}
+				host.items.addAll(data.getList());
+				host.notifyDataSetChanged();
+				refreshLayout.setNoMoreData(data.getList().size() < PAGE_SIZE);
+			}
 
-            @Override
-            public void onHandleError(String msg) {
-                super.onHandleError(msg);
-                refreshLayout.finishRefresh();
-                refreshLayout.finishLoadMore();
-            }
-        });
-    }
+			@Override
+			public void onHandleError(String msg) {
+				super.onHandleError(msg);
+				refreshLayout.finishRefresh();
+				refreshLayout.finishLoadMore();
+			}
+		});
+	}
 }

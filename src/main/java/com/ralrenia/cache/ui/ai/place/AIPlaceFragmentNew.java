@@ -1,19 +1,13 @@
 package com.ralrenia.cache.ui.ai.place;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
+import android.view.*;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
+import androidx.annotation.*;
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import androidx.recyclerview.widget.*;
+import com.chad.library.adapter.base.*;
 import com.ralrenia.cache.R;
 import com.ralrenia.cache.apphttp.AppAIClient;
 import com.ralrenia.cache.bean.MineBean;
@@ -21,9 +15,7 @@ import com.ralrenia.cache.ui.page.ai.AIPresenter;
 import com.ralrenia.cache.ui.page.ai.AIPresenter$openAIConfig$1;
 import com.ralrenia.cache.ui.page.main.DispatchingListener;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-
+import java.util.*;
 import app.dialogs.ClickDispatcher;
 import app.ui.RouteClickListener;
 import kotlin.Unit;
@@ -31,52 +23,52 @@ import net.BaseClient;
 
 /** The AI "mine" page: account card, points, and the menu of AI services. */
 public class AIPlaceFragmentNew extends Fragment {
-    public static int CLASS_INIT;
-    public final int typeConfig = 1;
-    public final int typeRechargeRecord = 2;
-    public final int typeCreationList = 3;
-    public final int typeShare = 4;
-    public final int typeInputShareCode = 5;
-    public final int typeAccountProof = 6;
-    public final int typeOpenAI = 7;
-    public BaseQuickAdapter<MineBean, BaseViewHolder> adapter;
-    private View root;
+	public static int CLASS_INIT;
+	public final int typeConfig = 1;
+	public final int typeRechargeRecord = 2;
+	public final int typeCreationList = 3;
+	public final int typeShare = 4;
+	public final int typeInputShareCode = 5;
+	public final int typeAccountProof = 6;
+	public final int typeOpenAI = 7;
+	public BaseQuickAdapter<MineBean, BaseViewHolder> adapter;
+	private View root;
 
-    @Nullable
-    @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        root = inflater.inflate(R.layout.fragment_ai_place_new, container, false);
-        adapter = new BaseQuickAdapter<MineBean, BaseViewHolder>(R.layout.item_ai_menu, new ArrayList<>()) {
-            @Override
-            protected void convert(BaseViewHolder helper, MineBean item) {
-                helper.setText(R.id.tv_title, item.getTitle());
-            }
-        };
-        adapter.setOnItemClickListener(new DispatchingListener(0, this));
-        RecyclerView menu = root.findViewById(R.id.rv_menu);
-        menu.setLayoutManager(new LinearLayoutManager(getContext()));
-        menu.setAdapter(adapter);
-        String[] titles = getResources().getStringArray(R.array.ai_place_menu);
-        int[] types = {typeConfig, typeRechargeRecord, typeCreationList, typeShare, typeInputShareCode, typeAccountProof, typeOpenAI};
-        ArrayList<MineBean> items = new ArrayList<>();
-        for (int i = 0; i < types.length; i++) {
-            items.add(new MineBean(types[i], titles[i], R.drawable.ai_placeholder, null, true));
-        }
-        adapter.setNewData(items);
-        root.findViewById(R.id.tv_reload).setOnClickListener(new ClickDispatcher(12, this));
-        root.findViewById(R.id.ll_user).setOnClickListener(new RouteClickListener(3));
-        root.findViewById(R.id.tv_recharge).setOnClickListener(v -> AiRechargeCenter.start(requireContext()));
-        if (savedInstanceState == null) {
-            getChildFragmentManager().beginTransaction().replace(R.id.fl_account, new AIPlaceFragment()).commit();
-        }
-        reload();
-        return root;
-    }
+	@Nullable
+	@Override
+	public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+		root = inflater.inflate(R.layout.fragment_ai_place_new, container, false);
+		adapter = new BaseQuickAdapter<MineBean, BaseViewHolder>(R.layout.item_ai_menu, new ArrayList<>()) {
+			@Override
+			protected void convert(BaseViewHolder helper, MineBean item) {
+				helper.setText(R.id.tv_title, item.getTitle());
+			}
+		};
+		adapter.setOnItemClickListener(new DispatchingListener(0, this));
+		RecyclerView menu = root.findViewById(R.id.rv_menu);
+		menu.setLayoutManager(new LinearLayoutManager(getContext()));
+		menu.setAdapter(adapter);
+		String[] titles = getResources().getStringArray(R.array.ai_place_menu);
+		int[] types = {typeConfig, typeRechargeRecord, typeCreationList, typeShare, typeInputShareCode, typeAccountProof, typeOpenAI};
+		ArrayList<MineBean> items = new ArrayList<>();
+		for (int i = 0; i < types.length; i++) {
+			items.add(new MineBean(types[i], titles[i], R.drawable.ai_placeholder, null, true));
+		}
+		adapter.setNewData(items);
+		root.findViewById(R.id.tv_reload).setOnClickListener(new ClickDispatcher(12, this));
+		root.findViewById(R.id.ll_user).setOnClickListener(new RouteClickListener(3));
+		root.findViewById(R.id.tv_recharge).setOnClickListener(v -> AiRechargeCenter.start(requireContext()));
+		if (savedInstanceState == null) {
+			getChildFragmentManager().beginTransaction().replace(R.id.fl_account, new AIPlaceFragment()).commit();
+		}
+		reload();
+		return root;
+	}
 
-    public void reload() {
-        BaseClient.DefaultImpls.request(AppAIClient.INSTANCE, this, "/ai/openapi/config/v4", new AIPresenter$openAIConfig$1(config -> {
-            ((TextView) root.findViewById(R.id.tv_place_points)).setText(getString(R.string.ai_points, config.getPoints()));
-            return Unit.INSTANCE;
-        }));
-    }
+	public void reload() {
+		BaseClient.DefaultImpls.request(AppAIClient.INSTANCE, this, "/ai/openapi/config/v4", new AIPresenter$openAIConfig$1(config -> {
+			((TextView) root.findViewById(R.id.tv_place_points)).setText(getString(R.string.ai_points, config.getPoints()));
+			return Unit.INSTANCE;
+		}));
+	}
 }

@@ -7,15 +7,15 @@ import kotlin.jvm.functions.Function1;
 
 /** Continues the AI recharge once the service config is known. */
 public final class AiRechargeCenter$a implements Function1<OpenAIConfigBean, Unit> {
-    private final AiRechargeCenter center;
+	private final AiRechargeCenter center;
 
-    public AiRechargeCenter$a(AiRechargeCenter center) {
-        this.center = center;
-    }
+	public AiRechargeCenter$a(AiRechargeCenter center) {
+		this.center = center;
+	}
 
-    @Override
-    public Unit invoke(OpenAIConfigBean config) {
-        center.pay(config);
-        return Unit.INSTANCE;
-    }
+	@Override
+	public Unit invoke(OpenAIConfigBean config) {
+		center.pay(config);
+		return Unit.INSTANCE;
+	}
 }

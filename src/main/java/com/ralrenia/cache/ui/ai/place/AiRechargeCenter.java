@@ -1,85 +1,77 @@
 package com.ralrenia.cache.ui.ai.place;
 
-import android.content.Context;
-import android.content.Intent;
+import android.content.*;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-
+import androidx.recyclerview.widget.*;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.*;
 import com.ralrenia.cache.R;
 import com.ralrenia.cache.base.BaseActivity;
-import com.ralrenia.cache.bean.OpenAIConfigBean;
-import com.ralrenia.cache.bean.RechargeItem;
+import com.ralrenia.cache.bean.*;
 import com.ralrenia.cache.ui.page.main.DispatchingListener;
 import com.ralrenia.cache.ui.page.vip.MyVipActivity;
-import com.ralrenia.cache.utils.AccountResultCallback;
-import com.ralrenia.cache.utils.ToastUtils;
-
+import com.ralrenia.cache.utils.*;
 import java.util.ArrayList;
 
 import adapter.OnItemSelectedListener;
 import app.dialogs.ClickDispatcher;
-import network.ActivityObserver;
-import network.ApiService;
+import network.*;
 import router.RouteNavigator;
 
 /** AI points packages: pick one and pay through the pay-type dialog. */
 @Route(path = "/ai/place/rechargeCenter")
 public class AiRechargeCenter extends BaseActivity {
-    public BaseQuickAdapter<RechargeItem, BaseViewHolder> adapter;
-    public RechargeItem selected;
+	public BaseQuickAdapter<RechargeItem, BaseViewHolder> adapter;
+	public RechargeItem selected;
 
-    public static void start(Context context) {
-        context.startActivity(new Intent(context, AiRechargeCenter.class));
-    }
+	public static void start(Context context) {
+		context.startActivity(new Intent(context, AiRechargeCenter.class));
+	}
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_ai_recharge_center);
-        findViewById(R.id.iv_back).setOnClickListener(v -> finish());
-        OnItemSelectedListener listener = new DispatchingListener(13, this);
-        adapter = new BaseQuickAdapter<RechargeItem, BaseViewHolder>(R.layout.item_recharge_money, new ArrayList<>()) {
-            @Override
-            protected void convert(BaseViewHolder helper, RechargeItem item) {
-                helper.setText(R.id.tv_name, item.getTitle());
-                helper.setText(R.id.tv_price, "¥" + item.getPrice());
-                helper.getView(R.id.ll_item).setSelected(item.getChecked());
-                helper.itemView.setOnClickListener(v -> listener.onGameItemSelected(helper.getAdapterPosition(), item));
-            }
-        };
-        RecyclerView list = findViewById(R.id.rv_list);
-        list.setLayoutManager(new GridLayoutManager(this, 2));
-        list.setAdapter(adapter);
-        findViewById(R.id.tv_pay).setOnClickListener(new ClickDispatcher(13, this));
-        findViewById(R.id.tv_record).setOnClickListener(v -> RouteNavigator.navigate("/ai/place/rechargeRecord"));
-        ApiService.get().getRechargeItems("ai").compose(new AccountResultCallback(this)).subscribe(new ActivityObserver<ArrayList<RechargeItem>>(this, true) {
-            @Override
-            public void onHandleSuccess(ArrayList<RechargeItem> items) {
-                adapter.setNewData(items);
-            }
-        });
-    }
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_ai_recharge_center);
+		findViewById(R.id.iv_back).setOnClickListener(v -> finish());
+		OnItemSelectedListener listener = new DispatchingListener(13, this);
+		adapter = new BaseQuickAdapter<RechargeItem, BaseViewHolder>(R.layout.item_recharge_money, new ArrayList<>()) {
+			@Override
+			protected void convert(BaseViewHolder helper, RechargeItem item) {
+				helper.setText(R.id.tv_name, item.getTitle());
+				helper.setText(R.id.tv_price, "¥" + item.getPrice());
+				helper.getView(R.id.ll_item).setSelected(item.getChecked());
+				helper.itemView.setOnClickListener(v -> listener.onGameItemSelected(helper.getAdapterPosition(), item));
+			}
+		};
+		RecyclerView list = findViewById(R.id.rv_list);
+		list.setLayoutManager(new GridLayoutManager(this, 2));
+		list.setAdapter(adapter);
+		findViewById(R.id.tv_pay).setOnClickListener(new ClickDispatcher(13, this));
+		findViewById(R.id.tv_record).setOnClickListener(v -> RouteNavigator.navigate("/ai/place/rechargeRecord"));
+		ApiService.get().getRechargeItems("ai").compose(new AccountResultCallback(this)).subscribe(new ActivityObserver<ArrayList<RechargeItem>>(this, true) {
+			@Override
+			public void onHandleSuccess(ArrayList<RechargeItem> items) {
+				adapter.setNewData(items);
+			}
+		});
+	}
 
-    public void selectRechargeItem(RechargeItem item) {
-        for (RechargeItem each : adapter.getData()) {
-            each.setChecked(each == item);
-        }
-        selected = item;
-        adapter.notifyDataSetChanged();
-    }
+	public void selectRechargeItem(RechargeItem item) {
+		for (RechargeItem each : adapter.getData()) {
+			each.setChecked(each == item);
+		}
+		selected = item;
+		adapter.notifyDataSetChanged();
+	}
 
-    public void pay(OpenAIConfigBean config) {
-        ((TextView) findViewById(R.id.tv_points)).setText(getString(R.string.ai_points, config.getPoints()));
-        if (selected == null) {
-            ToastUtils.show(this, getString(R.string.recharge_choose_amount));
-            return;
-        }
-        MyVipActivity.openPayTypes(this, selected.getId(), selected.getTitle(), selected.getPrice(), getString(R.string.ai_points, config.getPoints()));
-    }
+	public void pay(OpenAIConfigBean config) {
+		((TextView) findViewById(R.id.tv_points)).setText(getString(R.string.ai_points, config.getPoints()));
+		if (selected == null) {
+			ToastUtils.show(this, getString(R.string.recharge_choose_amount));
+			return;
+		}
+		MyVipActivity.openPayTypes(this, selected.getId(), selected.getTitle(), selected.getPrice(), getString(R.string.ai_points, config.getPoints()));
+	}
 }

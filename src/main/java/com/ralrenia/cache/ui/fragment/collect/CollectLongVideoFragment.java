@@ -2,15 +2,11 @@ package com.ralrenia.cache.ui.fragment.collect;
 
 import android.app.Dialog;
 import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
+import android.view.*;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-
+import androidx.recyclerview.widget.*;
 import com.google.android.material.search.ClickDispatcher;
 import com.ralrenia.cache.R;
 import com.ralrenia.cache.adapter.SheetFolderAdapter;
@@ -24,51 +20,51 @@ import router.RouteNavigator;
 
 /** The long-video collect folders: pull to refresh, open one, or select folders in edit mode and delete them. */
 public class CollectLongVideoFragment extends Fragment {
-    public SheetFolderAdapter adapter;
-    public Dialog dialog;
-    private View root;
+	public SheetFolderAdapter adapter;
+	public Dialog dialog;
+	private View root;
 
-    @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        root = inflater.inflate(R.layout.fragment_collect_long_video, container, false);
-        root.findViewById(R.id.iv_back).setOnClickListener(v -> requireActivity().finish());
-        adapter = new SheetFolderAdapter();
-        RecyclerView recyclerView = root.findViewById(R.id.recyclerView);
-        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        adapter.bindToRecyclerView(recyclerView);
-        adapter.setOnItemClickListener((a, v, position) -> {
-            SheetFolder folder = adapter.getItem(position);
-            if (adapter.editMode) {
-                folder.setCheck(!folder.isCheck());
-                adapter.notifyItemChanged(position);
-            } else {
-                RouteNavigator.navigate("/my/myCollectMovie", "id", folder.getId(), "title", folder.getTitle());
-            }
-        });
-        SmartRefreshLayout refreshLayout = root.findViewById(R.id.refreshLayout);
-        refreshLayout.setEnableLoadMore(false);
-        refreshLayout.setOnRefreshListener(new DispatchingListener(0, this));
-        root.findViewById(R.id.tv_edit).setOnClickListener(new app.dialogs.ClickDispatcher(18, this));
-        root.findViewById(R.id.tv_delete).setOnClickListener(new ClickDispatcher(11, this));
-        ConfirmDialog confirm = new ConfirmDialog(requireContext(), getString(R.string.sure_delete_folder));
-        confirm.onConfirmListener = () -> SheetFolders.deleteChecked(requireActivity(), adapter, () -> {
-            confirm.dismiss();
-            toggleEditMode();
-            refresh();
-        });
-        dialog = confirm;
-        refresh();
-        return root;
-    }
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		root = inflater.inflate(R.layout.fragment_collect_long_video, container, false);
+		root.findViewById(R.id.iv_back).setOnClickListener(v -> requireActivity().finish());
+		adapter = new SheetFolderAdapter();
+		RecyclerView recyclerView = root.findViewById(R.id.recyclerView);
+		recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+		adapter.bindToRecyclerView(recyclerView);
+		adapter.setOnItemClickListener((a, v, position) -> {
+			SheetFolder folder = adapter.getItem(position);
+			if (adapter.editMode) {
+				folder.setCheck(!folder.isCheck());
+				adapter.notifyItemChanged(position);
+			} else {
+				RouteNavigator.navigate("/my/myCollectMovie", "id", folder.getId(), "title", folder.getTitle());
+			}
+		});
+		SmartRefreshLayout refreshLayout = root.findViewById(R.id.refreshLayout);
+		refreshLayout.setEnableLoadMore(false);
+		refreshLayout.setOnRefreshListener(new DispatchingListener(0, this));
+		root.findViewById(R.id.tv_edit).setOnClickListener(new app.dialogs.ClickDispatcher(18, this));
+		root.findViewById(R.id.tv_delete).setOnClickListener(new ClickDispatcher(11, this));
+		ConfirmDialog confirm = new ConfirmDialog(requireContext(), getString(R.string.sure_delete_folder));
+		confirm.onConfirmListener = () -> SheetFolders.deleteChecked(requireActivity(), adapter, () -> {
+			confirm.dismiss();
+			toggleEditMode();
+			refresh();
+		});
+		dialog = confirm;
+		refresh();
+		return root;
+	}
 
-    public void toggleEditMode() {
-        adapter.editMode = !adapter.editMode;
-        ((TextView) root.findViewById(R.id.tv_edit)).setText(adapter.editMode ? R.string.acc_done : R.string.acc_edit);
-        root.findViewById(R.id.tv_delete).setVisibility(adapter.editMode ? View.VISIBLE : View.GONE);
-        adapter.notifyDataSetChanged();
-    }
+	public void toggleEditMode() {
+		adapter.editMode = !adapter.editMode;
+		((TextView) root.findViewById(R.id.tv_edit)).setText(adapter.editMode ? R.string.acc_done : R.string.acc_edit);
+		root.findViewById(R.id.tv_delete).setVisibility(adapter.editMode ? View.VISIBLE : View.GONE);
+		adapter.notifyDataSetChanged();
+	}
 
-    public void refresh() {
-        SheetFolders.load(requireActivity(), adapter, () -> ((SmartRefreshLayout) root.findViewById(R.id.refreshLayout)).finishRefresh());
-    }
+	public void refresh() {
+		SheetFolders.load(requireActivity(), adapter, () -> ((SmartRefreshLayout) root.findViewById(R.id.refreshLayout)).finishRefresh());
+	}
 }

@@ -1,18 +1,13 @@
 package com.ralrenia.cache.ui.fragment.mine;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
+import android.view.*;
 import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-
+import androidx.recyclerview.widget.*;
 import com.bumptech.glide.Glide;
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.*;
 import com.ralrenia.cache.R;
 import com.ralrenia.cache.bean.DownloadMovie;
 import com.ralrenia.cache.ui.page.mine.LocalVideoPlayActivity;
@@ -20,34 +15,32 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.io.File;
 
-import app.data.DownloadEnqueuer;
-import app.data.DownloadTasks;
-
+import app.data.*;
 /** The videos downloaded through DownloadEnqueuer; a tap plays the local file (or its link while it downloads). */
 public class LocalDownloadFragment extends Fragment {
 
-    @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.acc_list, container, false);
-        BaseQuickAdapter<DownloadMovie, BaseViewHolder> adapter = new BaseQuickAdapter<DownloadMovie, BaseViewHolder>(R.layout.item_history_mv, DownloadTasks.dao.loadAll()) {
-            @Override
-            protected void convert(BaseViewHolder helper, DownloadMovie item) {
-                helper.setText(R.id.tv_title, item.title);
-                helper.setText(R.id.tv_time, item.duration);
-                Glide.with(helper.itemView).load(item.picture).placeholder(R.drawable.placeholder_video).into((ImageView) helper.getView(R.id.iv_cover));
-            }
-        };
-        RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
-        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        adapter.bindToRecyclerView(recyclerView);
-        adapter.setOnItemClickListener((a, v, position) -> {
-            DownloadMovie movie = adapter.getItem(position);
-            File file = DownloadEnqueuer.localFile(requireContext(), movie.id);
-            LocalVideoPlayActivity.start(requireContext(), file.exists() ? file.getAbsolutePath() : movie.url, movie.title);
-        });
-        SmartRefreshLayout refreshLayout = view.findViewById(R.id.refreshLayout);
-        refreshLayout.setEnableRefresh(false);
-        refreshLayout.setEnableLoadMore(false);
-        return view;
-    }
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		View view = inflater.inflate(R.layout.acc_list, container, false);
+		BaseQuickAdapter<DownloadMovie, BaseViewHolder> adapter = new BaseQuickAdapter<DownloadMovie, BaseViewHolder>(R.layout.item_history_mv, DownloadTasks.dao.loadAll()) {
+			@Override
+			protected void convert(BaseViewHolder helper, DownloadMovie item) {
+				helper.setText(R.id.tv_title, item.title);
+				helper.setText(R.id.tv_time, item.duration);
+				Glide.with(helper.itemView).load(item.picture).placeholder(R.drawable.placeholder_video).into((ImageView) helper.getView(R.id.iv_cover));
+			}
+		};
+		RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
+		recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+		adapter.bindToRecyclerView(recyclerView);
+		adapter.setOnItemClickListener((a, v, position) -> {
+			DownloadMovie movie = adapter.getItem(position);
+			File file = DownloadEnqueuer.localFile(requireContext(), movie.id);
+			LocalVideoPlayActivity.start(requireContext(), file.exists() ? file.getAbsolutePath() : movie.url, movie.title);
+		});
+		SmartRefreshLayout refreshLayout = view.findViewById(R.id.refreshLayout);
+		refreshLayout.setEnableRefresh(false);
+		refreshLayout.setEnableLoadMore(false);
+		return view;
+	}
 }

@@ -2,66 +2,58 @@ package com.ralrenia.cache.ui.fragment.mine;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-
+import android.view.*;
 import androidx.fragment.app.Fragment;
 
 import com.ralrenia.cache.R;
 import com.ralrenia.cache.base.TaggedClickListener;
-import com.ralrenia.cache.bean.CacheMovie;
-import com.ralrenia.cache.bean.ListEntity;
-import com.ralrenia.cache.bean.SheetFolder;
+import com.ralrenia.cache.bean.*;
 import com.ralrenia.cache.ui.fragment.mine.browsevideo.BrowseShortVideoFragment;
 import com.ralrenia.cache.ui.page.mine.BrowseHistoryActivity;
 import com.ralrenia.cache.utils.AccountResultCallback;
 
-import java.util.ArrayList;
-import java.util.List;
-
+import java.util.*;
 import cards.ListCard;
-import network.ActivityObserver;
-import network.ApiService;
+import network.*;
 import panels.ListPanel;
 
 /** The user's footprint: recent movies, folders and the short videos watched. */
 public class MyFootprintFragment extends Fragment {
 
-    @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_my_footprint, container, false);
-        view.findViewById(R.id.iv_back).setOnClickListener(new TaggedClickListener(11, this));
-        ListCard history = view.findViewById(R.id.card_history);
-        history.setTitle(getString(R.string.recent_history));
-        history.setOnClickListener(v -> startActivity(new Intent(getActivity(), BrowseHistoryActivity.class)));
-        history.setLoader(() -> ApiService.get().getBrowseHistory(1).compose(new AccountResultCallback(getActivity()))
-                .subscribe(new ActivityObserver<ListEntity<CacheMovie>>(getActivity(), false) {
-                    @Override
-                    public void onHandleSuccess(ListEntity<CacheMovie> data) {
-                        List<String> rows = new ArrayList<>();
-                        for (CacheMovie movie : data.getList()) {
-                            rows.add(movie.getTitle() + "  " + movie.getTime());
-                        }
-                        history.setRows(rows);
-                    }
-                }));
-        ListPanel folders = view.findViewById(R.id.panel_folders);
-        folders.setTitle(getString(R.string.my_folders));
-        folders.setLoader(() -> ApiService.get().getSheetFolders().compose(new AccountResultCallback(getActivity()))
-                .subscribe(new ActivityObserver<ArrayList<SheetFolder>>(getActivity(), false) {
-                    @Override
-                    public void onHandleSuccess(ArrayList<SheetFolder> list) {
-                        List<String> rows = new ArrayList<>();
-                        for (SheetFolder folder : list) {
-                            rows.add(getString(R.string.folder_row, folder.getTitle(), folder.getCount()));
-                        }
-                        folders.setRows(rows);
-                    }
-                }));
-        if (savedInstanceState == null) {
-            getChildFragmentManager().beginTransaction().add(R.id.fl_short_video, new BrowseShortVideoFragment()).commit();
-        }
-        return view;
-    }
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		View view = inflater.inflate(R.layout.fragment_my_footprint, container, false);
+		view.findViewById(R.id.iv_back).setOnClickListener(new TaggedClickListener(11, this));
+		ListCard history = view.findViewById(R.id.card_history);
+		history.setTitle(getString(R.string.recent_history));
+		history.setOnClickListener(v -> startActivity(new Intent(getActivity(), BrowseHistoryActivity.class)));
+		history.setLoader(() -> ApiService.get().getBrowseHistory(1).compose(new AccountResultCallback(getActivity()))
+				.subscribe(new ActivityObserver<ListEntity<CacheMovie>>(getActivity(), false) {
+					@Override
+					public void onHandleSuccess(ListEntity<CacheMovie> data) {
+						List<String> rows = new ArrayList<>();
+						for (CacheMovie movie : data.getList()) {
+							rows.add(movie.getTitle() + "  " + movie.getTime());
+						}
+						history.setRows(rows);
+					}
+				}));
+		ListPanel folders = view.findViewById(R.id.panel_folders);
+		folders.setTitle(getString(R.string.my_folders));
+		folders.setLoader(() -> ApiService.get().getSheetFolders().compose(new AccountResultCallback(getActivity()))
+				.subscribe(new ActivityObserver<ArrayList<SheetFolder>>(getActivity(), false) {
+					@Override
+					public void onHandleSuccess(ArrayList<SheetFolder> list) {
+						List<String> rows = new ArrayList<>();
+						for (SheetFolder folder : list) {
+							rows.add(getString(R.string.folder_row, folder.getTitle(), folder.getCount()));
+						}
+						folders.setRows(rows);
+					}
+				}));
+		if (savedInstanceState == null) {
+			getChildFragmentManager().beginTransaction().add(R.id.fl_short_video, new BrowseShortVideoFragment()).commit();
+		}
+		return view;
+	}
 }

@@ -1,14 +1,10 @@
 package com.ralrenia.cache.ui.fragment.web;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
+import android.view.*;
 import android.widget.FrameLayout;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-
+import androidx.annotation.*;
 import com.gyf.immersionbar.ImmersionBar;
 import com.just.agentweb.AgentWeb;
 import com.ralrenia.cache.R;
@@ -17,62 +13,62 @@ import com.ralrenia.cache.ui.page.main.MainActivity;
 
 /** The web game tab: a page in AgentWeb, padded under the status bar if asked, with a floating button back to the tabs. */
 public class AppWebFragment extends BaseImmersiveFragment {
-    public AgentWeb agentWeb;
-    public final String url;
-    public final boolean needTopPad;
-    public final boolean needFloatBtn;
+	public AgentWeb agentWeb;
+	public final String url;
+	public final boolean needTopPad;
+	public final boolean needFloatBtn;
 
-    public AppWebFragment() {
-        this(null, false, false);
-    }
+	public AppWebFragment() {
+		this(null, false, false);
+	}
 
-    public AppWebFragment(String url, boolean needTopPad, boolean needFloatBtn) {
-        this.url = url;
-        this.needTopPad = needTopPad;
-        this.needFloatBtn = needFloatBtn;
-    }
+	public AppWebFragment(String url, boolean needTopPad, boolean needFloatBtn) {
+		this.url = url;
+		this.needTopPad = needTopPad;
+		this.needFloatBtn = needFloatBtn;
+	}
 
-    @Nullable
-    @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(R.layout.fragment_app_web, container, false);
-    }
+	@Nullable
+	@Override
+	public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+		return inflater.inflate(R.layout.fragment_app_web, container, false);
+	}
 
-    @Override
-    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
-        FrameLayout parent = view.findViewById(R.id.fl_web);
-        if (needTopPad) {
-            parent.setPadding(0, ImmersionBar.getStatusBarHeight(this), 0, 0);
-        }
-        agentWeb = AgentWeb.with(this)
-                .setAgentWebParent(parent, new FrameLayout.LayoutParams(-1, -1))
-                .useDefaultIndicator()
-                .createAgentWeb()
-                .ready()
-                .go(url);
-        View floatBtn = view.findViewById(R.id.iv_web_float);
-        floatBtn.setVisibility(needFloatBtn ? View.VISIBLE : View.GONE);
-        floatBtn.setOnClickListener(v -> {
-            if (getActivity() instanceof MainActivity) {
-                ((MainActivity) getActivity()).refreshTab();
-            }
-        });
-    }
+	@Override
+	public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+		super.onViewCreated(view, savedInstanceState);
+		FrameLayout parent = view.findViewById(R.id.fl_web);
+		if (needTopPad) {
+			parent.setPadding(0, ImmersionBar.getStatusBarHeight(this), 0, 0);
+		}
+		agentWeb = AgentWeb.with(this)
+				.setAgentWebParent(parent, new FrameLayout.LayoutParams(-1, -1))
+				.useDefaultIndicator()
+				.createAgentWeb()
+				.ready()
+				.go(url);
+		View floatBtn = view.findViewById(R.id.iv_web_float);
+		floatBtn.setVisibility(needFloatBtn ? View.VISIBLE : View.GONE);
+		floatBtn.setOnClickListener(v -> {
+			if (getActivity() instanceof MainActivity) {
+				((MainActivity) getActivity()).refreshTab();
+			}
+		});
+	}
 
-    @Override
-    public void onResume() {
-        super.onResume();
-        if (agentWeb != null) {
-            agentWeb.getWebLifeCycle().onResume();
-        }
-    }
+	@Override
+	public void onResume() {
+		super.onResume();
+		if (agentWeb != null) {
+			agentWeb.getWebLifeCycle().onResume();
+		}
+	}
 
-    @Override
-    public void onPause() {
-        if (agentWeb != null) {
-            agentWeb.getWebLifeCycle().onPause();
-        }
-        super.onPause();
-    }
+	@Override
+	public void onPause() {
+		if (agentWeb != null) {
+			agentWeb.getWebLifeCycle().onPause();
+		}
+		super.onPause();
+	}
 }

@@ -1,7 +1,6 @@
 package com.ralrenia.cache.ui.page.activity;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.*;
 import com.ralrenia.cache.R;
 import com.ralrenia.cache.bean.ExchangeRecord;
 
@@ -9,17 +8,17 @@ import java.util.ArrayList;
 
 /** The row adapter of points and exchange records: title, amount and time. */
 final class RecordRows {
-    private RecordRows() {
-    }
+	private RecordRows() {
+	}
 
-    static BaseQuickAdapter<ExchangeRecord, BaseViewHolder> adapter() {
-        return new BaseQuickAdapter<ExchangeRecord, BaseViewHolder>(R.layout.item_record, new ArrayList<>()) {
-            @Override
-            protected void convert(BaseViewHolder helper, ExchangeRecord item) {
-                helper.setText(R.id.tv_title, item.getTitle());
-                helper.setText(R.id.tv_amount, item.getAmount());
-                helper.setText(R.id.tv_time, item.getCreate_time());
-            }
-        };
-    }
+	static BaseQuickAdapter<ExchangeRecord, BaseViewHolder> adapter() {
+		return new BaseQuickAdapter<ExchangeRecord, BaseViewHolder>(R.layout.item_record, new ArrayList<>()) {
+			@Override
+			protected void convert(BaseViewHolder helper, ExchangeRecord item) {
+				helper.setText(R.id.tv_title, item.getTitle());
+				helper.setText(R.id.tv_amount, item.getAmount());
+				helper.setText(R.id.tv_time, item.getCreate_time());
+			}
+		};
+	}
 }

@@ -3,11 +3,8 @@ package com.ralrenia.cache.ui.page.activity;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import androidx.recyclerview.widget.*;
+import com.chad.library.adapter.base.*;
 import com.google.android.material.search.ClickDispatcher;
 import com.ralrenia.cache.R;
 import com.ralrenia.cache.base.BaseActivity;
@@ -15,39 +12,33 @@ import com.ralrenia.cache.bean.ExchangeRecord;
 import com.ralrenia.cache.utils.AccountResultCallback;
 
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
-import java.util.Date;
-import java.util.Locale;
-
-import network.ActivityObserver;
-import network.ApiService;
-
+import java.util.*;
+import network.*;
 /** The welfare centre: the points earned and spent on one day, the day picked with a date picker. */
 public class WelfareCenterActivity extends BaseActivity {
-    public String date = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
-    private final BaseQuickAdapter<ExchangeRecord, BaseViewHolder> adapter = RecordRows.adapter();
+	public String date = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
+	private final BaseQuickAdapter<ExchangeRecord, BaseViewHolder> adapter = RecordRows.adapter();
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_welfare_center);
-        findViewById(R.id.iv_back).setOnClickListener(v -> finish());
-        findViewById(R.id.tv_date).setOnClickListener(new ClickDispatcher(12, this));
-        RecyclerView recyclerView = findViewById(R.id.recyclerView);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        adapter.bindToRecyclerView(recyclerView);
-        setDate(date);
-    }
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_welfare_center);
+		findViewById(R.id.iv_back).setOnClickListener(v -> finish());
+		findViewById(R.id.tv_date).setOnClickListener(new ClickDispatcher(12, this));
+		RecyclerView recyclerView = findViewById(R.id.recyclerView);
+		recyclerView.setLayoutManager(new LinearLayoutManager(this));
+		adapter.bindToRecyclerView(recyclerView);
+		setDate(date);
+	}
 
-    /** Shows the records of the given day (yyyy-MM-dd). */
-    public void setDate(String day) {
-        date = day;
-        ((TextView) findViewById(R.id.tv_date)).setText(day);
-        ApiService.get().getWelfareDay(day).compose(new AccountResultCallback(this)).subscribe(new ActivityObserver<ArrayList<ExchangeRecord>>(this, false) {
-            @Override
-            public void onHandleSuccess(ArrayList<ExchangeRecord> list) {
-                adapter.setNewData(list == null ? new ArrayList<>() : list);
-            }
-        });
-    }
+	public void setDate(String day) {
+		date = day;
+		((TextView) findViewById(R.id.tv_date)).setText(day);
+		ApiService.get().getWelfareDay(day).compose(new AccountResultCallback(this)).subscribe(new ActivityObserver<ArrayList<ExchangeRecord>>(this, false) {
+			@Override
+			public void onHandleSuccess(ArrayList<ExchangeRecord> list) {
+				adapter.setNewData(list == null ? new ArrayList<>() : list);
+			}
+		});
+	}
 }

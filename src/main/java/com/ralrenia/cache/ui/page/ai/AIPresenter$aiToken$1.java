@@ -7,21 +7,21 @@ import token.AiTokenCallback;
 
 /** Result of the AI token request of one user. */
 public final class AIPresenter$aiToken$1 extends HttpCallback<AiToken> {
-    private final AiTokenCallback callback;
-    public final String userId;
+	private final AiTokenCallback callback;
+	public final String userId;
 
-    public AIPresenter$aiToken$1(AiTokenCallback callback, String userId) {
-        this.callback = callback;
-        this.userId = userId;
-    }
+	public AIPresenter$aiToken$1(AiTokenCallback callback, String userId) {
+		this.callback = callback;
+		this.userId = userId;
+	}
 
-    @Override
-    public void onSuccess(AiToken token) {
-        callback.invoke(token);
-    }
+	@Override
+	public void onSuccess(AiToken token) {
+		callback.invoke(token);
+	}
 
-    @Override
-    public void onError(int code, String msg) {
-        callback.onError(msg);
-    }
+	@Override
+	public void onError(int code, String msg) {
+		callback.onError(msg);
+	}
 }

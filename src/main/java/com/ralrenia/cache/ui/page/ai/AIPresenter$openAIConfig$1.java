@@ -8,15 +8,15 @@ import net.HttpCallback;
 
 /** Result of the AI service config request: cached in AIPresenter, then handed to the waiting handler. */
 public final class AIPresenter$openAIConfig$1 extends HttpCallback<OpenAIConfigBean> {
-    private final Function1<OpenAIConfigBean, Unit> onConfig;
+	private final Function1<OpenAIConfigBean, Unit> onConfig;
 
-    public AIPresenter$openAIConfig$1(Function1<OpenAIConfigBean, Unit> onConfig) {
-        this.onConfig = onConfig;
-    }
+	public AIPresenter$openAIConfig$1(Function1<OpenAIConfigBean, Unit> onConfig) {
+		this.onConfig = onConfig;
+	}
 
-    @Override
-    public void onSuccess(OpenAIConfigBean config) {
-        AIPresenter.openAIConfigBean = config;
-        onConfig.invoke(config);
-    }
+	@Override
+	public void onSuccess(OpenAIConfigBean config) {
+		AIPresenter.openAIConfigBean = config;
+		onConfig.invoke(config);
+	}
 }

@@ -13,22 +13,22 @@ import dialog.ConfirmDialog;
 /** Tells the user the account was signed in elsewhere; confirming acknowledges it and goes to login. */
 @Route(path = "/app/offSite")
 public class OffSiteDialogActivity extends BaseActivity {
-    private ConfirmDialog dialog;
+	private ConfirmDialog dialog;
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        String msg = getIntent().getStringExtra("msg");
-        dialog = new ConfirmDialog(this, getString(R.string.offsite_title), TextUtils.isEmpty(msg) ? getString(R.string.offsite_msg) : msg);
-        dialog.onConfirmListener = new DispatchingListener(15, this);
-        dialog.onCancelListener = this::finish;
-        dialog.setCancelable(false);
-        dialog.show();
-    }
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		String msg = getIntent().getStringExtra("msg");
+		dialog = new ConfirmDialog(this, getString(R.string.offsite_title), TextUtils.isEmpty(msg) ? getString(R.string.offsite_msg) : msg);
+		dialog.onConfirmListener = new DispatchingListener(15, this);
+		dialog.onCancelListener = this::finish;
+		dialog.setCancelable(false);
+		dialog.show();
+	}
 
-    @Override
-    protected void onDestroy() {
-        dialog.dismiss();
-        super.onDestroy();
-    }
+	@Override
+	protected void onDestroy() {
+		dialog.dismiss();
+		super.onDestroy();
+	}
 }

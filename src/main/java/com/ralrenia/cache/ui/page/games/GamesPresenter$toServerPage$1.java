@@ -7,8 +7,8 @@ import router.RouteNavigator;
 
 /** Result of the game base-config request: opens the game lobby page. */
 public final class GamesPresenter$toServerPage$1 extends HttpCallback<GamePage> {
-    @Override
-    public void onSuccess(GamePage page) {
-        RouteNavigator.navigate("/web/game", "url", page.getUrl(), "title", page.getTitle());
-    }
+	@Override
+	public void onSuccess(GamePage page) {
+		RouteNavigator.navigate("/web/game", "url", page.getUrl(), "title", page.getTitle());
+	}
 }

@@ -5,28 +5,27 @@ import android.app.Activity;
 import com.ralrenia.cache.bean.GamePage;
 import com.ralrenia.cache.utils.AccountResultCallback;
 
-import network.ActivityObserver;
-import network.ApiService;
+import network.*;
 import router.RouteNavigator;
 
 /** Opens the game server's pages (privileges, records, lobby) in the game web screen. */
 public final class GamesPresenter {
-    public static final GamesPresenter INSTANCE = new GamesPresenter();
+	public static final GamesPresenter INSTANCE = new GamesPresenter();
 
-    public void openPrivilege(Activity activity, String type, String title) {
-        openPage(activity, type, title);
-    }
+	public void openPrivilege(Activity activity, String type, String title) {
+		openPage(activity, type, title);
+	}
 
-    public void openRecord(Activity activity, String type, String title) {
-        openPage(activity, type, title);
-    }
+	public void openRecord(Activity activity, String type, String title) {
+		openPage(activity, type, title);
+	}
 
-    private void openPage(Activity activity, String type, String title) {
-        ApiService.get().getGamePage(type).compose(new AccountResultCallback(activity)).subscribe(new ActivityObserver<GamePage>(activity, true) {
-            @Override
-            public void onHandleSuccess(GamePage page) {
-                RouteNavigator.navigate("/web/game", "url", page.getUrl(), "title", title);
-            }
-        });
-    }
+	private void openPage(Activity activity, String type, String title) {
+		ApiService.get().getGamePage(type).compose(new AccountResultCallback(activity)).subscribe(new ActivityObserver<GamePage>(activity, true) {
+			@Override
+			public void onHandleSuccess(GamePage page) {
+				RouteNavigator.navigate("/web/game", "url", page.getUrl(), "title", title);
+			}
+		});
+	}
 }

@@ -9,24 +9,24 @@ import net.HttpCallback;
 
 /** Result of the game account register request, told on the games home. */
 public final class HomeGamesFragment$requestUserInfo$1 extends HttpCallback<Map<String, Object>> {
-    private final HomeGamesFragment fragment;
+	private final HomeGamesFragment fragment;
 
-    public HomeGamesFragment$requestUserInfo$1(HomeGamesFragment fragment) {
-        this.fragment = fragment;
-    }
+	public HomeGamesFragment$requestUserInfo$1(HomeGamesFragment fragment) {
+		this.fragment = fragment;
+	}
 
-    @Override
-    public void onSuccess(Map<String, Object> result) {
-        if (fragment.getContext() != null) {
-            boolean first = Boolean.TRUE.equals(result.get("first_time"));
-            ToastUtils.show(fragment.getContext(), fragment.getString(first ? R.string.game_registered : R.string.game_already_registered));
-        }
-    }
+	@Override
+	public void onSuccess(Map<String, Object> result) {
+		if (fragment.getContext() != null) {
+			boolean first = Boolean.TRUE.equals(result.get("first_time"));
+			ToastUtils.show(fragment.getContext(), fragment.getString(first ? R.string.game_registered : R.string.game_already_registered));
+		}
+	}
 
-    @Override
-    public void onError(int code, String msg) {
-        if (fragment.getContext() != null) {
-            ToastUtils.show(fragment.getContext(), msg);
-        }
-    }
+	@Override
+	public void onError(int code, String msg) {
+		if (fragment.getContext() != null) {
+			ToastUtils.show(fragment.getContext(), msg);
+		}
+	}
 }

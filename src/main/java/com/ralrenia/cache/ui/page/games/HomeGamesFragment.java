@@ -1,12 +1,8 @@
 package com.ralrenia.cache.ui.page.games;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
+import android.view.*;
+import androidx.annotation.*;
 import androidx.fragment.app.Fragment;
 
 import com.ralrenia.cache.R;
@@ -17,18 +13,18 @@ import app.ui.RouteClickListener;
 
 /** The games home: account register, bet records, the game lobby and the games list. */
 public class HomeGamesFragment extends Fragment {
-    public static int CLASS_INIT;
+	public static int CLASS_INIT;
 
-    @Nullable
-    @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View root = inflater.inflate(R.layout.fragment_home_games, container, false);
-        root.findViewById(R.id.tv_register).setOnClickListener(new TaggedClickListener(13, this));
-        root.findViewById(R.id.tv_bet_record).setOnClickListener(new ClickDispatcher(20, this));
-        root.findViewById(R.id.tv_server).setOnClickListener(new RouteClickListener(7));
-        if (savedInstanceState == null) {
-            getChildFragmentManager().beginTransaction().replace(R.id.fl_games_list, new HomeGamesListFragment()).commit();
-        }
-        return root;
-    }
+	@Nullable
+	@Override
+	public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+		View root = inflater.inflate(R.layout.fragment_home_games, container, false);
+		root.findViewById(R.id.tv_register).setOnClickListener(new TaggedClickListener(13, this));
+		root.findViewById(R.id.tv_bet_record).setOnClickListener(new ClickDispatcher(20, this));
+		root.findViewById(R.id.tv_server).setOnClickListener(new RouteClickListener(7));
+		if (savedInstanceState == null) {
+			getChildFragmentManager().beginTransaction().replace(R.id.fl_games_list, new HomeGamesListFragment()).commit();
+		}
+		return root;
+	}
 }

@@ -3,95 +3,91 @@ package com.ralrenia.cache.ui.page.juhuasuan;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-
+import androidx.recyclerview.widget.*;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ralrenia.cache.R;
 import com.ralrenia.cache.adapter.DealAdapter;
 import com.ralrenia.cache.base.BaseActivity;
-import com.ralrenia.cache.bean.DealItem;
-import com.ralrenia.cache.bean.ListEntity;
+import com.ralrenia.cache.bean.*;
 import com.ralrenia.cache.ui.page.seckill.SeckillFragment;
 import com.ralrenia.cache.utils.AccountResultCallback;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.dialogs.MultiClickListener;
-import network.ActivityObserver;
-import network.ApiService;
+import network.*;
 import router.RouteNavigator;
 
 /** Group-buy deals, paged, each with a buy button; the flash sale opens below on demand. */
 @Route(path = "/deal/juhuasuan")
 public class JuhuasuanActivity extends BaseActivity {
-    public static final int PAGE_SIZE = 10;
-    public DealAdapter adapter;
-    public SmartRefreshLayout refreshLayout;
-    public int page = 1;
+	public static final int PAGE_SIZE = 10;
+	public DealAdapter adapter;
+	public SmartRefreshLayout refreshLayout;
+	public int page = 1;
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_juhuasuan);
-        findViewById(R.id.iv_back).setOnClickListener(v -> finish());
-        adapter = new DealAdapter();
-        MultiClickListener listener = new MultiClickListener(1, this);
-        adapter.setOnItemChildClickListener(listener);
-        adapter.setOnItemClickListener((a, v, position) -> RouteNavigator.navigate("/deal/juhuasuanDetail", "id", adapter.getItem(position).getId()));
-        RecyclerView list = findViewById(R.id.rv_list);
-        list.setLayoutManager(new LinearLayoutManager(this));
-        list.setAdapter(adapter);
-        refreshLayout = findViewById(R.id.refreshLayout);
-        refreshLayout.setOnRefreshListener(layout -> {
-            page = 1;
-            loadData();
-        });
-        refreshLayout.setOnLoadMoreListener(listener);
-        findViewById(R.id.tv_seckill).setOnClickListener(v -> {
-            findViewById(R.id.fl_seckill).setVisibility(View.VISIBLE);
-            getSupportFragmentManager().beginTransaction().replace(R.id.fl_seckill, new SeckillFragment()).commit();
-        });
-        loadData();
-    }
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_juhuasuan);
+		findViewById(R.id.iv_back).setOnClickListener(v -> finish());
+		adapter = new DealAdapter();
+		MultiClickListener listener = new MultiClickListener(1, this);
+		adapter.setOnItemChildClickListener(listener);
+		adapter.setOnItemClickListener((a, v, position) -> RouteNavigator.navigate("/deal/juhuasuanDetail", "id", adapter.getItem(position).getId()));
+		RecyclerView list = findViewById(R.id.rv_list);
+		list.setLayoutManager(new LinearLayoutManager(this));
+		list.setAdapter(adapter);
+		refreshLayout = findViewById(R.id.refreshLayout);
+		refreshLayout.setOnRefreshListener(layout -> {
+			page = 1;
+			loadData();
+		});
+		refreshLayout.setOnLoadMoreListener(listener);
+		findViewById(R.id.tv_seckill).setOnClickListener(v -> {
+			findViewById(R.id.fl_seckill).setVisibility(View.VISIBLE);
+			getSupportFragmentManager().beginTransaction().replace(R.id.fl_seckill, new SeckillFragment()).commit();
+		});
+		loadData();
+	}
 
-    public void loadData() {
-        loadDeals(this, "juhuasuan", page, adapter, refreshLayout);
-    }
+	public void loadData() {
+		loadDeals(this, "juhuasuan", page, adapter, refreshLayout);
+	}
 
-    public static void handleItemChildClick(JuhuasuanActivity activity, BaseQuickAdapter adapter, View view, int position) {
-        DealItem item = (DealItem) adapter.getItem(position);
-        if (item != null && view.getId() == R.id.tv_buy) {
-            JuhuasuanDetailActivity.buy(activity, item.getId());
-        }
-    }
+	public static void handleItemChildClick(JuhuasuanActivity activity, BaseQuickAdapter adapter, View view, int position) {
+		DealItem item = (DealItem) adapter.getItem(position);
+		if (item != null && view.getId() == R.id.tv_buy) {
+			JuhuasuanDetailActivity.buy(activity, item.getId());
+		}
+	}
 
-    public static void handleLoadMore(JuhuasuanActivity activity, RefreshLayout layout) {
-        activity.page++;
-        activity.loadData();
-    }
+	public static void handleLoadMore(JuhuasuanActivity activity, RefreshLayout layout) {
+		activity.page++;
+		activity.loadData();
+	}
 
-    public static void loadDeals(android.app.Activity activity, String kind, int page, DealAdapter adapter, SmartRefreshLayout refreshLayout) {
-        ApiService.get().getDeals(kind, page).compose(new AccountResultCallback(activity)).subscribe(new ActivityObserver<ListEntity<DealItem>>(activity, false) {
-            @Override
-            public void onHandleSuccess(ListEntity<DealItem> data) {
-                refreshLayout.finishRefresh();
-                refreshLayout.finishLoadMore();
-                if (page == 1) {
-                    adapter.setNewData(data.getList());
-                } else {
-                    adapter.addData(data.getList());
-                }
-                refreshLayout.setNoMoreData(data.getList().size() < PAGE_SIZE);
-            }
+	public static void loadDeals(android.app.Activity activity, String kind, int page, DealAdapter adapter, SmartRefreshLayout refreshLayout) {
+		ApiService.get().getDeals(kind, page).compose(new AccountResultCallback(activity)).subscribe(new ActivityObserver<ListEntity<DealItem>>(activity, false) {
+			@Override
+			public void onHandleSuccess(ListEntity<DealItem> data) {
+				refreshLayout.finishRefresh();
+				refreshLayout.finishLoadMore();
+				if (page == 1) {
+					adapter.setNewData(data.getList());
+				} else {
+					adapter.addData(data.getList());
+				}
+				refreshLayout.setNoMoreData(data.getList().size() < PAGE_SIZE);
+			}
 
-            @Override
-            public void onHandleError(String msg) {
-                super.onHandleError(msg);
-                refreshLayout.finishRefresh();
-                refreshLayout.finishLoadMore();
-            }
-        });
-    }
+			@Override
+			public void onHandleError(String msg) {
+				super.onHandleError(msg);
+				refreshLayout.finishRefresh();
+				refreshLayout.finishLoadMore();
+			}
+		});
+	}
 }

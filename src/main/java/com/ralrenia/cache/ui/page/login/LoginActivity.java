@@ -11,57 +11,52 @@ import com.ralrenia.cache.R;
 import com.ralrenia.cache.base.BaseActivity;
 import com.ralrenia.cache.bean.UserInfo;
 import com.ralrenia.cache.ui.page.mine.pwd.ForgotPwdSmsActivity;
-import com.ralrenia.cache.utils.AccountResultCallback;
-import com.ralrenia.cache.utils.ToastUtils2;
-
-import network.ActivityObserver;
-import network.ApiService;
-
+import com.ralrenia.cache.utils.*;
+import network.*;
 /** Account login; on success the user is kept by the application and the screen closes. */
 @Route(path = "/app/login")
 public class LoginActivity extends BaseActivity {
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_login);
-        findViewById(R.id.iv_back).setOnClickListener(v -> finish());
-        findViewById(R.id.tv_register).setOnClickListener(v -> startActivity(new Intent(this, RegisterBYActivity.class)));
-        findViewById(R.id.tv_forget_pwd).setOnClickListener(v -> startActivity(new Intent(this, ForgotPwdSmsActivity.class)));
-        findViewById(R.id.btn_login).setOnClickListener(v -> login());
-    }
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_login);
+		findViewById(R.id.iv_back).setOnClickListener(v -> finish());
+		findViewById(R.id.tv_register).setOnClickListener(v -> startActivity(new Intent(this, RegisterBYActivity.class)));
+		findViewById(R.id.tv_forget_pwd).setOnClickListener(v -> startActivity(new Intent(this, ForgotPwdSmsActivity.class)));
+		findViewById(R.id.btn_login).setOnClickListener(v -> login());
+	}
 
-    @Override
-    protected void onResume() {
-        super.onResume();
-        if (!PlayerApplication.instance.isNotLoggedIn()) {
-            finish();
-        }
-    }
+	@Override
+	protected void onResume() {
+		super.onResume();
+		if (!PlayerApplication.instance.isNotLoggedIn()) {
+			finish();
+		}
+	}
 
-    private void login() {
-        String account = ((EditText) findViewById(R.id.et_user_name)).getText().toString();
-        String password = ((EditText) findViewById(R.id.et_pwd)).getText().toString();
-        if (TextUtils.isEmpty(account)) {
-            ToastUtils2.show(this, getString(R.string.login_account_empty));
-        } else if (TextUtils.isEmpty(password)) {
-            ToastUtils2.show(this, getString(R.string.login_pwd_empty));
-        } else {
-            ApiService.get().login(account, password).compose(new AccountResultCallback(this))
-                    .subscribe(new ActivityObserver<UserInfo>(this, true) {
-                        @Override
-                        public void onHandleSuccess(UserInfo userInfo) {
-                            onLoggedIn(LoginActivity.this, userInfo);
-                        }
-                    });
-        }
-    }
+	private void login() {
+		String account = ((EditText) findViewById(R.id.et_user_name)).getText().toString();
+		String password = ((EditText) findViewById(R.id.et_pwd)).getText().toString();
+		if (TextUtils.isEmpty(account)) {
+			ToastUtils2.show(this, getString(R.string.login_account_empty));
+		} else if (TextUtils.isEmpty(password)) {
+			ToastUtils2.show(this, getString(R.string.login_pwd_empty));
+		} else {
+			ApiService.get().login(account, password).compose(new AccountResultCallback(this))
+					.subscribe(new ActivityObserver<UserInfo>(this, true) {
+						@Override
+						public void onHandleSuccess(UserInfo userInfo) {
+							onLoggedIn(LoginActivity.this, userInfo);
+						}
+					});
+		}
+	}
 
-    /** Keeps the user in the application and its store, then closes the screen. */
-    public static void onLoggedIn(android.app.Activity activity, UserInfo userInfo) {
-        PlayerApplication.instance.setUserInfo(userInfo);
-        PlayerApplication.instance.getUserStore().save(userInfo);
-        ToastUtils2.show(activity, activity.getString(R.string.login_success));
-        activity.finish();
-    }
+	public static void onLoggedIn(android.app.Activity activity, UserInfo userInfo) {
+		PlayerApplication.instance.setUserInfo(userInfo);
+		PlayerApplication.instance.getUserStore().save(userInfo);
+		ToastUtils2.show(activity, activity.getString(R.string.login_success));
+		activity.finish();
+	}
 }

@@ -13,49 +13,44 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.google.android.material.search.ClickDispatcher;
 import com.ralrenia.cache.R;
 import com.ralrenia.cache.base.BaseActivity;
-import com.ralrenia.cache.bean.ListEntity;
-import com.ralrenia.cache.bean.VideoTag;
+import com.ralrenia.cache.bean.*;
 import com.ralrenia.cache.ui.fragment.TagSubFragment;
 import com.ralrenia.cache.utils.AccountResultCallback;
 
-import java.util.ArrayList;
-import java.util.List;
-
+import java.util.*;
 import app.ui.FragmentTabAdapter;
-import network.ActivityObserver;
-import network.ApiService;
-
+import network.*;
 /** Categories as tabs, each a TagSubFragment movie list; the tag button opens the tag picker. */
 @Route(path = "/main/classify")
 public class ClassifyActivity extends BaseActivity {
 
-    @Override
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
-        setContentView(R.layout.activity_classify);
-        initImmersionBar(findViewById(R.id.toolbar));
-        setToolBarTitle(getString(R.string.classify_title));
-        findViewById(R.id.btnBack).setOnClickListener(new ClickDispatcher(15, this));
-        TextView btnAction = findViewById(R.id.btnAction);
-        btnAction.setText(R.string.tag_title);
-        btnAction.setVisibility(View.VISIBLE);
-        btnAction.setOnClickListener(v -> startActivity(new Intent(this, TagActivityNew.class)));
-        ApiService.getInstance().getClassify().compose(new AccountResultCallback(this))
-                .subscribe(new ActivityObserver<ListEntity<VideoTag>>(this, true) {
-                    @Override
-                    public void onHandleSuccess(ListEntity<VideoTag> data) {
-                        List<Fragment> fragments = new ArrayList<>();
-                        List<String> titles = new ArrayList<>();
-                        if (data != null && data.getList() != null) {
-                            for (VideoTag category : data.getList()) {
-                                fragments.add(TagSubFragment.newInstance(category.getId()));
-                                titles.add(category.getTitle());
-                            }
-                        }
-                        ViewPager viewPager = findViewById(R.id.viewPager);
-                        viewPager.setAdapter(new FragmentTabAdapter(getSupportFragmentManager(), fragments, titles));
-                        ((SlidingTabLayout) findViewById(R.id.tabLayout)).setViewPager(viewPager);
-                    }
-                });
-    }
+	@Override
+	public void onCreate(Bundle bundle) {
+		super.onCreate(bundle);
+		setContentView(R.layout.activity_classify);
+		initImmersionBar(findViewById(R.id.toolbar));
+		setToolBarTitle(getString(R.string.classify_title));
+		findViewById(R.id.btnBack).setOnClickListener(new ClickDispatcher(15, this));
+		TextView btnAction = findViewById(R.id.btnAction);
+		btnAction.setText(R.string.tag_title);
+		btnAction.setVisibility(View.VISIBLE);
+		btnAction.setOnClickListener(v -> startActivity(new Intent(this, TagActivityNew.class)));
+		ApiService.getInstance().getClassify().compose(new AccountResultCallback(this))
+				.subscribe(new ActivityObserver<ListEntity<VideoTag>>(this, true) {
+					@Override
+					public void onHandleSuccess(ListEntity<VideoTag> data) {
+						List<Fragment> fragments = new ArrayList<>();
+						List<String> titles = new ArrayList<>();
+						if (data != null && data.getList() != null) {
+							for (VideoTag category : data.getList()) {
+								fragments.add(TagSubFragment.newInstance(category.getId()));
+								titles.add(category.getTitle());
+							}
+						}
+						ViewPager viewPager = findViewById(R.id.viewPager);
+						viewPager.setAdapter(new FragmentTabAdapter(getSupportFragmentManager(), fragments, titles));
+						((SlidingTabLayout) findViewById(R.id.tabLayout)).setViewPager(viewPager);
+					}
+				});
+	}
 }

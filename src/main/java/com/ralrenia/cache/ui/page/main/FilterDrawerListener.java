@@ -8,8 +8,8 @@ import com.blankj.utilcode.util.KeyboardUtils;
 
 /** Star filter drawer: hides the soft keyboard when the drawer opens. */
 public final class FilterDrawerListener extends DrawerLayout.SimpleDrawerListener {
-    @Override
-    public void onDrawerOpened(View drawerView) {
-        KeyboardUtils.hideSoftInput(drawerView);
-    }
+	@Override
+	public void onDrawerOpened(View drawerView) {
+		KeyboardUtils.hideSoftInput(drawerView);
+	}
 }

@@ -10,18 +10,18 @@ import network.ActivityObserver;
 
 /** After a follow toggle on the star movies screen: flips isSubscribed, restyles the button, tells other screens. */
 public final class StarMoviesSubscriber extends ActivityObserver<Object> {
-    public final StarMoviesActivity activity;
+	public final StarMoviesActivity activity;
 
-    public StarMoviesSubscriber(StarMoviesActivity activity) {
-        super(activity, true);
-        this.activity = activity;
-    }
+	public StarMoviesSubscriber(StarMoviesActivity activity) {
+		super(activity, true);
+		this.activity = activity;
+	}
 
-    @Override
-    public void onHandleSuccess(Object obj) {
-        activity.isSubscribed = activity.isSubscribed == 1 ? 0 : 1;
-        ToastUtils.show(activity, activity.getString(activity.isSubscribed == 1 ? R.string.star_subscribed : R.string.cancel_star_subscribed));
-        activity.updateFollowButton();
-        EventBus.getDefault().post(new FollowChangeEvent(activity.starId, activity.isSubscribed));
-    }
+	@Override
+	public void onHandleSuccess(Object obj) {
+		activity.isSubscribed = activity.isSubscribed == 1 ? 0 : 1;
+		ToastUtils.show(activity, activity.getString(activity.isSubscribed == 1 ? R.string.star_subscribed : R.string.cancel_star_subscribed));
+		activity.updateFollowButton();
+		EventBus.getDefault().post(new FollowChangeEvent(activity.starId, activity.isSubscribed));
+	}
 }

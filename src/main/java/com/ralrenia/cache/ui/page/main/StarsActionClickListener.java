@@ -11,35 +11,35 @@ import com.womomoav.bgaeqbdpbusftbucqejuazbfuekgrfeaifcif.R;
 
 /** The star list's filter clicks: kind 0 opens the filter drawer, kind 1 applies the filter and closes it. */
 public final class StarsActionClickListener implements View.OnClickListener {
-    public final StarsActivity activity;
-    public final int kind;
+	public final StarsActivity activity;
+	public final int kind;
 
-    public StarsActionClickListener(StarsActivity activity, int kind) {
-        this.activity = activity;
-        this.kind = kind;
-    }
+	public StarsActionClickListener(StarsActivity activity, int kind) {
+		this.activity = activity;
+		this.kind = kind;
+	}
 
-    @Override
-    public void onClick(View view) {
-        StarsActivity activity = this.activity;
-        DrawerLayout drawer = (DrawerLayout) activity._$_findCachedViewById(R.id.drawer);
-        switch (kind) {
-            case 0:
-                drawer.openDrawer(GravityCompat.END);
-                return;
-            default: {
-                int nation = activity.nationAdapter.selectedPosition;
-                activity.nationId = nation < activity.nations.size() ? activity.nations.get(nation).getId() : "0";
-                activity.genderId = String.valueOf(activity.genderAdapter.selectedPosition);
-                int cup = activity.cupAdapter.selectedPosition;
-                activity.cupId = cup > 0 ? activity.cupAdapter.getItem(cup) : "";
-                drawer.closeDrawers();
-                for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-                    if (fragment instanceof StarListFragment) {
-                        ((StarListFragment) fragment).refresh();
-                    }
-                }
-            }
-        }
-    }
+	@Override
+	public void onClick(View view) {
+		StarsActivity activity = this.activity;
+		DrawerLayout drawer = (DrawerLayout) activity._$_findCachedViewById(R.id.drawer);
+		switch (kind) {
+			case 0:
+				drawer.openDrawer(GravityCompat.END);
+				return;
+			default: {
+				int nation = activity.nationAdapter.selectedPosition;
+				activity.nationId = nation < activity.nations.size() ? activity.nations.get(nation).getId() : "0";
+				activity.genderId = String.valueOf(activity.genderAdapter.selectedPosition);
+				int cup = activity.cupAdapter.selectedPosition;
+				activity.cupId = cup > 0 ? activity.cupAdapter.getItem(cup) : "";
+				drawer.closeDrawers();
+				for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+					if (fragment instanceof StarListFragment) {
+						((StarListFragment) fragment).refresh();
+					}
+				}
+			}
+		}
+	}
 }

@@ -4,7 +4,7 @@ import paging.PageChangeCallbacks
 
 /** Keeps StarsActivity.selectedTabIndex on the shown star list tab. */
 class StarsPagerSetup(private val activity: StarsActivity) : (PageChangeCallbacks) -> Unit {
-    override fun invoke(callbacks: PageChangeCallbacks) {
-        callbacks.onSelected { activity.selectedTabIndex = it }
-    }
+	override fun invoke(callbacks: PageChangeCallbacks) {
+		callbacks.onSelected { activity.selectedTabIndex = it }
+	}
 }

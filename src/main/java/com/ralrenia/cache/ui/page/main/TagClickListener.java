@@ -11,27 +11,27 @@ import navigation.AdNavigator;
 
 /** Hot-tag clicks of the search page: kind 0 searches for the tapped tag's title. */
 public final class TagClickListener implements BaseQuickAdapter.OnItemClickListener {
-    public final List<VideoTag> tags;
-    public final FunctionActivity activity;
-    public final int kind;
+	public final List<VideoTag> tags;
+	public final FunctionActivity activity;
+	public final int kind;
 
-    public TagClickListener(List<VideoTag> tags, FunctionActivity activity, int kind) {
-        this.tags = tags;
-        this.activity = activity;
-        this.kind = kind;
-    }
+	public TagClickListener(List<VideoTag> tags, FunctionActivity activity, int kind) {
+		this.tags = tags;
+		this.activity = activity;
+		this.kind = kind;
+	}
 
-    @Override
-    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        switch (kind) {
-            case 0: {
-                VideoTag tag = tags.get(position);
-                if (tag != null && tag.getTitle() != null) {
-                    AdNavigator.search(activity, tag.getTitle(), activity.functionId, activity.functionName);
-                }
-                return;
-            }
-            default:
-        }
-    }
+	@Override
+	public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+		switch (kind) {
+			case 0: {
+				VideoTag tag = tags.get(position);
+				if (tag != null && tag.getTitle() != null) {
+					AdNavigator.search(activity, tag.getTitle(), activity.functionId, activity.functionName);
+				}
+				return;
+			}
+			default:
+		}
+	}
 }

@@ -4,8 +4,8 @@ import paging.PageChangeCallbacks
 
 /** Shows "n/total" on the star detail's picture pager through PageIndexListener. */
 class TopImagePagerSetup(private val activity: StarDetailActivity) : (PageChangeCallbacks) -> Unit {
-    override fun invoke(callbacks: PageChangeCallbacks) {
-        val indexListener = PageIndexListener(activity)
-        callbacks.onSelected { indexListener.invoke(it) }
-    }
+	override fun invoke(callbacks: PageChangeCallbacks) {
+		val indexListener = PageIndexListener(activity)
+		callbacks.onSelected { indexListener.invoke(it) }
+	}
 }

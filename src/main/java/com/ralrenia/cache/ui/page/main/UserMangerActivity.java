@@ -19,74 +19,73 @@ import com.ralrenia.cache.utils.AccountResultCallback;
 import app.dialogs.BottomDialog;
 import app.player.ListenerAdapter;
 import app.widget.TipDialog;
-import network.ActivityObserver;
-import network.ApiService;
+import network.*;
 import router.RouteNavigator;
 
 /** The user's profile: nickname, sex (set once), account, phone, password and account proof. */
 @Route(path = "/user/userinfo")
 public class UserMangerActivity extends BaseActivity {
-    public static int INIT_MARKER;
-    public static int CLASS_INIT;
-    public UserInfo userInfo;
-    public Dialog sexDialog;
+	public static int INIT_MARKER;
+	public static int CLASS_INIT;
+	public UserInfo userInfo;
+	public Dialog sexDialog;
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_user_manger);
-        findViewById(R.id.iv_back).setOnClickListener(v -> finish());
-        findViewById(R.id.ll_nick).setOnClickListener(v -> new BottomDialog().show(getSupportFragmentManager(), "nickDialog"));
-        findViewById(R.id.ll_sex).setOnClickListener(new ActionClickListener(1, this));
-        findViewById(R.id.ll_account).setOnClickListener(v -> startActivity(new Intent(this, UpdateAccountActivity.class)));
-        findViewById(R.id.ll_pwd).setOnClickListener(v -> startActivity(new Intent(this, SetAccountPwdActivity.class)));
-        findViewById(R.id.ll_proof).setOnClickListener(v -> RouteNavigator.navigate("/my/myAccountProof"));
-        findViewById(R.id.ll_phone).setOnClickListener(v -> {
-            if (userInfo != null && TextUtils.isEmpty(userInfo.getPhone())) {
-                TipDialog tipDialog = new TipDialog(this, getString(R.string.tip_bind_phone_first));
-                tipDialog.listener = new ListenerAdapter(0, tipDialog);
-                tipDialog.show();
-            }
-        });
-        sexDialog = new Dialog(this);
-        sexDialog.setContentView(R.layout.dialog_sex);
-        sexDialog.findViewById(R.id.tv_male).setOnClickListener(v -> updateSex("1"));
-        sexDialog.findViewById(R.id.tv_female).setOnClickListener(v -> updateSex("2"));
-    }
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_user_manger);
+		findViewById(R.id.iv_back).setOnClickListener(v -> finish());
+		findViewById(R.id.ll_nick).setOnClickListener(v -> new BottomDialog().show(getSupportFragmentManager(), "nickDialog"));
+		findViewById(R.id.ll_sex).setOnClickListener(new ActionClickListener(1, this));
+		findViewById(R.id.ll_account).setOnClickListener(v -> startActivity(new Intent(this, UpdateAccountActivity.class)));
+		findViewById(R.id.ll_pwd).setOnClickListener(v -> startActivity(new Intent(this, SetAccountPwdActivity.class)));
+		findViewById(R.id.ll_proof).setOnClickListener(v -> RouteNavigator.navigate("/my/myAccountProof"));
+		findViewById(R.id.ll_phone).setOnClickListener(v -> {
+			if (userInfo != null && TextUtils.isEmpty(userInfo.getPhone())) {
+				TipDialog tipDialog = new TipDialog(this, getString(R.string.tip_bind_phone_first));
+				tipDialog.listener = new ListenerAdapter(0, tipDialog);
+				tipDialog.show();
+			}
+		});
+		sexDialog = new Dialog(this);
+		sexDialog.setContentView(R.layout.dialog_sex);
+		sexDialog.findViewById(R.id.tv_male).setOnClickListener(v -> updateSex("1"));
+		sexDialog.findViewById(R.id.tv_female).setOnClickListener(v -> updateSex("2"));
+	}
 
-    @Override
-    protected void onResume() {
-        super.onResume();
-        showUser(PlayerApplication.instance.getUserInfo());
-        ApiService.get().getUserInfo().compose(new AccountResultCallback(this)).subscribe(new ActivityObserver<UserInfo>(this, false) {
-            @Override
-            public void onHandleSuccess(UserInfo info) {
-                info.setToken(PlayerApplication.token());
-                PlayerApplication.instance.setUserInfo(info);
-                PlayerApplication.instance.getUserStore().save(info);
-                showUser(info);
-            }
-        });
-    }
+	@Override
+	protected void onResume() {
+		super.onResume();
+		showUser(PlayerApplication.instance.getUserInfo());
+		ApiService.get().getUserInfo().compose(new AccountResultCallback(this)).subscribe(new ActivityObserver<UserInfo>(this, false) {
+			@Override
+			public void onHandleSuccess(UserInfo info) {
+				info.setToken(PlayerApplication.token());
+				PlayerApplication.instance.setUserInfo(info);
+				PlayerApplication.instance.getUserStore().save(info);
+				showUser(info);
+			}
+		});
+	}
 
-    private void updateSex(String sex) {
-        sexDialog.dismiss();
-        ApiService.get().updateSex(sex).compose(new AccountResultCallback(this)).subscribe(new SexUpdateCallback(this, sex));
-    }
+	private void updateSex(String sex) {
+		sexDialog.dismiss();
+		ApiService.get().updateSex(sex).compose(new AccountResultCallback(this)).subscribe(new SexUpdateCallback(this, sex));
+	}
 
-    public void showUser(UserInfo info) {
-        userInfo = info;
-        if (info == null) {
-            return;
-        }
-        ((TextView) findViewById(R.id.tv_nick)).setText(info.getNick_name());
-        ((TextView) findViewById(R.id.tv_account)).setText(info.getAccount());
-        ((TextView) findViewById(R.id.tv_phone)).setText(TextUtils.isEmpty(info.getPhone()) ? getString(R.string.phone_unbound) : info.getPhone());
-        ((TextView) findViewById(R.id.tv_modify_sex)).setText(info.getSex() == 0 ? R.string.sex_unset : info.getSex() == 1 ? R.string.sex_male : R.string.sex_fmale);
-        findViewById(R.id.view_sex).setVisibility(info.getSex() == 0 ? View.VISIBLE : View.GONE);
-    }
+	public void showUser(UserInfo info) {
+		userInfo = info;
+		if (info == null) {
+			return;
+		}
+		((TextView) findViewById(R.id.tv_nick)).setText(info.getNick_name());
+		((TextView) findViewById(R.id.tv_account)).setText(info.getAccount());
+		((TextView) findViewById(R.id.tv_phone)).setText(TextUtils.isEmpty(info.getPhone()) ? getString(R.string.phone_unbound) : info.getPhone());
+		((TextView) findViewById(R.id.tv_modify_sex)).setText(info.getSex() == 0 ? R.string.sex_unset : info.getSex() == 1 ? R.string.sex_male : R.string.sex_fmale);
+		findViewById(R.id.view_sex).setVisibility(info.getSex() == 0 ? View.VISIBLE : View.GONE);
+	}
 
-    public View _$_findCachedViewById(int id) {
-        return findViewById(id);
-    }
+	public View _$_findCachedViewById(int id) {
+		return findViewById(id);
+	}
 }

@@ -10,23 +10,23 @@ import network.ActivityObserver;
 
 /** After a nickname change: shows the new name and keeps it in the stored user. */
 public final class UserNickUpdater extends ActivityObserver<Object> {
-    private final UserMangerActivity activity;
-    private final String nickName;
+	private final UserMangerActivity activity;
+	private final String nickName;
 
-    public UserNickUpdater(UserMangerActivity activity, String nickName) {
-        super(activity, true);
-        this.activity = activity;
-        this.nickName = nickName;
-    }
+	public UserNickUpdater(UserMangerActivity activity, String nickName) {
+		super(activity, true);
+		this.activity = activity;
+		this.nickName = nickName;
+	}
 
-    @Override
-    public void onHandleSuccess(Object result) {
-        ((TextView) activity.findViewById(R.id.tv_nick)).setText(nickName);
-        UserInfo userInfo = activity.userInfo;
-        if (userInfo != null) {
-            userInfo.setNick_name(nickName);
-            PlayerApplication.instance.setUserInfo(userInfo);
-            PlayerApplication.instance.getUserStore().save(userInfo);
-        }
-    }
+	@Override
+	public void onHandleSuccess(Object result) {
+		((TextView) activity.findViewById(R.id.tv_nick)).setText(nickName);
+		UserInfo userInfo = activity.userInfo;
+		if (userInfo != null) {
+			userInfo.setNick_name(nickName);
+			PlayerApplication.instance.setUserInfo(userInfo);
+			PlayerApplication.instance.getUserStore().save(userInfo);
+		}
+	}
 }

@@ -5,9 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-
+import androidx.recyclerview.widget.*;
 import com.ralrenia.cache.R;
 import com.ralrenia.cache.base.BaseActivity;
 import com.ralrenia.cache.bean.Advertisment;
@@ -17,119 +15,113 @@ import com.ralrenia.cache.utils.CountdownTimer;
 
 import java.util.ArrayList;
 
-import app.hosts.AiConfigIgnoreAction;
-import app.hosts.AppLiveData;
-import app.hosts.FunctionObserver;
-import app.hosts.UploadLimitHandler;
-import app.hosts.WelcomeListAction;
+import app.hosts.*;
 import app.player.RxHelper;
-import network.ActivityObserver;
-import network.ApiService;
-
+import network.*;
 /** The splash: selects the server line, then shows the start ads for a short countdown and opens the main screen. */
 public class WelComeActivity extends BaseActivity {
-    public static final int AD_SECONDS = 3;
+	public static final int AD_SECONDS = 3;
 
-    public View flSkip;
-    public TextView tvJump;
-    private TextView tvMessage;
-    private View tvRetry;
-    private RecyclerView rvBanner;
-    private CountdownTimer timer;
-    private boolean lineReady;
-    private boolean mainOpened;
+	public View flSkip;
+	public TextView tvJump;
+	private TextView tvMessage;
+	private View tvRetry;
+	private RecyclerView rvBanner;
+	private CountdownTimer timer;
+	private boolean lineReady;
+	private boolean mainOpened;
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_welcome);
-        flSkip = findViewById(R.id.fl_skip);
-        tvJump = findViewById(R.id.tv_jump);
-        tvMessage = findViewById(R.id.tv_welcome_message);
-        tvRetry = findViewById(R.id.tv_welcome_retry);
-        rvBanner = findViewById(R.id.rv_welcome_banner);
-        rvBanner.setLayoutManager(new LinearLayoutManager(this));
-        flSkip.setOnClickListener(v -> openMain());
-        tvRetry.setOnClickListener(v -> {
-            tvRetry.setVisibility(View.GONE);
-            WelcomeEntry.start();
-        });
-        WelcomeEntry.start();
-        AppLiveData.message.observe(this, text -> tvMessage.setText(text));
-        AppLiveData.state.observe(this, state -> {
-            if (state != null && state == -1) {
-                tvRetry.setVisibility(View.VISIBLE);
-            } else if (state != null && state == 1) {
-                onLineReady();
-            }
-        });
-        AppLiveData.lines.observe(this, new FunctionObserver(WelcomeListAction.INSTANCE));
-    }
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_welcome);
+		flSkip = findViewById(R.id.fl_skip);
+		tvJump = findViewById(R.id.tv_jump);
+		tvMessage = findViewById(R.id.tv_welcome_message);
+		tvRetry = findViewById(R.id.tv_welcome_retry);
+		rvBanner = findViewById(R.id.rv_welcome_banner);
+		rvBanner.setLayoutManager(new LinearLayoutManager(this));
+		flSkip.setOnClickListener(v -> openMain());
+		tvRetry.setOnClickListener(v -> {
+			tvRetry.setVisibility(View.GONE);
+			WelcomeEntry.start();
+		});
+		WelcomeEntry.start();
+		AppLiveData.message.observe(this, text -> tvMessage.setText(text));
+		AppLiveData.state.observe(this, state -> {
+			if (state != null && state == -1) {
+				tvRetry.setVisibility(View.VISIBLE);
+			} else if (state != null && state == 1) {
+				onLineReady();
+			}
+		});
+		AppLiveData.lines.observe(this, new FunctionObserver(WelcomeListAction.INSTANCE));
+	}
 
-    private void onLineReady() {
-        if (lineReady) {
-            return;
-        }
-        lineReady = true;
-        AIPresenter.requestAiConfig(this, AiConfigIgnoreAction.INSTANCE);
-        RxHelper.bindOnUI(this, ApiService.getService().getUploadLimit()).subscribe(new UploadLimitHandler(this));
-        RxHelper.bindOnUI(this, ApiService.getService().getStartAds()).subscribe(new ActivityObserver<ArrayList<Advertisment>>(this, false) {
-            @Override
-            public void onHandleSuccess(ArrayList<Advertisment> ads) {
-                if (ads == null || ads.isEmpty()) {
-                    openMain();
-                    return;
-                }
-                rvBanner.setAdapter(new BannerAdapter(WelComeActivity.this, ads));
-                startCountdown();
-            }
+	private void onLineReady() {
+		if (lineReady) {
+			return;
+		}
+		lineReady = true;
+		AIPresenter.requestAiConfig(this, AiConfigIgnoreAction.INSTANCE);
+		RxHelper.bindOnUI(this, ApiService.getService().getUploadLimit()).subscribe(new UploadLimitHandler(this));
+		RxHelper.bindOnUI(this, ApiService.getService().getStartAds()).subscribe(new ActivityObserver<ArrayList<Advertisment>>(this, false) {
+			@Override
+			public void onHandleSuccess(ArrayList<Advertisment> ads) {
+				if (ads == null || ads.isEmpty()) {
+					openMain();
+					return;
+				}
+				rvBanner.setAdapter(new BannerAdapter(WelComeActivity.this, ads));
+				startCountdown();
+			}
 
-            @Override
-            public void onHandleError(String msg) {
-                openMain();
-            }
-        });
-    }
+			@Override
+			public void onHandleError(String msg) {
+				openMain();
+			}
+		});
+	}
 
-    private void startCountdown() {
-        SkipCountdownListener skip = new SkipCountdownListener(this);
-        timer = new CountdownTimer(AD_SECONDS, new CountdownTimer.CountdownListener() {
-            @Override
-            public void start() {
-                skip.start();
-            }
+	private void startCountdown() {
+		SkipCountdownListener skip = new SkipCountdownListener(this);
+		timer = new CountdownTimer(AD_SECONDS, new CountdownTimer.CountdownListener() {
+			@Override
+			public void start() {
+				skip.start();
+			}
 
-            @Override
-            public void onCountdownTick(int seconds) {
-                skip.onCountdownTick(seconds);
-            }
+			@Override
+			public void onCountdownTick(int seconds) {
+				skip.onCountdownTick(seconds);
+			}
 
-            @Override
-            public void onCountdownFinish() {
-                skip.onCountdownFinish();
-                openMain();
-            }
-        });
-        timer.start();
-    }
+			@Override
+			public void onCountdownFinish() {
+				skip.onCountdownFinish();
+				openMain();
+			}
+		});
+		timer.start();
+	}
 
-    public void openMain() {
-        if (mainOpened) {
-            return;
-        }
-        mainOpened = true;
-        if (timer != null) {
-            timer.cancel();
-        }
-        startActivity(new Intent(this, MainActivity.class));
-        finish();
-    }
+	public void openMain() {
+		if (mainOpened) {
+			return;
+		}
+		mainOpened = true;
+		if (timer != null) {
+			timer.cancel();
+		}
+		startActivity(new Intent(this, MainActivity.class));
+		finish();
+	}
 
-    @Override
-    protected void onDestroy() {
-        if (timer != null) {
-            timer.cancel();
-        }
-        super.onDestroy();
-    }
+	@Override
+	protected void onDestroy() {
+		if (timer != null) {
+			timer.cancel();
+		}
+		super.onDestroy();
+	}
 }

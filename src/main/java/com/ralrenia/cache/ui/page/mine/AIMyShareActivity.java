@@ -1,8 +1,7 @@
 package com.ralrenia.cache.ui.page.mine;
 
 import android.app.Dialog;
-import android.content.ClipData;
-import android.content.ClipboardManager;
+import android.content.*;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -12,48 +11,44 @@ import com.ralrenia.cache.R;
 import com.ralrenia.cache.base.BaseActivity;
 import com.ralrenia.cache.bean.ShareInfo;
 import com.ralrenia.cache.ui.page.main.DispatchingListener;
-import com.ralrenia.cache.utils.AccountResultCallback;
-import com.ralrenia.cache.utils.ToastUtils2;
-
+import com.ralrenia.cache.utils.*;
 import app.dialogs.SaveAiDialog;
-import network.ActivityObserver;
-import network.ApiService;
-
+import network.*;
 /** The AI share page: the invite link to copy or share, refreshed on demand. */
 @Route(path = "/ai/app/share")
 public class AIMyShareActivity extends BaseActivity {
-    public Dialog shareDialog;
-    public String shareTarget;
-    private String shareUrl;
+	public Dialog shareDialog;
+	public String shareTarget;
+	private String shareUrl;
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_ai_my_share);
-        findViewById(R.id.iv_back).setOnClickListener(v -> finish());
-        findViewById(R.id.tv_refresh).setOnClickListener(new ClickDispatcher(21, this));
-        SaveAiDialog dialog = new SaveAiDialog(this);
-        dialog.listener = new DispatchingListener(0, this);
-        shareDialog = dialog;
-        findViewById(R.id.tv_share).setOnClickListener(v -> shareDialog.show());
-        refresh();
-    }
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_ai_my_share);
+		findViewById(R.id.iv_back).setOnClickListener(v -> finish());
+		findViewById(R.id.tv_refresh).setOnClickListener(new ClickDispatcher(21, this));
+		SaveAiDialog dialog = new SaveAiDialog(this);
+		dialog.listener = new DispatchingListener(0, this);
+		shareDialog = dialog;
+		findViewById(R.id.tv_share).setOnClickListener(v -> shareDialog.show());
+		refresh();
+	}
 
-    public void refresh() {
-        ApiService.get().getShareInfo().compose(new AccountResultCallback(this)).subscribe(new ActivityObserver<ShareInfo>(this, true) {
-            @Override
-            public void onHandleSuccess(ShareInfo info) {
-                shareUrl = info.getShare_url();
-                shareTarget = info.getShare_text();
-                ((TextView) findViewById(R.id.tv_code)).setText(info.getCode());
-                ((TextView) findViewById(R.id.tv_link)).setText(shareUrl);
-            }
-        });
-    }
+	public void refresh() {
+		ApiService.get().getShareInfo().compose(new AccountResultCallback(this)).subscribe(new ActivityObserver<ShareInfo>(this, true) {
+			@Override
+			public void onHandleSuccess(ShareInfo info) {
+				shareUrl = info.getShare_url();
+				shareTarget = info.getShare_text();
+				((TextView) findViewById(R.id.tv_code)).setText(info.getCode());
+				((TextView) findViewById(R.id.tv_link)).setText(shareUrl);
+			}
+		});
+	}
 
-    public void copyShareLink() {
-        ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
-        clipboard.setPrimaryClip(ClipData.newPlainText("share", shareUrl));
-        ToastUtils2.show(this, getString(R.string.acc_copy_success));
-    }
+	public void copyShareLink() {
+		ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
+		clipboard.setPrimaryClip(ClipData.newPlainText("share", shareUrl));
+		ToastUtils2.show(this, getString(R.string.acc_copy_success));
+	}
 }

@@ -4,102 +4,92 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.CheckBox;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-
+import android.widget.*;
+import androidx.recyclerview.widget.*;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.android.material.search.ClickDispatcher;
 import com.ralrenia.cache.R;
 import com.ralrenia.cache.adapter.HistoryMvListAdapter;
 import com.ralrenia.cache.base.BaseActivity;
-import com.ralrenia.cache.bean.CacheMovie;
-import com.ralrenia.cache.bean.ListEntity;
+import com.ralrenia.cache.bean.*;
 import com.ralrenia.cache.ui.page.main.RefreshLoadListener;
 import com.ralrenia.cache.utils.AccountResultCallback;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import java.util.ArrayList;
-import java.util.List;
-
+import java.util.*;
 import app.ui.callback.ItemClickDispatcher;
-import network.ActivityObserver;
-import network.ApiService;
-
+import network.*;
 /** The movies the user watched, paged, with an edit mode to select and delete them. */
 @Route(path = "/my/browseHistory")
 public class BrowseHistoryActivity extends BaseActivity {
-    public static int INIT_MARKER;
-    public int page = 1;
-    public HistoryMvListAdapter adapter;
-    public Dialog dialog;
-    private SmartRefreshLayout refreshLayout;
+	public static int INIT_MARKER;
+	public int page = 1;
+	public HistoryMvListAdapter adapter;
+	public Dialog dialog;
+	private SmartRefreshLayout refreshLayout;
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_browse_history);
-        findViewById(R.id.iv_back).setOnClickListener(v -> finish());
-        adapter = new HistoryMvListAdapter();
-        RecyclerView recyclerView = findViewById(R.id.recyclerView);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        adapter.bindToRecyclerView(recyclerView);
-        adapter.setOnItemClickListener(new ItemClickDispatcher(adapter, 2, this));
-        refreshLayout = findViewById(R.id.refreshLayout);
-        refreshLayout.setOnRefreshListener(layout -> {
-            page = 1;
-            requestData();
-        });
-        refreshLayout.setOnLoadMoreListener(new RefreshLoadListener(this, 1));
-        findViewById(R.id.tv_edit).setOnClickListener(v -> setEditMode(!adapter.editMode));
-        findViewById(R.id.favor_all_t).setOnClickListener(new app.dialogs.ClickDispatcher(25, this));
-        findViewById(R.id.tv_delete).setOnClickListener(new ClickDispatcher(22, this));
-        requestData();
-    }
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_browse_history);
+		findViewById(R.id.iv_back).setOnClickListener(v -> finish());
+		adapter = new HistoryMvListAdapter();
+		RecyclerView recyclerView = findViewById(R.id.recyclerView);
+		recyclerView.setLayoutManager(new LinearLayoutManager(this));
+		adapter.bindToRecyclerView(recyclerView);
+		adapter.setOnItemClickListener(new ItemClickDispatcher(adapter, 2, this));
+		refreshLayout = findViewById(R.id.refreshLayout);
+		refreshLayout.setOnRefreshListener(layout -> {
+			page = 1;
+			requestData();
+		});
+		refreshLayout.setOnLoadMoreListener(new RefreshLoadListener(this, 1));
+		findViewById(R.id.tv_edit).setOnClickListener(v -> setEditMode(!adapter.editMode));
+		findViewById(R.id.favor_all_t).setOnClickListener(new app.dialogs.ClickDispatcher(25, this));
+		findViewById(R.id.tv_delete).setOnClickListener(new ClickDispatcher(22, this));
+		requestData();
+	}
 
-    private void setEditMode(boolean editMode) {
-        adapter.editMode = editMode;
-        ((TextView) findViewById(R.id.tv_edit)).setText(editMode ? R.string.acc_done : R.string.acc_edit);
-        findViewById(R.id.ll_edit_bar).setVisibility(editMode ? View.VISIBLE : View.GONE);
-        adapter.notifyDataSetChanged();
-    }
+	private void setEditMode(boolean editMode) {
+		adapter.editMode = editMode;
+		((TextView) findViewById(R.id.tv_edit)).setText(editMode ? R.string.acc_done : R.string.acc_edit);
+		findViewById(R.id.ll_edit_bar).setVisibility(editMode ? View.VISIBLE : View.GONE);
+		adapter.notifyDataSetChanged();
+	}
 
-    public void requestData() {
-        int requested = page;
-        ApiService.get().getBrowseHistory(requested).compose(new AccountResultCallback(this))
-                .subscribe(new ActivityObserver<ListEntity<CacheMovie>>(this, false) {
-                    @Override
-                    public void onHandleSuccess(ListEntity<CacheMovie> data) {
-                        ListPages.fill(adapter, refreshLayout, requested, data);
-                    }
-                });
-    }
+	public void requestData() {
+		int requested = page;
+		ApiService.get().getBrowseHistory(requested).compose(new AccountResultCallback(this))
+				.subscribe(new ActivityObserver<ListEntity<CacheMovie>>(this, false) {
+					@Override
+					public void onHandleSuccess(ListEntity<CacheMovie> data) {
+						ListPages.fill(adapter, refreshLayout, requested, data);
+					}
+				});
+	}
 
-    /** Deletes the selected movies from the history (the delete dialog's confirm). */
-    public void deleteSelected() {
-        List<String> ids = new ArrayList<>();
-        for (CacheMovie movie : adapter.getData()) {
-            if (movie.isSelected()) {
-                ids.add(movie.getId());
-            }
-        }
-        ApiService.get().deleteHistory(TextUtils.join(",", ids)).compose(new AccountResultCallback(this))
-                .subscribe(new ActivityObserver<Object>(this, true) {
-                    @Override
-                    public void onHandleSuccess(Object o) {
-                        dialog.dismiss();
-                        ((CheckBox) findViewById(R.id.favor_all_t)).setChecked(false);
-                        ((CheckBox) findViewById(R.id.favor_all_t)).setText(R.string.acc_select_all);
-                        setEditMode(false);
-                        page = 1;
-                        requestData();
-                    }
-                });
-    }
+	public void deleteSelected() {
+		List<String> ids = new ArrayList<>();
+		for (CacheMovie movie : adapter.getData()) {
+			if (movie.isSelected()) {
+				ids.add(movie.getId());
+			}
+		}
+		ApiService.get().deleteHistory(TextUtils.join(",", ids)).compose(new AccountResultCallback(this))
+				.subscribe(new ActivityObserver<Object>(this, true) {
+					@Override
+					public void onHandleSuccess(Object o) {
+						dialog.dismiss();
+						((CheckBox) findViewById(R.id.favor_all_t)).setChecked(false);
+						((CheckBox) findViewById(R.id.favor_all_t)).setText(R.string.acc_select_all);
+						setEditMode(false);
+						page = 1;
+						requestData();
+					}
+				});
+	}
 
-    public View _$_findCachedViewById(int id) {
-        return findViewById(id);
-    }
+	public View _$_findCachedViewById(int id) {
+		return findViewById(id);
+	}
 }

@@ -11,12 +11,12 @@ import com.ralrenia.cache.ui.fragment.mine.MyFootprintFragment;
 @Route(path = "/my/myFootprint")
 public class FootprintActivity extends BaseActivity {
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.acc_fragment_host);
-        if (savedInstanceState == null) {
-            getSupportFragmentManager().beginTransaction().add(R.id.fl_content, new MyFootprintFragment()).commit();
-        }
-    }
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.acc_fragment_host);
+		if (savedInstanceState == null) {
+			getSupportFragmentManager().beginTransaction().add(R.id.fl_content, new MyFootprintFragment()).commit();
+		}
+	}
 }

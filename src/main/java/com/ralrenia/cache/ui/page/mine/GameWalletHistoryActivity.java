@@ -2,77 +2,71 @@ package com.ralrenia.cache.ui.page.mine;
 
 import android.os.Bundle;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import androidx.recyclerview.widget.*;
+import com.chad.library.adapter.base.*;
 import com.ralrenia.cache.R;
 import com.ralrenia.cache.base.BaseActivity;
-import com.ralrenia.cache.bean.ListEntity;
-import com.ralrenia.cache.bean.WalletRecord;
+import com.ralrenia.cache.bean.*;
 import com.ralrenia.cache.ui.page.main.RefreshLoadListener;
 import com.ralrenia.cache.utils.AccountResultCallback;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 
-import network.ActivityObserver;
-import network.ApiService;
-
+import network.*;
 /** Paged game wallet records. */
 public class GameWalletHistoryActivity extends BaseActivity {
-    public static int INIT_MARKER;
-    public static final int PAGE_SIZE = 10;
-    public int page = 1;
-    public SmartRefreshLayout refreshLayout;
-    public BaseQuickAdapter<WalletRecord, BaseViewHolder> adapter;
+	public static int INIT_MARKER;
+	public static final int PAGE_SIZE = 10;
+	public int page = 1;
+	public SmartRefreshLayout refreshLayout;
+	public BaseQuickAdapter<WalletRecord, BaseViewHolder> adapter;
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_game_wallet_history);
-        findViewById(R.id.iv_back).setOnClickListener(v -> finish());
-        adapter = new BaseQuickAdapter<WalletRecord, BaseViewHolder>(R.layout.item_wallet_record, new ArrayList<>()) {
-            @Override
-            protected void convert(BaseViewHolder helper, WalletRecord item) {
-                helper.setText(R.id.tv_title, item.getTitle());
-                helper.setText(R.id.tv_amount, item.getAmount());
-                helper.setText(R.id.tv_time, item.getCreate_time());
-            }
-        };
-        RecyclerView list = findViewById(R.id.rv_list);
-        list.setLayoutManager(new LinearLayoutManager(this));
-        list.setAdapter(adapter);
-        refreshLayout = findViewById(R.id.refreshLayout);
-        refreshLayout.setOnRefreshListener(layout -> {
-            page = 1;
-            requestData();
-        });
-        refreshLayout.setOnLoadMoreListener(new RefreshLoadListener(this, 2));
-        requestData();
-    }
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_game_wallet_history);
+		findViewById(R.id.iv_back).setOnClickListener(v -> finish());
+		adapter = new BaseQuickAdapter<WalletRecord, BaseViewHolder>(R.layout.item_wallet_record, new ArrayList<>()) {
+			@Override
+			protected void convert(BaseViewHolder helper, WalletRecord item) {
+				helper.setText(R.id.tv_title, item.getTitle());
+				helper.setText(R.id.tv_amount, item.getAmount());
+				helper.setText(R.id.tv_time, item.getCreate_time());
+			}
+		};
+		RecyclerView list = findViewById(R.id.rv_list);
+		list.setLayoutManager(new LinearLayoutManager(this));
+		list.setAdapter(adapter);
+		refreshLayout = findViewById(R.id.refreshLayout);
+		refreshLayout.setOnRefreshListener(layout -> {
+			page = 1;
+			requestData();
+		});
+		refreshLayout.setOnLoadMoreListener(new RefreshLoadListener(this, 2));
+		requestData();
+	}
 
-    public void requestData() {
-        ApiService.get().getWalletHistory(page).compose(new AccountResultCallback(this)).subscribe(new ActivityObserver<ListEntity<WalletRecord>>(this, false) {
-            @Override
-            public void onHandleSuccess(ListEntity<WalletRecord> data) {
-                refreshLayout.finishRefresh();
-                refreshLayout.finishLoadMore();
-                if (page == 1) {
-                    adapter.setNewData(data.getList());
-                } else {
-                    adapter.addData(data.getList());
-                }
-                refreshLayout.setNoMoreData(data.getList().size() < PAGE_SIZE);
-            }
+	public void requestData() {
+		ApiService.get().getWalletHistory(page).compose(new AccountResultCallback(this)).subscribe(new ActivityObserver<ListEntity<WalletRecord>>(this, false) {
+			@Override
+			public void onHandleSuccess(ListEntity<WalletRecord> data) {
+				refreshLayout.finishRefresh();
+				refreshLayout.finishLoadMore();
+				if (page == 1) {
+					adapter.setNewData(data.getList());
+				} else {
+					adapter.addData(data.getList());
+				}
+				refreshLayout.setNoMoreData(data.getList().size() < PAGE_SIZE);
+			}
 
-            @Override
-            public void onHandleError(String msg) {
-                super.onHandleError(msg);
-                refreshLayout.finishRefresh();
-                refreshLayout.finishLoadMore();
-            }
-        });
-    }
+			@Override
+			public void onHandleError(String msg) {
+				super.onHandleError(msg);
+				refreshLayout.finishRefresh();
+				refreshLayout.finishLoadMore();
+			}
+		});
+	}
 }

@@ -6,47 +6,42 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.ralrenia.cache.R;
-import com.ralrenia.cache.base.BaseActivity;
-import com.ralrenia.cache.base.TaggedClickListener;
+import com.ralrenia.cache.base.*;
 import com.ralrenia.cache.bean.ShareInfo;
 import com.ralrenia.cache.utils.AccountResultCallback;
 
 import app.dialogs.ShareSaveDialog;
 import dialogs.SharePosterDialog;
 import image.QrCodeHelper;
-import network.ActivityObserver;
-import network.ApiService;
-import player.ClipboardCopier;
-import player.ResultCallback;
-
+import network.*;
+import player.*;
 /** The user's invite page: code, link and invite count, with copy, save and poster actions. */
 @Route(path = "/my/myShare")
 public class MyShareActivity extends BaseActivity {
-    public Dialog shareDialog;
+	public Dialog shareDialog;
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_my_share);
-        findViewById(R.id.iv_back).setOnClickListener(v -> finish());
-        findViewById(R.id.tv_share).setOnClickListener(new TaggedClickListener(19, this));
-        findViewById(R.id.tv_poster).setOnClickListener(v -> new SharePosterDialog(this).show());
-        ApiService.get().getShareInfo().compose(new AccountResultCallback(this)).subscribe(new ActivityObserver<ShareInfo>(this, true) {
-            @Override
-            public void onHandleSuccess(ShareInfo info) {
-                ((TextView) findViewById(R.id.tv_code)).setText(info.getCode());
-                ((TextView) findViewById(R.id.tv_link)).setText(info.getShare_url());
-                ((TextView) findViewById(R.id.tv_invite_num)).setText(getString(R.string.invite_num, info.getInvite_num()));
-                ShareSaveDialog dialog = new ShareSaveDialog(MyShareActivity.this);
-                dialog.setOwnerActivity(MyShareActivity.this);
-                dialog.listener = new ClipboardCopier(MyShareActivity.this, info.getShare_url());
-                shareDialog = dialog;
-            }
-        });
-    }
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_my_share);
+		findViewById(R.id.iv_back).setOnClickListener(v -> finish());
+		findViewById(R.id.tv_share).setOnClickListener(new TaggedClickListener(19, this));
+		findViewById(R.id.tv_poster).setOnClickListener(v -> new SharePosterDialog(this).show());
+		ApiService.get().getShareInfo().compose(new AccountResultCallback(this)).subscribe(new ActivityObserver<ShareInfo>(this, true) {
+			@Override
+			public void onHandleSuccess(ShareInfo info) {
+				((TextView) findViewById(R.id.tv_code)).setText(info.getCode());
+				((TextView) findViewById(R.id.tv_link)).setText(info.getShare_url());
+				((TextView) findViewById(R.id.tv_invite_num)).setText(getString(R.string.invite_num, info.getInvite_num()));
+				ShareSaveDialog dialog = new ShareSaveDialog(MyShareActivity.this);
+				dialog.setOwnerActivity(MyShareActivity.this);
+				dialog.listener = new ClipboardCopier(MyShareActivity.this, info.getShare_url());
+				shareDialog = dialog;
+			}
+		});
+	}
 
-    /** Saves the share card as an image (the share dialog's save action). */
-    public void savePoster() {
-        QrCodeHelper.saveView(this, findViewById(R.id.ll_share_card), new ResultCallback(9));
-    }
+	public void savePoster() {
+		QrCodeHelper.saveView(this, findViewById(R.id.ll_share_card), new ResultCallback(9));
+	}
 }

@@ -2,93 +2,86 @@ package com.ralrenia.cache.ui.page.mine;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.CheckBox;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-
+import android.widget.*;
+import androidx.recyclerview.widget.*;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.android.material.search.ClickDispatcher;
-import com.kingja.loadsir.core.LoadService;
-import com.kingja.loadsir.core.LoadSir;
+import com.kingja.loadsir.core.*;
 import com.ralrenia.cache.R;
 import com.ralrenia.cache.adapter.SheetFolderAdapter;
-import com.ralrenia.cache.base.BaseActivity;
-import com.ralrenia.cache.base.TaggedClickListener;
+import com.ralrenia.cache.base.*;
 import com.ralrenia.cache.bean.SheetFolder;
 import com.ralrenia.cache.dialog.base.BaseDialog;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.dialogs.FolderDialog;
-import app.dialogs.ItemClickDispatcher;
+import app.dialogs.*;
 import app.player.ListenerAdapter;
 import dialog.ConfirmDialog;
 
 /** The user's collect folders: open one, add one (FolderDialog), or select and delete in edit mode. */
 @Route(path = "/my/mySheetFolder")
 public class MySheetFolderActivity extends BaseActivity {
-    public SheetFolderAdapter folderAdapter;
-    public LoadService loadService;
-    public BaseDialog sheetDialog;
-    private SmartRefreshLayout refreshLayout;
+	public SheetFolderAdapter folderAdapter;
+	public LoadService loadService;
+	public BaseDialog sheetDialog;
+	private SmartRefreshLayout refreshLayout;
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_my_sheet_folder);
-        findViewById(R.id.iv_back).setOnClickListener(v -> finish());
-        folderAdapter = new SheetFolderAdapter();
-        RecyclerView recyclerView = findViewById(R.id.recyclerView);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        folderAdapter.bindToRecyclerView(recyclerView);
-        folderAdapter.setOnItemClickListener(new ItemClickDispatcher(this, 5));
-        sheetDialog = new FolderDialog(new ListenerAdapter(0, this));
-        findViewById(R.id.tv_add).setOnClickListener(new TaggedClickListener(20, this));
-        findViewById(R.id.iv_refresh).setOnClickListener(new ClickDispatcher(25, this));
-        findViewById(R.id.tv_edit).setOnClickListener(v -> setEditMode(!folderAdapter.editMode));
-        CheckBox all = findViewById(R.id.rbAll);
-        all.setOnClickListener(v -> {
-            for (SheetFolder folder : folderAdapter.getData()) {
-                folder.setCheck(all.isChecked());
-            }
-            folderAdapter.notifyDataSetChanged();
-        });
-        findViewById(R.id.tv_delete).setOnClickListener(v -> {
-            ConfirmDialog confirm = new ConfirmDialog(this, getString(R.string.sure_delete_folder));
-            confirm.onConfirmListener = () -> SheetFolders.deleteChecked(this, folderAdapter, () -> {
-                confirm.dismiss();
-                setEditMode(false);
-                refresh();
-            });
-            confirm.show();
-        });
-        refreshLayout = findViewById(R.id.refreshLayout);
-        loadService = LoadSir.getDefault().register(refreshLayout, v -> refresh());
-        refreshLayout.setEnableLoadMore(false);
-        refreshLayout.setOnRefreshListener(layout -> refresh());
-        refresh();
-    }
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_my_sheet_folder);
+		findViewById(R.id.iv_back).setOnClickListener(v -> finish());
+		folderAdapter = new SheetFolderAdapter();
+		RecyclerView recyclerView = findViewById(R.id.recyclerView);
+		recyclerView.setLayoutManager(new LinearLayoutManager(this));
+		folderAdapter.bindToRecyclerView(recyclerView);
+		folderAdapter.setOnItemClickListener(new ItemClickDispatcher(this, 5));
+		sheetDialog = new FolderDialog(new ListenerAdapter(0, this));
+		findViewById(R.id.tv_add).setOnClickListener(new TaggedClickListener(20, this));
+		findViewById(R.id.iv_refresh).setOnClickListener(new ClickDispatcher(25, this));
+		findViewById(R.id.tv_edit).setOnClickListener(v -> setEditMode(!folderAdapter.editMode));
+		CheckBox all = findViewById(R.id.rbAll);
+		all.setOnClickListener(v -> {
+			for (SheetFolder folder : folderAdapter.getData()) {
+				folder.setCheck(all.isChecked());
+			}
+			folderAdapter.notifyDataSetChanged();
+		});
+		findViewById(R.id.tv_delete).setOnClickListener(v -> {
+			ConfirmDialog confirm = new ConfirmDialog(this, getString(R.string.sure_delete_folder));
+			confirm.onConfirmListener = () -> SheetFolders.deleteChecked(this, folderAdapter, () -> {
+				confirm.dismiss();
+				setEditMode(false);
+				refresh();
+			});
+			confirm.show();
+		});
+		refreshLayout = findViewById(R.id.refreshLayout);
+		loadService = LoadSir.getDefault().register(refreshLayout, v -> refresh());
+		refreshLayout.setEnableLoadMore(false);
+		refreshLayout.setOnRefreshListener(layout -> refresh());
+		refresh();
+	}
 
-    private void setEditMode(boolean editMode) {
-        folderAdapter.editMode = editMode;
-        ((TextView) findViewById(R.id.tv_edit)).setText(editMode ? R.string.acc_done : R.string.acc_edit);
-        findViewById(R.id.ll_edit_bar).setVisibility(editMode ? View.VISIBLE : View.GONE);
-        folderAdapter.notifyDataSetChanged();
-    }
+	private void setEditMode(boolean editMode) {
+		folderAdapter.editMode = editMode;
+		((TextView) findViewById(R.id.tv_edit)).setText(editMode ? R.string.acc_done : R.string.acc_edit);
+		findViewById(R.id.ll_edit_bar).setVisibility(editMode ? View.VISIBLE : View.GONE);
+		folderAdapter.notifyDataSetChanged();
+	}
 
-    public void refresh() {
-        SheetFolders.load(this, folderAdapter, () -> {
-            refreshLayout.finishRefresh();
-            loadService.showSuccess();
-        });
-    }
+	public void refresh() {
+		SheetFolders.load(this, folderAdapter, () -> {
+			refreshLayout.finishRefresh();
+			loadService.showSuccess();
+		});
+	}
 
-    public SheetFolderAdapter getAdapter() {
-        return folderAdapter;
-    }
+	public SheetFolderAdapter getAdapter() {
+		return folderAdapter;
+	}
 
-    public View _$_findCachedViewById(int id) {
-        return findViewById(id);
-    }
+	public View _$_findCachedViewById(int id) {
+		return findViewById(id);
+	}
 }

@@ -9,12 +9,12 @@ import com.ralrenia.cache.ui.fragment.collect.CollectLongVideoFragment;
 /** The collect folders as opened from the short-video tab: hosts CollectLongVideoFragment. */
 public class MySheetFolderActivityV2 extends BaseActivity {
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.acc_fragment_host);
-        if (savedInstanceState == null) {
-            getSupportFragmentManager().beginTransaction().add(R.id.fl_content, new CollectLongVideoFragment()).commit();
-        }
-    }
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.acc_fragment_host);
+		if (savedInstanceState == null) {
+			getSupportFragmentManager().beginTransaction().add(R.id.fl_content, new CollectLongVideoFragment()).commit();
+		}
+	}
 }

@@ -8,9 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.android.material.tabs.TabLayout;
 import com.ralrenia.cache.R;
 import com.ralrenia.cache.base.BaseActivity;
-import com.ralrenia.cache.ui.fragment.MessageFragment;
-import com.ralrenia.cache.ui.fragment.NoticeFragment;
-
+import com.ralrenia.cache.ui.fragment.*;
 import java.util.Arrays;
 
 import app.ui.FragmentTabAdapter;
@@ -19,15 +17,15 @@ import app.ui.FragmentTabAdapter;
 @Route(path = "/app/notice")
 public class NoticeActivity extends BaseActivity {
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_notice);
-        findViewById(R.id.iv_back).setOnClickListener(v -> finish());
-        ViewPager pager = findViewById(R.id.viewPager);
-        pager.setAdapter(new FragmentTabAdapter(getSupportFragmentManager(),
-                Arrays.asList(new NoticeFragment(), new MessageFragment()),
-                Arrays.asList(getString(R.string.notice_tab), getString(R.string.message_tab))));
-        ((TabLayout) findViewById(R.id.tabLayout)).setupWithViewPager(pager);
-    }
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_notice);
+		findViewById(R.id.iv_back).setOnClickListener(v -> finish());
+		ViewPager pager = findViewById(R.id.viewPager);
+		pager.setAdapter(new FragmentTabAdapter(getSupportFragmentManager(),
+				Arrays.asList(new NoticeFragment(), new MessageFragment()),
+				Arrays.asList(getString(R.string.notice_tab), getString(R.string.message_tab))));
+		((TabLayout) findViewById(R.id.tabLayout)).setupWithViewPager(pager);
+	}
 }

@@ -10,13 +10,13 @@ import com.ralrenia.cache.base.BaseActivity;
 /** Shows one notice: extras "title" and "text" (HTML). */
 public class NoticeWebViewActivity extends BaseActivity {
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_notice_web);
-        findViewById(R.id.iv_back).setOnClickListener(v -> finish());
-        ((TextView) findViewById(R.id.tv_title)).setText(getIntent().getStringExtra("title"));
-        ((WebView) findViewById(R.id.webView)).loadDataWithBaseURL(null, getIntent().getStringExtra("text"), "text/html", "utf-8", null);
-        setResult(RESULT_OK);
-    }
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_notice_web);
+		findViewById(R.id.iv_back).setOnClickListener(v -> finish());
+		((TextView) findViewById(R.id.tv_title)).setText(getIntent().getStringExtra("title"));
+		((WebView) findViewById(R.id.webView)).loadDataWithBaseURL(null, getIntent().getStringExtra("text"), "text/html", "utf-8", null);
+		setResult(RESULT_OK);
+	}
 }

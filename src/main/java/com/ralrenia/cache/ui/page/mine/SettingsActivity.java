@@ -6,12 +6,9 @@ import android.view.View;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.ralrenia.cache.PlayerApplication;
 import com.ralrenia.cache.R;
-import com.ralrenia.cache.base.BaseActivity;
-import com.ralrenia.cache.base.TaggedClickListener;
+import com.ralrenia.cache.base.*;
 import com.ralrenia.cache.ui.page.main.ActionClickListener;
-import com.ralrenia.cache.utils.AccountResultCallback;
-import com.ralrenia.cache.utils.ToastUtils2;
-
+import com.ralrenia.cache.utils.*;
 import app.dialogs.SilentRequestCallback;
 import dialog.TipsDialog;
 import network.ApiService;
@@ -20,46 +17,46 @@ import router.RouteNavigator;
 /** Settings: profile, cache and logout entries, and two hidden taps that show the channel and domain. */
 @Route(path = "/my/settings")
 public class SettingsActivity extends BaseActivity {
-    public static int INIT_MARKER;
-    public int debugClickCount;
-    public int clickCount;
+	public static int INIT_MARKER;
+	public int debugClickCount;
+	public int clickCount;
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_settings);
-        findViewById(R.id.iv_back).setOnClickListener(v -> finish());
-        findViewById(R.id.tv_version).setOnClickListener(new ActionClickListener(3, this));
-        findViewById(R.id.tv_settings_title).setOnClickListener(new TaggedClickListener(21, this));
-        findViewById(R.id.ll_user_info).setOnClickListener(v -> RouteNavigator.navigate(
-                PlayerApplication.instance.isNotLoggedIn() ? "/app/login" : "/user/userinfo"));
-        findViewById(R.id.ll_clear_cache).setOnClickListener(v -> {
-            deleteDir(getCacheDir());
-            ToastUtils2.show(this, getString(R.string.cache_cleared));
-        });
-        View logout = findViewById(R.id.btn_logout);
-        logout.setVisibility(PlayerApplication.instance.isNotLoggedIn() ? View.GONE : View.VISIBLE);
-        logout.setOnClickListener(v -> TipsDialog.show(this, getString(R.string.logout_confirm), () -> {
-            ApiService.get().logout(PlayerApplication.token()).compose(new AccountResultCallback(this)).subscribe(new SilentRequestCallback(this));
-            PlayerApplication.instance.logout();
-            logout.setVisibility(View.GONE);
-            return kotlin.Unit.INSTANCE;
-        }));
-    }
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_settings);
+		findViewById(R.id.iv_back).setOnClickListener(v -> finish());
+		findViewById(R.id.tv_version).setOnClickListener(new ActionClickListener(3, this));
+		findViewById(R.id.tv_settings_title).setOnClickListener(new TaggedClickListener(21, this));
+		findViewById(R.id.ll_user_info).setOnClickListener(v -> RouteNavigator.navigate(
+				PlayerApplication.instance.isNotLoggedIn() ? "/app/login" : "/user/userinfo"));
+		findViewById(R.id.ll_clear_cache).setOnClickListener(v -> {
+			deleteDir(getCacheDir());
+			ToastUtils2.show(this, getString(R.string.cache_cleared));
+		});
+		View logout = findViewById(R.id.btn_logout);
+		logout.setVisibility(PlayerApplication.instance.isNotLoggedIn() ? View.GONE : View.VISIBLE);
+		logout.setOnClickListener(v -> TipsDialog.show(this, getString(R.string.logout_confirm), () -> {
+			ApiService.get().logout(PlayerApplication.token()).compose(new AccountResultCallback(this)).subscribe(new SilentRequestCallback(this));
+			PlayerApplication.instance.logout();
+			logout.setVisibility(View.GONE);
+			return kotlin.Unit.INSTANCE;
+		}));
+	}
 
-    private static void deleteDir(java.io.File dir) {
-        java.io.File[] files = dir.listFiles();
-        if (files != null) {
-            for (java.io.File file : files) {
-                if (file.isDirectory()) {
-                    deleteDir(file);
-                }
-                file.delete();
-            }
-        }
-    }
+	private static void deleteDir(java.io.File dir) {
+		java.io.File[] files = dir.listFiles();
+		if (files != null) {
+			for (java.io.File file : files) {
+				if (file.isDirectory()) {
+					deleteDir(file);
+				}
+				file.delete();
+			}
+		}
+	}
 
-    public View _$_findCachedViewById(int id) {
-        return findViewById(id);
-    }
+	public View _$_findCachedViewById(int id) {
+		return findViewById(id);
+	}
 }

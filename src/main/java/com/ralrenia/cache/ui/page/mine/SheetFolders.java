@@ -7,39 +7,35 @@ import com.ralrenia.cache.adapter.SheetFolderAdapter;
 import com.ralrenia.cache.bean.SheetFolder;
 import com.ralrenia.cache.utils.AccountResultCallback;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import network.ActivityObserver;
-import network.ApiService;
-
+import java.util.*;
+import network.*;
 /** Loads the user's folders into an adapter, and deletes the checked ones. */
 public final class SheetFolders {
-    private SheetFolders() {
-    }
+	private SheetFolders() {
+	}
 
-    public static void load(Activity activity, SheetFolderAdapter adapter, Runnable done) {
-        ApiService.get().getSheetFolders().compose(new AccountResultCallback(activity)).subscribe(new ActivityObserver<ArrayList<SheetFolder>>(activity, false) {
-            @Override
-            public void onHandleSuccess(ArrayList<SheetFolder> list) {
-                adapter.setNewData(list == null ? new ArrayList<>() : list);
-                done.run();
-            }
-        });
-    }
+	public static void load(Activity activity, SheetFolderAdapter adapter, Runnable done) {
+		ApiService.get().getSheetFolders().compose(new AccountResultCallback(activity)).subscribe(new ActivityObserver<ArrayList<SheetFolder>>(activity, false) {
+			@Override
+			public void onHandleSuccess(ArrayList<SheetFolder> list) {
+				adapter.setNewData(list == null ? new ArrayList<>() : list);
+				done.run();
+			}
+		});
+	}
 
-    public static void deleteChecked(Activity activity, SheetFolderAdapter adapter, Runnable done) {
-        List<String> ids = new ArrayList<>();
-        for (SheetFolder folder : adapter.getData()) {
-            if (folder.isCheck()) {
-                ids.add(folder.getId());
-            }
-        }
-        ApiService.get().deleteSheetFolders(TextUtils.join(",", ids)).compose(new AccountResultCallback(activity)).subscribe(new ActivityObserver<Object>(activity, true) {
-            @Override
-            public void onHandleSuccess(Object o) {
-                done.run();
-            }
-        });
-    }
+	public static void deleteChecked(Activity activity, SheetFolderAdapter adapter, Runnable done) {
+		List<String> ids = new ArrayList<>();
+		for (SheetFolder folder : adapter.getData()) {
+			if (folder.isCheck()) {
+				ids.add(folder.getId());
+			}
+		}
+		ApiService.get().deleteSheetFolders(TextUtils.join(",", ids)).compose(new AccountResultCallback(activity)).subscribe(new ActivityObserver<Object>(activity, true) {
+			@Override
+			public void onHandleSuccess(Object o) {
+				done.run();
+			}
+		});
+	}
 }

@@ -1,11 +1,8 @@
 package com.ralrenia.cache.ui.page.search;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.*;
 import com.ralrenia.cache.adapter.MovieAdapter;
-import com.ralrenia.cache.bean.BaseEntity;
-import com.ralrenia.cache.bean.ListEntity;
-import com.ralrenia.cache.bean.Movies;
+import com.ralrenia.cache.bean.*;
 import com.ralrenia.cache.ui.fragment.PagedListFragment;
 
 import app.dialogs.MultiClickListener;
@@ -14,26 +11,26 @@ import network.ApiService;
 
 /** Movie results of SearchActivity's keyword; a tap opens the movie's detail. */
 public class SearchMovieFragment extends PagedListFragment<Movies> {
-    public String keyword = "";
-    public String functionId = "";
+	public String keyword = "";
+	public String functionId = "";
 
-    public void search(String keyword, String functionId) {
-        this.keyword = keyword;
-        this.functionId = functionId;
-        if (adapter != null) {
-            refresh();
-        }
-    }
+	public void search(String keyword, String functionId) {
+		this.keyword = keyword;
+		this.functionId = functionId;
+		if (adapter != null) {
+			refresh();
+		}
+	}
 
-    @Override
-    protected BaseQuickAdapter<Movies, BaseViewHolder> createAdapter() {
-        MovieAdapter movieAdapter = new MovieAdapter();
-        movieAdapter.setOnItemClickListener(new MultiClickListener(4, this));
-        return movieAdapter;
-    }
+	@Override
+	protected BaseQuickAdapter<Movies, BaseViewHolder> createAdapter() {
+		MovieAdapter movieAdapter = new MovieAdapter();
+		movieAdapter.setOnItemClickListener(new MultiClickListener(4, this));
+		return movieAdapter;
+	}
 
-    @Override
-    protected Observable<BaseEntity<ListEntity<Movies>>> request(int page) {
-        return keyword.isEmpty() ? null : ApiService.getInstance().searchMovies(keyword, functionId, page);
-    }
+	@Override
+	protected Observable<BaseEntity<ListEntity<Movies>>> request(int page) {
+		return keyword.isEmpty() ? null : ApiService.getInstance().searchMovies(keyword, functionId, page);
+	}
 }

@@ -9,47 +9,44 @@ import com.ralrenia.cache.R;
 import com.ralrenia.cache.base.BaseActivity;
 import com.ralrenia.cache.bean.DealItem;
 import com.ralrenia.cache.ui.page.juhuasuan.JuhuasuanDetailActivity;
-import com.ralrenia.cache.utils.AccountResultCallback;
-import com.ralrenia.cache.utils.ToastUtils;
+import com.ralrenia.cache.utils.*;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import network.ActivityObserver;
-import network.ApiService;
-
+import network.*;
 /** One flash-sale deal: buy it, or ask to be reminded when it starts. */
 @Route(path = "/deal/seckillDetail")
 public class SeckillDetailActivity extends BaseActivity {
-    public String id;
-    public DealItem deal;
+	public String id;
+	public DealItem deal;
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_deal_detail);
-        id = getIntent().getStringExtra("id");
-        findViewById(R.id.iv_back).setOnClickListener(v -> finish());
-        findViewById(R.id.tv_buy).setOnClickListener(new ClickDispatcher(27, this));
-        findViewById(R.id.tv_remind).setOnClickListener(new ClickDispatcher(27, this));
-        SmartRefreshLayout refreshLayout = findViewById(R.id.refreshLayout);
-        refreshLayout.setOnRefreshListener(layout -> JuhuasuanDetailActivity.loadDetail(this, id, layout, d -> deal = d));
-        JuhuasuanDetailActivity.loadDetail(this, id, refreshLayout, d -> deal = d);
-    }
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_deal_detail);
+		id = getIntent().getStringExtra("id");
+		findViewById(R.id.iv_back).setOnClickListener(v -> finish());
+		findViewById(R.id.tv_buy).setOnClickListener(new ClickDispatcher(27, this));
+		findViewById(R.id.tv_remind).setOnClickListener(new ClickDispatcher(27, this));
+		SmartRefreshLayout refreshLayout = findViewById(R.id.refreshLayout);
+		refreshLayout.setOnRefreshListener(layout -> JuhuasuanDetailActivity.loadDetail(this, id, layout, d -> deal = d));
+		JuhuasuanDetailActivity.loadDetail(this, id, refreshLayout, d -> deal = d);
+	}
 
-    public static void handleClick(SeckillDetailActivity activity, View view) {
-        if (activity.deal == null) {
-            return;
-        }
-        if (view.getId() == R.id.tv_buy) {
-            JuhuasuanDetailActivity.buy(activity, activity.deal.getId());
-        } else if (view.getId() == R.id.tv_remind) {
-            ApiService.get().remindDeal(activity.deal.getId()).compose(new AccountResultCallback(activity)).subscribe(new ActivityObserver<DealItem>(activity, true) {
-                @Override
-                public void onHandleSuccess(DealItem deal) {
-                    activity.deal = deal;
-                    ToastUtils.show(activity, activity.getString(deal.getReminded() ? R.string.deal_reminded : R.string.deal_remind));
-                    ((android.widget.TextView) activity.findViewById(R.id.tv_remind)).setText(deal.getReminded() ? R.string.deal_reminded : R.string.deal_remind);
-                }
-            });
-        }
-    }
+	public static void handleClick(SeckillDetailActivity activity, View view) {
+		if (activity.deal == null) {
+			return;
+		}
+		if (view.getId() == R.id.tv_buy) {
+			JuhuasuanDetailActivity.buy(activity, activity.deal.getId());
+		} else if (view.getId() == R.id.tv_remind) {
+			ApiService.get().remindDeal(activity.deal.getId()).compose(new AccountResultCallback(activity)).subscribe(new ActivityObserver<DealItem>(activity, true) {
+				@Override
+				public void onHandleSuccess(DealItem deal) {
+					activity.deal = deal;
+					ToastUtils.show(activity, activity.getString(deal.getReminded() ? R.string.deal_reminded : R.string.deal_remind));
+					((android.widget.TextView) activity.findViewById(R.id.tv_remind)).setText(deal.getReminded() ? R.string.deal_reminded : R.string.deal_remind);
+				}
+			});
+		}
+	}
 }

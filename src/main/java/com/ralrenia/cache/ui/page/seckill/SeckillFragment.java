@@ -1,16 +1,10 @@
 package com.ralrenia.cache.ui.page.seckill;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
+import android.view.*;
+import androidx.annotation.*;
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-
+import androidx.recyclerview.widget.*;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ralrenia.cache.R;
 import com.ralrenia.cache.adapter.DealAdapter;
@@ -25,39 +19,39 @@ import router.RouteNavigator;
 
 /** Flash-sale deals, paged; a row opens its detail. */
 public class SeckillFragment extends Fragment {
-    public DealAdapter adapter;
-    public SmartRefreshLayout refreshLayout;
-    public int page = 1;
+	public DealAdapter adapter;
+	public SmartRefreshLayout refreshLayout;
+	public int page = 1;
 
-    @Nullable
-    @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View root = inflater.inflate(R.layout.fragment_seckill, container, false);
-        adapter = new DealAdapter();
-        adapter.setOnItemClickListener(new MultiClickListener(5, this));
-        RecyclerView list = root.findViewById(R.id.rv_list);
-        list.setLayoutManager(new LinearLayoutManager(getContext()));
-        list.setAdapter(adapter);
-        refreshLayout = root.findViewById(R.id.refreshLayout);
-        refreshLayout.setEnableRefresh(false);
-        refreshLayout.setOnLoadMoreListener(new DispatchingListener(1, this));
-        loadData();
-        return root;
-    }
+	@Nullable
+	@Override
+	public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+		View root = inflater.inflate(R.layout.fragment_seckill, container, false);
+		adapter = new DealAdapter();
+		adapter.setOnItemClickListener(new MultiClickListener(5, this));
+		RecyclerView list = root.findViewById(R.id.rv_list);
+		list.setLayoutManager(new LinearLayoutManager(getContext()));
+		list.setAdapter(adapter);
+		refreshLayout = root.findViewById(R.id.refreshLayout);
+		refreshLayout.setEnableRefresh(false);
+		refreshLayout.setOnLoadMoreListener(new DispatchingListener(1, this));
+		loadData();
+		return root;
+	}
 
-    public void loadData() {
-        JuhuasuanActivity.loadDeals(requireActivity(), "seckill", page, adapter, refreshLayout);
-    }
+	public void loadData() {
+		JuhuasuanActivity.loadDeals(requireActivity(), "seckill", page, adapter, refreshLayout);
+	}
 
-    public static void loadMore(SeckillFragment fragment, RefreshLayout layout) {
-        fragment.page++;
-        fragment.loadData();
-    }
+	public static void loadMore(SeckillFragment fragment, RefreshLayout layout) {
+		fragment.page++;
+		fragment.loadData();
+	}
 
-    public static void handleItemClick(SeckillFragment fragment, BaseQuickAdapter adapter, View view, int position) {
-        DealItem item = (DealItem) adapter.getItem(position);
-        if (item != null) {
-            RouteNavigator.navigate("/deal/seckillDetail", "id", item.getId());
-        }
-    }
+	public static void handleItemClick(SeckillFragment fragment, BaseQuickAdapter adapter, View view, int position) {
+		DealItem item = (DealItem) adapter.getItem(position);
+		if (item != null) {
+			RouteNavigator.navigate("/deal/seckillDetail", "id", item.getId());
+		}
+	}
 }

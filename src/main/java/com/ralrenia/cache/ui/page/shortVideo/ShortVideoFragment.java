@@ -1,108 +1,95 @@
 package com.ralrenia.cache.ui.page.shortVideo;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
+import android.view.*;
 import android.widget.ImageView;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.PagerSnapHelper;
-import androidx.recyclerview.widget.RecyclerView;
-
+import androidx.annotation.*;
+import androidx.recyclerview.widget.*;
 import com.bumptech.glide.Glide;
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.*;
 import com.ralrenia.cache.R;
-import com.ralrenia.cache.base.BaseImmersiveFragment;
-import com.ralrenia.cache.base.TaggedClickListener;
-import com.ralrenia.cache.bean.ListEntity;
-import com.ralrenia.cache.bean.ShortVideoBean;
-import com.ralrenia.cache.bean.VideoLocalBean;
-
+import com.ralrenia.cache.base.*;
+import com.ralrenia.cache.bean.*;
 import app.dialogs.ClickDispatcher;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import network.ActivityObserver;
-import network.ShortVideoService;
-
+import network.*;
 /** Short videos one a screen: the list handed in as "data", or the feed paged from the server. */
 public class ShortVideoFragment extends BaseImmersiveFragment {
-    public int page = 1;
-    public BaseQuickAdapter<ShortVideoBean, BaseViewHolder> adapter;
-    private View errorView;
+	public int page = 1;
+	public BaseQuickAdapter<ShortVideoBean, BaseViewHolder> adapter;
+	private View errorView;
 
-    @Nullable
-    @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(R.layout.fragment_short_video, container, false);
-    }
+	@Nullable
+	@Override
+	public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+		return inflater.inflate(R.layout.fragment_short_video, container, false);
+	}
 
-    @Override
-    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
-        RecyclerView rv = view.findViewById(R.id.rv_short_video);
-        LinearLayoutManager manager = new LinearLayoutManager(getContext());
-        rv.setLayoutManager(manager);
-        new PagerSnapHelper().attachToRecyclerView(rv);
-        adapter = new BaseQuickAdapter<ShortVideoBean, BaseViewHolder>(R.layout.item_short_video, null) {
-            @Override
-            protected void convert(BaseViewHolder helper, ShortVideoBean item) {
-                helper.setText(R.id.tv_video_name, item.getVideo_name());
-                helper.setText(R.id.tv_video_desc, item.getNick_name() == null ? "" : "@" + item.getNick_name());
-                helper.getView(R.id.tv_video_desc).setOnClickListener(v -> router.RouteNavigator.navigate("/shortVideo/home", "user_id", item.getUser_id()));
-                ImageView cover = helper.getView(R.id.iv_video_cover);
-                Glide.with(cover).load(item.getVideo_img()).placeholder(R.drawable.app_translate).into(cover);
-            }
-        };
-        adapter.bindToRecyclerView(rv);
-        adapter.setOnLoadMoreListener(() -> {
-            page++;
-            loadData();
-        }, rv);
-        errorView = view.findViewById(R.id.ll_short_video_error);
-        view.findViewById(R.id.tv_short_video_reload).setOnClickListener(new TaggedClickListener(23, this));
-        view.findViewById(R.id.tv_short_video_folder).setOnClickListener(new ClickDispatcher(28, this));
-        VideoLocalBean local = getArguments() == null ? null : (VideoLocalBean) getArguments().getSerializable("data");
-        if (local != null) {
-            adapter.setNewData(local.getList());
-            adapter.setEnableLoadMore(false);
-            rv.scrollToPosition(local.getPosition());
-        } else {
-            loadData();
-        }
-    }
+	@Override
+	public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+		super.onViewCreated(view, savedInstanceState);
+		RecyclerView rv = view.findViewById(R.id.rv_short_video);
+		LinearLayoutManager manager = new LinearLayoutManager(getContext());
+		rv.setLayoutManager(manager);
+		new PagerSnapHelper().attachToRecyclerView(rv);
+		adapter = new BaseQuickAdapter<ShortVideoBean, BaseViewHolder>(R.layout.item_short_video, null) {
+			@Override
+			protected void convert(BaseViewHolder helper, ShortVideoBean item) {
+				helper.setText(R.id.tv_video_name, item.getVideo_name());
+				helper.setText(R.id.tv_video_desc, item.getNick_name() == null ? "" : "@" + item.getNick_name());
+				helper.getView(R.id.tv_video_desc).setOnClickListener(v -> router.RouteNavigator.navigate("/shortVideo/home", "user_id", item.getUser_id()));
+				ImageView cover = helper.getView(R.id.iv_video_cover);
+				Glide.with(cover).load(item.getVideo_img()).placeholder(R.drawable.app_translate).into(cover);
+			}
+		};
+		adapter.bindToRecyclerView(rv);
+		adapter.setOnLoadMoreListener(() -> {
+			page++;
+			loadData();
+		}, rv);
+		errorView = view.findViewById(R.id.ll_short_video_error);
+		view.findViewById(R.id.tv_short_video_reload).setOnClickListener(new TaggedClickListener(23, this));
+		view.findViewById(R.id.tv_short_video_folder).setOnClickListener(new ClickDispatcher(28, this));
+		VideoLocalBean local = getArguments() == null ? null : (VideoLocalBean) getArguments().getSerializable("data");
+		if (local != null) {
+			adapter.setNewData(local.getList());
+			adapter.setEnableLoadMore(false);
+			rv.scrollToPosition(local.getPosition());
+		} else {
+			loadData();
+		}
+	}
 
-    public void loadData() {
-        ShortVideoService.get().getBrowseVideos(page)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ActivityObserver<ListEntity<ShortVideoBean>>(this, false) {
-                    @Override
-                    public void onHandleSuccess(ListEntity<ShortVideoBean> entity) {
-                        errorView.setVisibility(View.GONE);
-                        if (page == 1) {
-                            adapter.setNewData(entity.getList());
-                        } else {
-                            adapter.addData(entity.getList());
-                        }
-                        if (entity.getList().size() < 10) {
-                            adapter.loadMoreEnd();
-                        } else {
-                            adapter.loadMoreComplete();
-                        }
-                    }
+	public void loadData() {
+		ShortVideoService.get().getBrowseVideos(page)
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new ActivityObserver<ListEntity<ShortVideoBean>>(this, false) {
+					@Override
+					public void onHandleSuccess(ListEntity<ShortVideoBean> entity) {
+						errorView.setVisibility(View.GONE);
+						if (page == 1) {
+							adapter.setNewData(entity.getList());
+						} else {
+							adapter.addData(entity.getList());
+						}
+						if (entity.getList().size() < 10) {
+							adapter.loadMoreEnd();
+						} else {
+							adapter.loadMoreComplete();
+						}
+					}
 
-                    @Override
-                    public void onHandleError(String msg) {
-                        super.onHandleError(msg);
-                        adapter.loadMoreFail();
-                        if (adapter.getData().isEmpty()) {
-                            errorView.setVisibility(View.VISIBLE);
-                        }
-                    }
-                });
-    }
+					@Override
+					public void onHandleError(String msg) {
+						super.onHandleError(msg);
+						adapter.loadMoreFail();
+						if (adapter.getData().isEmpty()) {
+							errorView.setVisibility(View.VISIBLE);
+						}
+					}
+				});
+	}
 }

@@ -3,102 +3,93 @@ package com.ralrenia.cache.ui.page.vip;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-
+import androidx.recyclerview.widget.*;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.*;
 import com.ralrenia.cache.R;
-import com.ralrenia.cache.base.BaseActivity;
-import com.ralrenia.cache.base.TaggedClickListener;
-import com.ralrenia.cache.bean.RechargeListData;
-import com.ralrenia.cache.bean.VipItem;
+import com.ralrenia.cache.base.*;
+import com.ralrenia.cache.bean.*;
 import com.ralrenia.cache.dialog.VipPayTipsDialog;
-import com.ralrenia.cache.utils.AccountResultCallback;
-import com.ralrenia.cache.utils.ToastUtils;
+import com.ralrenia.cache.utils.*;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
 import java.util.ArrayList;
 
-import app.dialogs.MultiClickListener;
-import app.dialogs.PayTypeDialog;
-import network.ActivityObserver;
-import network.ApiService;
-
+import app.dialogs.*;
+import network.*;
 /** VIP packages: pick one, see its price, and pay through the pay-type dialog. */
 @Route(path = "/pay/myVip")
 public class MyVipActivity extends BaseActivity {
-    public static boolean orderPlaced;
-    public BaseQuickAdapter<VipItem, BaseViewHolder> adapter;
-    public int selectedPosition = -1;
-    public String price;
-    public int vipType;
+	public static boolean orderPlaced;
+	public BaseQuickAdapter<VipItem, BaseViewHolder> adapter;
+	public int selectedPosition = -1;
+	public String price;
+	public int vipType;
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_my_vip);
-        findViewById(R.id.iv_back).setOnClickListener(new TaggedClickListener(24, this));
-        adapter = new BaseQuickAdapter<VipItem, BaseViewHolder>(R.layout.item_vip, new ArrayList<>()) {
-            @Override
-            protected void convert(BaseViewHolder helper, VipItem item) {
-                helper.setText(R.id.tv_name, item.getTitle());
-                helper.setText(R.id.tv_vip_price, "¥" + item.getPrice());
-                helper.getView(R.id.ll_item).setSelected(item.getChecked());
-            }
-        };
-        adapter.setOnItemClickListener(new MultiClickListener(6, this));
-        RecyclerView list = findViewById(R.id.rv_list);
-        list.setLayoutManager(new LinearLayoutManager(this));
-        list.setAdapter(adapter);
-        findViewById(R.id.tv_pay).setOnClickListener(v -> {
-            if (selectedPosition < 0) {
-                ToastUtils.show(this, getString(R.string.vip_choose));
-                return;
-            }
-            VipItem item = adapter.getData().get(selectedPosition);
-            openPayTypes(this, item.getId(), item.getTitle(), price, getString(R.string.vip_pay_tip));
-        });
-        ApiService.get().getVipItems().compose(new AccountResultCallback(this)).subscribe(new ActivityObserver<ArrayList<VipItem>>(this, true) {
-            @Override
-            public void onHandleSuccess(ArrayList<VipItem> items) {
-                adapter.setNewData(items);
-            }
-        });
-        updatePayView();
-    }
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_my_vip);
+		findViewById(R.id.iv_back).setOnClickListener(new TaggedClickListener(24, this));
+		adapter = new BaseQuickAdapter<VipItem, BaseViewHolder>(R.layout.item_vip, new ArrayList<>()) {
+			@Override
+			protected void convert(BaseViewHolder helper, VipItem item) {
+				helper.setText(R.id.tv_name, item.getTitle());
+				helper.setText(R.id.tv_vip_price, "¥" + item.getPrice());
+				helper.getView(R.id.ll_item).setSelected(item.getChecked());
+			}
+		};
+		adapter.setOnItemClickListener(new MultiClickListener(6, this));
+		RecyclerView list = findViewById(R.id.rv_list);
+		list.setLayoutManager(new LinearLayoutManager(this));
+		list.setAdapter(adapter);
+		findViewById(R.id.tv_pay).setOnClickListener(v -> {
+			if (selectedPosition < 0) {
+				ToastUtils.show(this, getString(R.string.vip_choose));
+				return;
+			}
+			VipItem item = adapter.getData().get(selectedPosition);
+			openPayTypes(this, item.getId(), item.getTitle(), price, getString(R.string.vip_pay_tip));
+		});
+		ApiService.get().getVipItems().compose(new AccountResultCallback(this)).subscribe(new ActivityObserver<ArrayList<VipItem>>(this, true) {
+			@Override
+			public void onHandleSuccess(ArrayList<VipItem> items) {
+				adapter.setNewData(items);
+			}
+		});
+		updatePayView();
+	}
 
-    @Override
-    protected void onResume() {
-        super.onResume();
-        if (orderPlaced) {
-            orderPlaced = false;
-            new VipPayTipsDialog(this).show();
-        }
-    }
+	@Override
+	protected void onResume() {
+		super.onResume();
+		if (orderPlaced) {
+			orderPlaced = false;
+			new VipPayTipsDialog(this).show();
+		}
+	}
 
-    public void selectVipType(int type) {
-        vipType = type;
-        ((TextView) findViewById(R.id.tv_vip_desc)).setText(type == 2 ? R.string.vip_desc_super : R.string.vip_desc_normal);
-    }
+	public void selectVipType(int type) {
+		vipType = type;
+		((TextView) findViewById(R.id.tv_vip_desc)).setText(type == 2 ? R.string.vip_desc_super : R.string.vip_desc_normal);
+	}
 
-    public void updatePayView() {
-        TextView pay = findViewById(R.id.tv_pay);
-        pay.setEnabled(price != null);
-        pay.setText(price == null ? getString(R.string.vip_choose) : getString(R.string.vip_pay_now, price));
-    }
+	public void updatePayView() {
+		TextView pay = findViewById(R.id.tv_pay);
+		pay.setEnabled(price != null);
+		pay.setText(price == null ? getString(R.string.vip_choose) : getString(R.string.vip_pay_now, price));
+	}
 
-    public static void openPayTypes(RxAppCompatActivity activity, String goodsId, String goodsName, String price, String tip) {
-        ApiService.get().getPayTypes(goodsId).compose(new AccountResultCallback(activity)).subscribe(new ActivityObserver<ArrayList<RechargeListData>>(activity, true) {
-            @Override
-            public void onHandleSuccess(ArrayList<RechargeListData> types) {
-                PayTypeDialog dialog = new PayTypeDialog("", goodsId, goodsName, price);
-                dialog.vipId = goodsId;
-                dialog.rechargeList = types;
-                dialog.tip = tip;
-                dialog.show(activity.getSupportFragmentManager(), "payTypeDialog");
-            }
-        });
-    }
+	public static void openPayTypes(RxAppCompatActivity activity, String goodsId, String goodsName, String price, String tip) {
+		ApiService.get().getPayTypes(goodsId).compose(new AccountResultCallback(activity)).subscribe(new ActivityObserver<ArrayList<RechargeListData>>(activity, true) {
+			@Override
+			public void onHandleSuccess(ArrayList<RechargeListData> types) {
+				PayTypeDialog dialog = new PayTypeDialog("", goodsId, goodsName, price);
+				dialog.vipId = goodsId;
+				dialog.rechargeList = types;
+				dialog.tip = tip;
+				dialog.show(activity.getSupportFragmentManager(), "payTypeDialog");
+			}
+		});
+	}
 }

@@ -5,106 +5,99 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-
+import androidx.recyclerview.widget.*;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.*;
 import com.google.android.material.search.ClickDispatcher;
 import com.ralrenia.cache.R;
 import com.ralrenia.cache.base.BaseActivity;
-import com.ralrenia.cache.bean.GameWallet;
-import com.ralrenia.cache.bean.RechargeItem;
+import com.ralrenia.cache.bean.*;
 import com.ralrenia.cache.ui.page.main.ActionClickListener;
 import com.ralrenia.cache.utils.AccountResultCallback;
 
-import java.util.ArrayList;
-import java.util.List;
-
+import java.util.*;
 import app.dialogs.MultiClickListener;
-import network.ActivityObserver;
-import network.ApiService;
+import network.*;
 import router.RouteNavigator;
 
 /** Gold recharge: recharge categories on top, each with its amount list below, and the wallet balance. */
 @Route(path = "/pay/rechargeGold")
 public class RechargeActivity extends BaseActivity {
-    public static boolean INIT_FLAG;
-    public BaseQuickAdapter<RechargeItem, BaseViewHolder> adapter;
-    public List<Fragment> fragments = new ArrayList<>();
-    public int selectedPosition;
-    public String rechargeId;
-    private Fragment shown;
+	public static boolean INIT_FLAG;
+	public BaseQuickAdapter<RechargeItem, BaseViewHolder> adapter;
+	public List<Fragment> fragments = new ArrayList<>();
+	public int selectedPosition;
+	public String rechargeId;
+	private Fragment shown;
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_recharge);
-        findViewById(R.id.iv_back).setOnClickListener(new ClickDispatcher(28, this));
-        findViewById(R.id.iv_wallet_money_refresh).setOnClickListener(new ActionClickListener(6, this));
-        findViewById(R.id.tv_open_vip).setOnClickListener(v -> RouteNavigator.navigate("/pay/myVip"));
-        findViewById(R.id.tv_deals).setOnClickListener(v -> RouteNavigator.navigate("/deal/juhuasuan"));
-        adapter = new BaseQuickAdapter<RechargeItem, BaseViewHolder>(R.layout.item_recharge_type, new ArrayList<>()) {
-            @Override
-            protected void convert(BaseViewHolder helper, RechargeItem item) {
-                helper.setText(R.id.tv_name, item.getTitle());
-                helper.getView(R.id.tv_name).setSelected(item.getChecked());
-            }
-        };
-        adapter.setOnItemClickListener(new MultiClickListener(7, this));
-        RecyclerView types = findViewById(R.id.rv_type);
-        types.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
-        types.setAdapter(adapter);
-        ApiService.get().getRechargeItems("category").compose(new AccountResultCallback(this)).subscribe(new ActivityObserver<ArrayList<RechargeItem>>(this, true) {
-            @Override
-            public void onHandleSuccess(ArrayList<RechargeItem> items) {
-                fragments.clear();
-                for (RechargeItem item : items) {
-                    fragments.add(RechargeMoneyFragment.newInstance(item.getId()));
-                }
-                adapter.setNewData(items);
-                if (!items.isEmpty()) {
-                    items.get(0).setChecked(true);
-                    rechargeId = items.get(0).getId();
-                    showFragment(fragments.get(0));
-                }
-            }
-        });
-        refreshWalletMoney();
-    }
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_recharge);
+		findViewById(R.id.iv_back).setOnClickListener(new ClickDispatcher(28, this));
+		findViewById(R.id.iv_wallet_money_refresh).setOnClickListener(new ActionClickListener(6, this));
+		findViewById(R.id.tv_open_vip).setOnClickListener(v -> RouteNavigator.navigate("/pay/myVip"));
+		findViewById(R.id.tv_deals).setOnClickListener(v -> RouteNavigator.navigate("/deal/juhuasuan"));
+		adapter = new BaseQuickAdapter<RechargeItem, BaseViewHolder>(R.layout.item_recharge_type, new ArrayList<>()) {
+			@Override
+			protected void convert(BaseViewHolder helper, RechargeItem item) {
+				helper.setText(R.id.tv_name, item.getTitle());
+				helper.getView(R.id.tv_name).setSelected(item.getChecked());
+			}
+		};
+		adapter.setOnItemClickListener(new MultiClickListener(7, this));
+		RecyclerView types = findViewById(R.id.rv_type);
+		types.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
+		types.setAdapter(adapter);
+		ApiService.get().getRechargeItems("category").compose(new AccountResultCallback(this)).subscribe(new ActivityObserver<ArrayList<RechargeItem>>(this, true) {
+			@Override
+			public void onHandleSuccess(ArrayList<RechargeItem> items) {
+				fragments.clear();
+				for (RechargeItem item : items) {
+					fragments.add(RechargeMoneyFragment.newInstance(item.getId()));
+				}
+				adapter.setNewData(items);
+				if (!items.isEmpty()) {
+					items.get(0).setChecked(true);
+					rechargeId = items.get(0).getId();
+					showFragment(fragments.get(0));
+				}
+			}
+		});
+		refreshWalletMoney();
+	}
 
-    public void refreshWalletMoney() {
-        ApiService.get().getGameWallet().compose(new AccountResultCallback(this)).subscribe(new ActivityObserver<GameWallet>(this, false) {
-            @Override
-            public void onHandleSuccess(GameWallet wallet) {
-                ((TextView) findViewById(R.id.tv_wallet_money)).setText(wallet.getGold());
-            }
-        });
-    }
+	public void refreshWalletMoney() {
+		ApiService.get().getGameWallet().compose(new AccountResultCallback(this)).subscribe(new ActivityObserver<GameWallet>(this, false) {
+			@Override
+			public void onHandleSuccess(GameWallet wallet) {
+				((TextView) findViewById(R.id.tv_wallet_money)).setText(wallet.getGold());
+			}
+		});
+	}
 
-    public void onItemSelected(int position) {
-        adapter.notifyDataSetChanged();
-    }
+	public void onItemSelected(int position) {
+		adapter.notifyDataSetChanged();
+	}
 
-    public void showFragment(Fragment fragment) {
-        if (fragment == shown) {
-            return;
-        }
-        androidx.fragment.app.FragmentTransaction tx = getSupportFragmentManager().beginTransaction();
-        if (shown != null) {
-            tx.hide(shown);
-        }
-        if (fragment.isAdded()) {
-            tx.show(fragment);
-        } else {
-            tx.add(R.id.fl_recharge, fragment);
-        }
-        tx.commitNowAllowingStateLoss();
-        shown = fragment;
-    }
+	public void showFragment(Fragment fragment) {
+		if (fragment == shown) {
+			return;
+		}
+		androidx.fragment.app.FragmentTransaction tx = getSupportFragmentManager().beginTransaction();
+		if (shown != null) {
+			tx.hide(shown);
+		}
+		if (fragment.isAdded()) {
+			tx.show(fragment);
+		} else {
+			tx.add(R.id.fl_recharge, fragment);
+		}
+		tx.commitNowAllowingStateLoss();
+		shown = fragment;
+	}
 
-    public View _$_findCachedViewById(int id) {
-        return findViewById(id);
-    }
+	public View _$_findCachedViewById(int id) {
+		return findViewById(id);
+	}
 }

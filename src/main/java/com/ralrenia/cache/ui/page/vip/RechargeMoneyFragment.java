@@ -1,84 +1,74 @@
 package com.ralrenia.cache.ui.page.vip;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import android.view.*;
+import androidx.annotation.*;
+import androidx.recyclerview.widget.*;
+import com.chad.library.adapter.base.*;
 import com.ralrenia.cache.R;
 import com.ralrenia.cache.bean.RechargeItem;
 import com.ralrenia.cache.ui.page.main.DispatchingListener;
-import com.ralrenia.cache.utils.AccountResultCallback;
-import com.ralrenia.cache.utils.ToastUtils;
+import com.ralrenia.cache.utils.*;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 
-import network.ActivityObserver;
-import network.ApiService;
-
+import network.*;
 /** The amounts of one recharge category; one is selected and paid through the pay-type dialog. */
 public class RechargeMoneyFragment extends Fragment {
-    public BaseQuickAdapter<RechargeItem, BaseViewHolder> adapter;
-    public int selectedPosition = -1;
+	public BaseQuickAdapter<RechargeItem, BaseViewHolder> adapter;
+	public int selectedPosition = -1;
 
-    public static RechargeMoneyFragment newInstance(String kind) {
-        RechargeMoneyFragment fragment = new RechargeMoneyFragment();
-        Bundle args = new Bundle();
-        args.putString("kind", kind);
-        fragment.setArguments(args);
-        return fragment;
-    }
+	public static RechargeMoneyFragment newInstance(String kind) {
+		RechargeMoneyFragment fragment = new RechargeMoneyFragment();
+		Bundle args = new Bundle();
+		args.putString("kind", kind);
+		fragment.setArguments(args);
+		return fragment;
+	}
 
-    @Nullable
-    @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View root = inflater.inflate(R.layout.fragment_recharge_money, container, false);
-        adapter = new BaseQuickAdapter<RechargeItem, BaseViewHolder>(R.layout.item_recharge_money, new ArrayList<>()) {
-            @Override
-            protected void convert(BaseViewHolder helper, RechargeItem item) {
-                helper.setText(R.id.tv_name, item.getTitle());
-                helper.setText(R.id.tv_price, "¥" + item.getPrice());
-                helper.getView(R.id.ll_item).setSelected(item.getChecked());
-            }
-        };
-        adapter.setOnItemClickListener(new DispatchingListener(6, this));
-        RecyclerView list = root.findViewById(R.id.rv_list);
-        list.setLayoutManager(new GridLayoutManager(getContext(), 3));
-        list.setAdapter(adapter);
-        root.findViewById(R.id.tv_pay).setOnClickListener(v -> pay());
-        RxAppCompatActivity activity = (RxAppCompatActivity) requireActivity();
-        ApiService.get().getRechargeItems(requireArguments().getString("kind")).compose(new AccountResultCallback(activity)).subscribe(new ActivityObserver<ArrayList<RechargeItem>>(activity, false) {
-            @Override
-            public void onHandleSuccess(ArrayList<RechargeItem> items) {
-                adapter.setNewData(items);
-            }
-        });
-        return root;
-    }
+	@Nullable
+	@Override
+	public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+		View root = inflater.inflate(R.layout.fragment_recharge_money, container, false);
+		adapter = new BaseQuickAdapter<RechargeItem, BaseViewHolder>(R.layout.item_recharge_money, new ArrayList<>()) {
+			@Override
+			protected void convert(BaseViewHolder helper, RechargeItem item) {
+				helper.setText(R.id.tv_name, item.getTitle());
+				helper.setText(R.id.tv_price, "¥" + item.getPrice());
+				helper.getView(R.id.ll_item).setSelected(item.getChecked());
+			}
+		};
+		adapter.setOnItemClickListener(new DispatchingListener(6, this));
+		RecyclerView list = root.findViewById(R.id.rv_list);
+		list.setLayoutManager(new GridLayoutManager(getContext(), 3));
+		list.setAdapter(adapter);
+		root.findViewById(R.id.tv_pay).setOnClickListener(v -> pay());
+		RxAppCompatActivity activity = (RxAppCompatActivity) requireActivity();
+		ApiService.get().getRechargeItems(requireArguments().getString("kind")).compose(new AccountResultCallback(activity)).subscribe(new ActivityObserver<ArrayList<RechargeItem>>(activity, false) {
+			@Override
+			public void onHandleSuccess(ArrayList<RechargeItem> items) {
+				adapter.setNewData(items);
+			}
+		});
+		return root;
+	}
 
-    public void selectPosition(int position) {
-        for (int i = 0; i < adapter.getData().size(); i++) {
-            adapter.getData().get(i).setChecked(i == position);
-        }
-        selectedPosition = position;
-        adapter.notifyDataSetChanged();
-    }
+	public void selectPosition(int position) {
+		for (int i = 0; i < adapter.getData().size(); i++) {
+			adapter.getData().get(i).setChecked(i == position);
+		}
+		selectedPosition = position;
+		adapter.notifyDataSetChanged();
+	}
 
-    private void pay() {
-        if (selectedPosition < 0 || selectedPosition >= adapter.getData().size()) {
-            ToastUtils.show(getContext(), getString(R.string.recharge_choose_amount));
-            return;
-        }
-        RechargeItem item = adapter.getData().get(selectedPosition);
-        MyVipActivity.openPayTypes((RxAppCompatActivity) requireActivity(), item.getId(), item.getTitle(), item.getPrice(), null);
-    }
+	private void pay() {
+		if (selectedPosition < 0 || selectedPosition >= adapter.getData().size()) {
+			ToastUtils.show(getContext(), getString(R.string.recharge_choose_amount));
+			return;
+		}
+		RechargeItem item = adapter.getData().get(selectedPosition);
+		MyVipActivity.openPayTypes((RxAppCompatActivity) requireActivity(), item.getId(), item.getTitle(), item.getPrice(), null);
+	}
 }

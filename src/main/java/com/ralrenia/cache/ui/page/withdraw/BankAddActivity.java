@@ -14,24 +14,24 @@ import com.ralrenia.cache.ui.page.main.ActionClickListener;
 /** Binds a bank card: holder, number, bank and branch, confirmed before the request. */
 @Route(path = "/withdraw/bankAdd")
 public class BankAddActivity extends BaseActivity {
-    public static int INIT_MARKER;
-    public String bankName;
+	public static int INIT_MARKER;
+	public String bankName;
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_bank_add);
-        findViewById(R.id.iv_back).setOnClickListener(v -> finish());
-        TextView bankView = findViewById(R.id.tv_bank_name);
-        String[] banks = getResources().getStringArray(R.array.bank_names);
-        bankView.setOnClickListener(v -> new AlertDialog.Builder(this).setItems(banks, (d, which) -> {
-            bankName = banks[which];
-            bankView.setText(bankName);
-        }).show());
-        findViewById(R.id.tv_submit).setOnClickListener(new ActionClickListener(7, this));
-    }
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_bank_add);
+		findViewById(R.id.iv_back).setOnClickListener(v -> finish());
+		TextView bankView = findViewById(R.id.tv_bank_name);
+		String[] banks = getResources().getStringArray(R.array.bank_names);
+		bankView.setOnClickListener(v -> new AlertDialog.Builder(this).setItems(banks, (d, which) -> {
+			bankName = banks[which];
+			bankView.setText(bankName);
+		}).show());
+		findViewById(R.id.tv_submit).setOnClickListener(new ActionClickListener(7, this));
+	}
 
-    public View _$_findCachedViewById(int id) {
-        return findViewById(id);
-    }
+	public View _$_findCachedViewById(int id) {
+		return findViewById(id);
+	}
 }

@@ -7,75 +7,71 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.ralrenia.cache.R;
-import com.ralrenia.cache.base.BaseActivity;
-import com.ralrenia.cache.base.TaggedClickListener;
-import com.ralrenia.cache.bean.UserBindBankCardEntity;
-import com.ralrenia.cache.bean.WithdrawConfig;
+import com.ralrenia.cache.base.*;
+import com.ralrenia.cache.bean.*;
 import com.ralrenia.cache.ui.page.main.ActionClickListener;
 import com.ralrenia.cache.utils.AccountResultCallback;
 import com.stx.xhb.xbanner.XBanner;
 
 import java.util.ArrayList;
 
-import network.ActivityObserver;
-import network.ApiService;
-
+import network.*;
 /** Withdraw to a bound card: the cards in a banner, the amount and its limits. */
 @Route(path = "/withdraw/withdraw")
 public class WithdrawActivity extends BaseActivity {
-    public static int INIT_MARKER;
-    public ArrayList<UserBindBankCardEntity> bankCards;
-    public int maxAmount = -1;
-    public int balanceAmount = -1;
+	public static int INIT_MARKER;
+	public ArrayList<UserBindBankCardEntity> bankCards;
+	public int maxAmount = -1;
+	public int balanceAmount = -1;
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_withdraw);
-        findViewById(R.id.iv_back).setOnClickListener(v -> finish());
-        findViewById(R.id.tv_all).setOnClickListener(new TaggedClickListener(25, this));
-        findViewById(R.id.tv_submit).setOnClickListener(new ActionClickListener(8, this));
-        findViewById(R.id.tv_add_card).setOnClickListener(v -> startActivityForResult(new Intent(this, BankAddActivity.class), 1));
-        XBanner banner = findViewById(R.id.banner);
-        banner.B = (model, view) -> {
-            UserBindBankCardEntity card = (UserBindBankCardEntity) model;
-            ((TextView) view.findViewById(R.id.tv_card)).setText(card.getBank_name() + "\n" + card.getBank_no());
-        };
-        loadCards();
-        refreshLimits();
-    }
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_withdraw);
+		findViewById(R.id.iv_back).setOnClickListener(v -> finish());
+		findViewById(R.id.tv_all).setOnClickListener(new TaggedClickListener(25, this));
+		findViewById(R.id.tv_submit).setOnClickListener(new ActionClickListener(8, this));
+		findViewById(R.id.tv_add_card).setOnClickListener(v -> startActivityForResult(new Intent(this, BankAddActivity.class), 1));
+		XBanner banner = findViewById(R.id.banner);
+		banner.B = (model, view) -> {
+			UserBindBankCardEntity card = (UserBindBankCardEntity) model;
+			((TextView) view.findViewById(R.id.tv_card)).setText(card.getBank_name() + "\n" + card.getBank_no());
+		};
+		loadCards();
+		refreshLimits();
+	}
 
-    @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1 && resultCode == RESULT_OK) {
-            loadCards();
-        }
-    }
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		if (requestCode == 1 && resultCode == RESULT_OK) {
+			loadCards();
+		}
+	}
 
-    public void loadCards() {
-        ApiService.get().getBankCards().compose(new AccountResultCallback(this)).subscribe(new ActivityObserver<ArrayList<UserBindBankCardEntity>>(this, false) {
-            @Override
-            public void onHandleSuccess(ArrayList<UserBindBankCardEntity> cards) {
-                bankCards = cards;
-                ((XBanner) findViewById(R.id.banner)).setBannerData(R.layout.item_bank_card, cards);
-                findViewById(R.id.tv_no_card).setVisibility(cards.isEmpty() ? View.VISIBLE : View.GONE);
-            }
-        });
-    }
+	public void loadCards() {
+		ApiService.get().getBankCards().compose(new AccountResultCallback(this)).subscribe(new ActivityObserver<ArrayList<UserBindBankCardEntity>>(this, false) {
+			@Override
+			public void onHandleSuccess(ArrayList<UserBindBankCardEntity> cards) {
+				bankCards = cards;
+				((XBanner) findViewById(R.id.banner)).setBannerData(R.layout.item_bank_card, cards);
+				findViewById(R.id.tv_no_card).setVisibility(cards.isEmpty() ? View.VISIBLE : View.GONE);
+			}
+		});
+	}
 
-    public void refreshLimits() {
-        ApiService.get().getWithdrawConfig().compose(new AccountResultCallback(this)).subscribe(new ActivityObserver<WithdrawConfig>(this, false) {
-            @Override
-            public void onHandleSuccess(WithdrawConfig config) {
-                maxAmount = config.getMax_amount();
-                balanceAmount = config.getBalance_amount();
-                ((TextView) findViewById(R.id.tv_limit)).setText(getString(R.string.withdraw_limit, balanceAmount, maxAmount));
-            }
-        });
-    }
+	public void refreshLimits() {
+		ApiService.get().getWithdrawConfig().compose(new AccountResultCallback(this)).subscribe(new ActivityObserver<WithdrawConfig>(this, false) {
+			@Override
+			public void onHandleSuccess(WithdrawConfig config) {
+				maxAmount = config.getMax_amount();
+				balanceAmount = config.getBalance_amount();
+				((TextView) findViewById(R.id.tv_limit)).setText(getString(R.string.withdraw_limit, balanceAmount, maxAmount));
+			}
+		});
+	}
 
-    public View _$_findCachedViewById(int id) {
-        return findViewById(id);
-    }
+	public View _$_findCachedViewById(int id) {
+		return findViewById(id);
+	}
 }

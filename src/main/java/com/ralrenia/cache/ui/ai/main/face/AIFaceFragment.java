@@ -1,12 +1,8 @@
 package com.ralrenia.cache.ui.ai.main.face;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
+import android.view.*;
+import androidx.annotation.*;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.search.ClickDispatcher;
@@ -16,26 +12,26 @@ import router.RouteNavigator;
 
 /** Face swap: mode 0 on video templates, otherwise on image templates; also the own-template entry. */
 public class AIFaceFragment extends Fragment {
-    public int mode;
+	public int mode;
 
-    public static AIFaceFragment newInstance(int mode) {
-        AIFaceFragment fragment = new AIFaceFragment();
-        Bundle args = new Bundle();
-        args.putInt("mode", mode);
-        fragment.setArguments(args);
-        return fragment;
-    }
+	public static AIFaceFragment newInstance(int mode) {
+		AIFaceFragment fragment = new AIFaceFragment();
+		Bundle args = new Bundle();
+		args.putInt("mode", mode);
+		fragment.setArguments(args);
+		return fragment;
+	}
 
-    @Nullable
-    @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View root = inflater.inflate(R.layout.fragment_ai_face, container, false);
-        mode = requireArguments().getInt("mode");
-        root.findViewById(R.id.tv_creations).setOnClickListener(new ClickDispatcher(7, this));
-        root.findViewById(R.id.tv_self).setOnClickListener(v -> RouteNavigator.navigate("/ai/temp/self"));
-        if (savedInstanceState == null) {
-            getChildFragmentManager().beginTransaction().replace(R.id.fl_items, AIFaceItemFragment.newInstance(mode == 0 ? 1 : 2)).commit();
-        }
-        return root;
-    }
+	@Nullable
+	@Override
+	public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+		View root = inflater.inflate(R.layout.fragment_ai_face, container, false);
+		mode = requireArguments().getInt("mode");
+		root.findViewById(R.id.tv_creations).setOnClickListener(new ClickDispatcher(7, this));
+		root.findViewById(R.id.tv_self).setOnClickListener(v -> RouteNavigator.navigate("/ai/temp/self"));
+		if (savedInstanceState == null) {
+			getChildFragmentManager().beginTransaction().replace(R.id.fl_items, AIFaceItemFragment.newInstance(mode == 0 ? 1 : 2)).commit();
+		}
+		return root;
+	}
 }

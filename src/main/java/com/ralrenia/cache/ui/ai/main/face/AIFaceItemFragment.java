@@ -1,16 +1,10 @@
 package com.ralrenia.cache.ui.ai.main.face;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
+import android.view.*;
+import androidx.annotation.*;
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-
+import androidx.recyclerview.widget.*;
 import com.ralrenia.cache.R;
 import com.ralrenia.cache.bean.AITemplateBean;
 import com.ralrenia.cache.ui.page.main.DispatchingListener;
@@ -20,61 +14,58 @@ import com.ralrenia.cache.widget.XTabLayout;
 import java.util.ArrayList;
 
 import app.ai.AiTemplateHost;
-import network.ActivityObserver;
-import network.ApiService;
-
+import network.*;
 /** Templates of one kind (1 video, 2 image), sorted by the selected tab. */
 public class AIFaceItemFragment extends Fragment {
-    public int sortType = 2;
-    private int type;
-    private RecyclerView recyclerView;
-    private AiTemplateHost adapter;
-    private final Presenter presenter = new Presenter();
+	public int sortType = 2;
+	private int type;
+	private RecyclerView recyclerView;
+	private AiTemplateHost adapter;
+	private final Presenter presenter = new Presenter();
 
-    public static AIFaceItemFragment newInstance(int type) {
-        AIFaceItemFragment fragment = new AIFaceItemFragment();
-        Bundle args = new Bundle();
-        args.putInt("type", type);
-        fragment.setArguments(args);
-        return fragment;
-    }
+	public static AIFaceItemFragment newInstance(int type) {
+		AIFaceItemFragment fragment = new AIFaceItemFragment();
+		Bundle args = new Bundle();
+		args.putInt("type", type);
+		fragment.setArguments(args);
+		return fragment;
+	}
 
-    @Nullable
-    @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View root = inflater.inflate(R.layout.fragment_ai_face_item, container, false);
-        type = requireArguments().getInt("type");
-        XTabLayout tabs = root.findViewById(R.id.tab_sort);
-        for (String title : getResources().getStringArray(R.array.ai_sort_tabs)) {
-            tabs.addTab(title);
-        }
-        tabs.setOnTabSelectedListener(new DispatchingListener(0, this));
-        recyclerView = root.findViewById(R.id.rv_list);
-        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
-        adapter = new AiTemplateHost(requireActivity());
-        recyclerView.setAdapter(adapter);
-        presenter.refresh();
-        return root;
-    }
+	@Nullable
+	@Override
+	public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+		View root = inflater.inflate(R.layout.fragment_ai_face_item, container, false);
+		type = requireArguments().getInt("type");
+		XTabLayout tabs = root.findViewById(R.id.tab_sort);
+		for (String title : getResources().getStringArray(R.array.ai_sort_tabs)) {
+			tabs.addTab(title);
+		}
+		tabs.setOnTabSelectedListener(new DispatchingListener(0, this));
+		recyclerView = root.findViewById(R.id.rv_list);
+		recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
+		adapter = new AiTemplateHost(requireActivity());
+		recyclerView.setAdapter(adapter);
+		presenter.refresh();
+		return root;
+	}
 
-    public RecyclerView getRecyclerView() {
-        return recyclerView;
-    }
+	public RecyclerView getRecyclerView() {
+		return recyclerView;
+	}
 
-    public Presenter getPresenter() {
-        return presenter;
-    }
+	public Presenter getPresenter() {
+		return presenter;
+	}
 
-    /** Loads the templates for the current kind and sort. */
-    public class Presenter {
-        public void refresh() {
-            ApiService.get().getAiTemplates(type, sortType).compose(new AccountResultCallback(requireActivity()))
-                    .subscribe(new ActivityObserver<ArrayList<AITemplateBean>>(AIFaceItemFragment.this, false) {
-                        @Override
-                        public void onHandleSuccess(ArrayList<AITemplateBean> templates) {
-                            adapter.setNewData(templates);
-                        }
-                    });
-        }
-    }
+	public class Presenter {
+		public void refresh() {
+			ApiService.get().getAiTemplates(type, sortType).compose(new AccountResultCallback(requireActivity()))
+					.subscribe(new ActivityObserver<ArrayList<AITemplateBean>>(AIFaceItemFragment.this, false) {
+						@Override
+						public void onHandleSuccess(ArrayList<AITemplateBean> templates) {
+							adapter.setNewData(templates);
+						}
+					});
+		}
+	}
 }

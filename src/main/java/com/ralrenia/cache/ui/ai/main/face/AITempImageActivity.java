@@ -1,15 +1,13 @@
 package com.ralrenia.cache.ui.ai.main.face;
 
-import android.content.Context;
-import android.content.Intent;
+import android.content.*;
 import android.os.Bundle;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.gson.Gson;
 import com.ralrenia.cache.R;
-import com.ralrenia.cache.base.BaseActivity;
-import com.ralrenia.cache.base.TaggedClickListener;
+import com.ralrenia.cache.base.*;
 import com.ralrenia.cache.bean.AITemplateBean;
 
 import app.dialogs.ClickDispatcher;
@@ -18,28 +16,28 @@ import presenter.ImageTempPresenter;
 /** Puts the user's face photo on a chosen template. */
 @Route(path = "/ai/temp/image")
 public class AITempImageActivity extends BaseActivity {
-    public ImageTempPresenter presenter;
+	public ImageTempPresenter presenter;
 
-    public static void start(Context context, AITemplateBean template) {
-        context.startActivity(new Intent(context, AITempImageActivity.class).putExtra("template", new Gson().toJson(template)));
-    }
+	public static void start(Context context, AITemplateBean template) {
+		context.startActivity(new Intent(context, AITempImageActivity.class).putExtra("template", new Gson().toJson(template)));
+	}
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_ai_temp_image);
-        AITemplateBean template = new Gson().fromJson(getIntent().getStringExtra("template"), AITemplateBean.class);
-        findViewById(R.id.iv_back).setOnClickListener(v -> finish());
-        ((TextView) findViewById(R.id.tv_title)).setText(template.getTitle());
-        ((TextView) findViewById(R.id.tv_price)).setText(getString(R.string.ai_price_points, template.getPrice()));
-        presenter = new ImageTempPresenter(this, findViewById(R.id.iv_photo), template);
-        findViewById(R.id.iv_photo).setOnClickListener(new ClickDispatcher(6, this));
-        findViewById(R.id.tv_submit).setOnClickListener(new TaggedClickListener(6, this));
-    }
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_ai_temp_image);
+		AITemplateBean template = new Gson().fromJson(getIntent().getStringExtra("template"), AITemplateBean.class);
+		findViewById(R.id.iv_back).setOnClickListener(v -> finish());
+		((TextView) findViewById(R.id.tv_title)).setText(template.getTitle());
+		((TextView) findViewById(R.id.tv_price)).setText(getString(R.string.ai_price_points, template.getPrice()));
+		presenter = new ImageTempPresenter(this, findViewById(R.id.iv_photo), template);
+		findViewById(R.id.iv_photo).setOnClickListener(new ClickDispatcher(6, this));
+		findViewById(R.id.tv_submit).setOnClickListener(new TaggedClickListener(6, this));
+	}
 
-    @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        presenter.onActivityResult(requestCode, resultCode, data);
-    }
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		presenter.onActivityResult(requestCode, resultCode, data);
+	}
 }

@@ -6,33 +6,31 @@ import android.os.Bundle;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.android.material.search.ClickDispatcher;
 import com.ralrenia.cache.R;
-import com.ralrenia.cache.base.BaseActivity;
-import com.ralrenia.cache.base.TaggedClickListener;
-
+import com.ralrenia.cache.base.*;
 import photo.PhotoPresenter;
 import presenter.AITempPresenter;
 
 /** A creation from the user's own photo and description. */
 @Route(path = "/ai/temp/self")
 public class AITempSelfActivity extends BaseActivity {
-    public AITempPresenter presenter;
-    public PhotoPresenter presenterA;
+	public AITempPresenter presenter;
+	public PhotoPresenter presenterA;
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_ai_temp_self);
-        findViewById(R.id.iv_back).setOnClickListener(v -> finish());
-        presenter = new AITempPresenter(this);
-        presenterA = new PhotoPresenter(this, findViewById(R.id.iv_photo));
-        findViewById(R.id.iv_photo).setOnClickListener(new app.dialogs.ClickDispatcher(7, this));
-        findViewById(R.id.tv_start).setOnClickListener(new ClickDispatcher(8, this));
-        findViewById(R.id.tv_creations).setOnClickListener(new TaggedClickListener(7, this));
-    }
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_ai_temp_self);
+		findViewById(R.id.iv_back).setOnClickListener(v -> finish());
+		presenter = new AITempPresenter(this);
+		presenterA = new PhotoPresenter(this, findViewById(R.id.iv_photo));
+		findViewById(R.id.iv_photo).setOnClickListener(new app.dialogs.ClickDispatcher(7, this));
+		findViewById(R.id.tv_start).setOnClickListener(new ClickDispatcher(8, this));
+		findViewById(R.id.tv_creations).setOnClickListener(new TaggedClickListener(7, this));
+	}
 
-    @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        presenterA.onActivityResult(requestCode, resultCode, data);
-    }
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		presenterA.onActivityResult(requestCode, resultCode, data);
+	}
 }

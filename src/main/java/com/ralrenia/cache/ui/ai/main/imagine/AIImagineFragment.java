@@ -2,89 +2,76 @@ package com.ralrenia.cache.ui.ai.main.imagine;
 
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
+import android.view.*;
 import android.widget.EditText;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
+import androidx.annotation.*;
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-
+import androidx.recyclerview.widget.*;
 import com.ralrenia.cache.R;
 import com.ralrenia.cache.bean.imagine.Tags;
 import com.ralrenia.cache.ui.page.ai.AIPresenter;
-import com.ralrenia.cache.utils.AccountResultCallback;
-import com.ralrenia.cache.utils.ToastUtils;
-
-import java.util.ArrayList;
-import java.util.List;
-
+import com.ralrenia.cache.utils.*;
+import java.util.*;
 import app.config.TagSelection;
 import app.dialogs.ClickDispatcher;
-import app.tag.TagAdapter;
-import app.tag.TagListAdapter;
+import app.tag.*;
 import app.ui.RouteClickListener;
-import network.ActivityObserver;
-import network.ApiService;
-
+import network.*;
 /** Image generation from chosen tags and a description. */
 public class AIImagineFragment extends Fragment {
-    public static int CLASS_INIT;
-    public TagAdapter tagAdapter;
-    public TagListAdapter selectedAdapter;
-    private EditText prompt;
+	public static int CLASS_INIT;
+	public TagAdapter tagAdapter;
+	public TagListAdapter selectedAdapter;
+	private EditText prompt;
 
-    @Nullable
-    @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View root = inflater.inflate(R.layout.fragment_ai_imagine, container, false);
-        prompt = root.findViewById(R.id.et_prompt);
-        tagAdapter = new TagAdapter(requireActivity());
-        RecyclerView tags = root.findViewById(R.id.rv_tags);
-        tags.setLayoutManager(new GridLayoutManager(getContext(), 4));
-        tags.setAdapter(tagAdapter);
-        selectedAdapter = new TagListAdapter();
-        RecyclerView selected = root.findViewById(R.id.rv_selected);
-        selected.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
-        selected.setAdapter(selectedAdapter);
-        TagSelection.selectedTags.setValue(new ArrayList<>());
-        TagSelection.selectedTags.observe(getViewLifecycleOwner(), list -> {
-            selectedAdapter.items = new ArrayList<>(list);
-            selectedAdapter.notifyDataSetChanged();
-        });
-        TagSelection.changed.observe(getViewLifecycleOwner(), changed -> {
-            if (Boolean.TRUE.equals(changed)) {
-                tagAdapter.notifyDataSetChanged();
-            }
-        });
-        root.findViewById(R.id.tv_submit).setOnClickListener(new ClickDispatcher(8, this));
-        root.findViewById(R.id.tv_share).setOnClickListener(new RouteClickListener(1));
-        ApiService.get().getAiTags().compose(new AccountResultCallback(requireActivity())).subscribe(new ActivityObserver<ArrayList<Tags>>(this, false) {
-            @Override
-            public void onHandleSuccess(ArrayList<Tags> list) {
-                tagAdapter.items.clear();
-                tagAdapter.items.addAll(list);
-                tagAdapter.notifyDataSetChanged();
-            }
-        });
-        return root;
-    }
+	@Nullable
+	@Override
+	public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+		View root = inflater.inflate(R.layout.fragment_ai_imagine, container, false);
+		prompt = root.findViewById(R.id.et_prompt);
+		tagAdapter = new TagAdapter(requireActivity());
+		RecyclerView tags = root.findViewById(R.id.rv_tags);
+		tags.setLayoutManager(new GridLayoutManager(getContext(), 4));
+		tags.setAdapter(tagAdapter);
+		selectedAdapter = new TagListAdapter();
+		RecyclerView selected = root.findViewById(R.id.rv_selected);
+		selected.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
+		selected.setAdapter(selectedAdapter);
+		TagSelection.selectedTags.setValue(new ArrayList<>());
+		TagSelection.selectedTags.observe(getViewLifecycleOwner(), list -> {
+			selectedAdapter.items = new ArrayList<>(list);
+			selectedAdapter.notifyDataSetChanged();
+		});
+		TagSelection.changed.observe(getViewLifecycleOwner(), changed -> {
+			if (Boolean.TRUE.equals(changed)) {
+				tagAdapter.notifyDataSetChanged();
+			}
+		});
+		root.findViewById(R.id.tv_submit).setOnClickListener(new ClickDispatcher(8, this));
+		root.findViewById(R.id.tv_share).setOnClickListener(new RouteClickListener(1));
+		ApiService.get().getAiTags().compose(new AccountResultCallback(requireActivity())).subscribe(new ActivityObserver<ArrayList<Tags>>(this, false) {
+			@Override
+			public void onHandleSuccess(ArrayList<Tags> list) {
+				tagAdapter.items.clear();
+				tagAdapter.items.addAll(list);
+				tagAdapter.notifyDataSetChanged();
+			}
+		});
+		return root;
+	}
 
-    public void submitTask() {
-        List<Tags> selected = TagSelection.selectedTags.getValue();
-        String text = prompt.getText().toString().trim();
-        if ((selected == null || selected.isEmpty()) && text.isEmpty()) {
-            ToastUtils.show(getContext(), getString(R.string.ai_imagine_empty));
-            return;
-        }
-        List<String> ids = new ArrayList<>();
-        for (Tags tag : selected) {
-            ids.add(tag.getSelectTag() == null ? tag.getId() : tag.getId() + ":" + tag.getSelectTag().getId());
-        }
-        AIPresenter.submitTask(requireActivity(), 5, "", null, TextUtils.join(",", ids), text);
-    }
+	public void submitTask() {
+		List<Tags> selected = TagSelection.selectedTags.getValue();
+		String text = prompt.getText().toString().trim();
+		if ((selected == null || selected.isEmpty()) && text.isEmpty()) {
+			ToastUtils.show(getContext(), getString(R.string.ai_imagine_empty));
+			return;
+		}
+		List<String> ids = new ArrayList<>();
+		for (Tags tag : selected) {
+			ids.add(tag.getSelectTag() == null ? tag.getId() : tag.getId() + ":" + tag.getSelectTag().getId());
+		}
+		AIPresenter.submitTask(requireActivity(), 5, "", null, TextUtils.join(",", ids), text);
+	}
 }

@@ -2,12 +2,8 @@ package com.ralrenia.cache.ui.ai.main.undress;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
+import android.view.*;
+import androidx.annotation.*;
 import androidx.fragment.app.Fragment;
 
 import com.ralrenia.cache.R;
@@ -18,26 +14,26 @@ import photo.PhotoPresenter;
 
 /** One photo in, one generated image out: choose, reset or submit. */
 public class AIUndressFragment extends Fragment {
-    public PhotoPresenter presenter;
+	public PhotoPresenter presenter;
 
-    @Nullable
-    @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View root = inflater.inflate(R.layout.fragment_ai_undress, container, false);
-        presenter = new PhotoPresenter(this, root.findViewById(R.id.iv_photo));
-        root.findViewById(R.id.iv_photo).setOnClickListener(new ClickDispatcher(9, this));
-        root.findViewById(R.id.tv_reset).setOnClickListener(new com.google.android.material.search.ClickDispatcher(9, this));
-        root.findViewById(R.id.tv_submit).setOnClickListener(v -> AIPresenter.submitTask(requireActivity(), 1, "", presenter, "", ""));
-        return root;
-    }
+	@Nullable
+	@Override
+	public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+		View root = inflater.inflate(R.layout.fragment_ai_undress, container, false);
+		presenter = new PhotoPresenter(this, root.findViewById(R.id.iv_photo));
+		root.findViewById(R.id.iv_photo).setOnClickListener(new ClickDispatcher(9, this));
+		root.findViewById(R.id.tv_reset).setOnClickListener(new com.google.android.material.search.ClickDispatcher(9, this));
+		root.findViewById(R.id.tv_submit).setOnClickListener(v -> AIPresenter.submitTask(requireActivity(), 1, "", presenter, "", ""));
+		return root;
+	}
 
-    @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        presenter.onActivityResult(requestCode, resultCode, data);
-    }
+	@Override
+	public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		presenter.onActivityResult(requestCode, resultCode, data);
+	}
 
-    public void reset() {
-        presenter.clear();
-    }
+	public void reset() {
+		presenter.clear();
+	}
 }

@@ -8,17 +8,17 @@ import com.ralrenia.cache.base.BaseActivity;
 
 /** Hosts HomeMoreTwoFragment for one section's "more" button. Extras: name, type, pageName. */
 public class HomeMoreActivity extends BaseActivity {
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_fragment_host);
-        String name = getIntent().getStringExtra("name");
-        ((TextView) findViewById(R.id.tv_title)).setText(name);
-        findViewById(R.id.iv_back).setOnClickListener(v -> finish());
-        if (savedInstanceState == null) {
-            getSupportFragmentManager().beginTransaction().add(R.id.fl_container,
-                    HomeMoreTwoFragment.newInstance(getIntent().getIntExtra("type", 0), name,
-                            getIntent().getStringExtra("pageName"))).commit();
-        }
-    }
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_fragment_host);
+		String name = getIntent().getStringExtra("name");
+		((TextView) findViewById(R.id.tv_title)).setText(name);
+		findViewById(R.id.iv_back).setOnClickListener(v -> finish());
+		if (savedInstanceState == null) {
+			getSupportFragmentManager().beginTransaction().add(R.id.fl_container,
+					HomeMoreTwoFragment.newInstance(getIntent().getIntExtra("type", 0), name,
+							getIntent().getStringExtra("pageName"))).commit();
+		}
+	}
 }

@@ -7,72 +7,68 @@ import android.widget.EditText;
 
 import com.ralrenia.cache.R;
 import com.ralrenia.cache.base.BaseActivity;
-import com.ralrenia.cache.utils.AccountResultCallback;
-import com.ralrenia.cache.utils.ToastUtils2;
-
+import com.ralrenia.cache.utils.*;
 import app.ui.ActionClickListener;
 import kotlin.jvm.internal.Ref;
-import network.ActivityObserver;
-import network.ApiService;
-
+import network.*;
 /** Resets a forgotten password with a code sent to the bound phone. */
 public class ForgotPwdSmsActivity extends BaseActivity {
-    public static int CLASS_INIT;
+	public static int CLASS_INIT;
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_forgot_pwd_sms);
-        findViewById(R.id.iv_back).setOnClickListener(v -> finish());
-        findViewById(R.id.iv_forget_pwd_sms_confirm).setOnClickListener(new ActionClickListener(new Ref.BooleanRef(), 4, this));
-        findViewById(R.id.tv_send_code).setOnClickListener(v -> {
-            String phone = text(R.id.et_phone);
-            if (TextUtils.isEmpty(phone)) {
-                ToastUtils2.show(this, getString(R.string.phone_empty));
-            } else {
-                ApiService.get().sendSmsCode("86", phone, 2).compose(new AccountResultCallback(this)).subscribe(new ActivityObserver<Object>(this, true) {
-                    @Override
-                    public void onHandleSuccess(Object o) {
-                        ToastUtils2.show(ForgotPwdSmsActivity.this, getString(R.string.sms_code_sent));
-                    }
-                });
-            }
-        });
-        findViewById(R.id.btn_submit).setOnClickListener(v -> submit());
-    }
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_forgot_pwd_sms);
+		findViewById(R.id.iv_back).setOnClickListener(v -> finish());
+		findViewById(R.id.iv_forget_pwd_sms_confirm).setOnClickListener(new ActionClickListener(new Ref.BooleanRef(), 4, this));
+		findViewById(R.id.tv_send_code).setOnClickListener(v -> {
+			String phone = text(R.id.et_phone);
+			if (TextUtils.isEmpty(phone)) {
+				ToastUtils2.show(this, getString(R.string.phone_empty));
+			} else {
+				ApiService.get().sendSmsCode("86", phone, 2).compose(new AccountResultCallback(this)).subscribe(new ActivityObserver<Object>(this, true) {
+					@Override
+					public void onHandleSuccess(Object o) {
+						ToastUtils2.show(ForgotPwdSmsActivity.this, getString(R.string.sms_code_sent));
+					}
+				});
+			}
+		});
+		findViewById(R.id.btn_submit).setOnClickListener(v -> submit());
+	}
 
-    private void submit() {
-        String phone = text(R.id.et_phone);
-        String code = text(R.id.et_code);
-        String pwd = text(R.id.et_pwd);
-        String pwd2 = text(R.id.et_pwd_confirm);
-        String message;
-        if (TextUtils.isEmpty(phone)) {
-            message = getString(R.string.phone_empty);
-        } else if (TextUtils.isEmpty(code)) {
-            message = getString(R.string.sms_code_empty);
-        } else if (pwd.length() < 4) {
-            message = getString(R.string.pwd_not_rule);
-        } else if (!pwd.equals(pwd2)) {
-            message = "两次输入密码不一致";
-        } else {
-            ApiService.get().resetPassword(phone, code, pwd, pwd2).compose(new AccountResultCallback(this)).subscribe(new ActivityObserver<Object>(this, true) {
-                @Override
-                public void onHandleSuccess(Object o) {
-                    ToastUtils2.show(ForgotPwdSmsActivity.this, getString(R.string.pwd_reset_success));
-                    finish();
-                }
-            });
-            return;
-        }
-        ToastUtils2.show(this, message);
-    }
+	private void submit() {
+		String phone = text(R.id.et_phone);
+		String code = text(R.id.et_code);
+		String pwd = text(R.id.et_pwd);
+		String pwd2 = text(R.id.et_pwd_confirm);
+		String message;
+		if (TextUtils.isEmpty(phone)) {
+			message = getString(R.string.phone_empty);
+		} else if (TextUtils.isEmpty(code)) {
+			message = getString(R.string.sms_code_empty);
+		} else if (pwd.length() < 4) {
+			message = getString(R.string.pwd_not_rule);
+		} else if (!pwd.equals(pwd2)) {
+			message = "两次输入密码不一致";
+		} else {
+			ApiService.get().resetPassword(phone, code, pwd, pwd2).compose(new AccountResultCallback(this)).subscribe(new ActivityObserver<Object>(this, true) {
+				@Override
+				public void onHandleSuccess(Object o) {
+					ToastUtils2.show(ForgotPwdSmsActivity.this, getString(R.string.pwd_reset_success));
+					finish();
+				}
+			});
+			return;
+		}
+		ToastUtils2.show(this, message);
+	}
 
-    private String text(int id) {
-        return ((EditText) findViewById(id)).getText().toString();
-    }
+	private String text(int id) {
+		return ((EditText) findViewById(id)).getText().toString();
+	}
 
-    public View _$_findCachedViewById(int id) {
-        return findViewById(id);
-    }
+	public View _$_findCachedViewById(int id) {
+		return findViewById(id);
+	}
 }

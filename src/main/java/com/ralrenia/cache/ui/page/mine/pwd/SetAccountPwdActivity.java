@@ -12,19 +12,19 @@ import kotlin.jvm.internal.Ref;
 
 /** Changes the password: old, new and confirmation (checks in ActionClickListener case 4). */
 public class SetAccountPwdActivity extends BaseActivity {
-    public static int INIT_MARKER;
-    public static int CLASS_INIT;
+	public static int INIT_MARKER;
+	public static int CLASS_INIT;
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_set_account_pwd);
-        findViewById(R.id.iv_back).setOnClickListener(v -> finish());
-        findViewById(R.id.btn_submit).setOnClickListener(new ActionClickListener(4, this));
-        findViewById(R.id.iv_set_account_pwd_old).setOnClickListener(new ClickDispatcher(new Ref.BooleanRef(), 8, this));
-    }
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_set_account_pwd);
+		findViewById(R.id.iv_back).setOnClickListener(v -> finish());
+		findViewById(R.id.btn_submit).setOnClickListener(new ActionClickListener(4, this));
+		findViewById(R.id.iv_set_account_pwd_old).setOnClickListener(new ClickDispatcher(new Ref.BooleanRef(), 8, this));
+	}
 
-    public View _$_findCachedViewById(int id) {
-        return findViewById(id);
-    }
+	public View _$_findCachedViewById(int id) {
+		return findViewById(id);
+	}
 }

@@ -7,28 +7,27 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.ralrenia.cache.PlayerApplication;
 import com.ralrenia.cache.R;
-import com.ralrenia.cache.base.BaseActivity;
-import com.ralrenia.cache.base.TaggedClickListener;
+import com.ralrenia.cache.base.*;
 import com.ralrenia.cache.bean.UserInfo;
 
 /** The account proof card (account and id), which the user saves as an image to recover the account. */
 @Route(path = "/my/myAccountProof")
 public class AccountProofActivity extends BaseActivity {
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_account_proof);
-        findViewById(R.id.iv_back).setOnClickListener(v -> finish());
-        UserInfo user = PlayerApplication.instance.getUserInfo();
-        if (user != null) {
-            ((TextView) findViewById(R.id.tv_proof_account)).setText(getString(R.string.proof_account, user.getAccount()));
-            ((TextView) findViewById(R.id.tv_proof_id)).setText(getString(R.string.proof_id, user.getUser_id()));
-        }
-        findViewById(R.id.btn_save).setOnClickListener(new TaggedClickListener(22, this));
-    }
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_account_proof);
+		findViewById(R.id.iv_back).setOnClickListener(v -> finish());
+		UserInfo user = PlayerApplication.instance.getUserInfo();
+		if (user != null) {
+			((TextView) findViewById(R.id.tv_proof_account)).setText(getString(R.string.proof_account, user.getAccount()));
+			((TextView) findViewById(R.id.tv_proof_id)).setText(getString(R.string.proof_id, user.getUser_id()));
+		}
+		findViewById(R.id.btn_save).setOnClickListener(new TaggedClickListener(22, this));
+	}
 
-    public View _$_findCachedViewById(int id) {
-        return findViewById(id);
-    }
+	public View _$_findCachedViewById(int id) {
+		return findViewById(id);
+	}
 }

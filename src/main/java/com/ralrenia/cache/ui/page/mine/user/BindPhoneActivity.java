@@ -10,49 +10,45 @@ import com.ralrenia.cache.PlayerApplication;
 import com.ralrenia.cache.R;
 import com.ralrenia.cache.base.BaseActivity;
 import com.ralrenia.cache.bean.UserInfo;
-import com.ralrenia.cache.utils.AccountResultCallback;
-import com.ralrenia.cache.utils.ToastUtils2;
-
+import com.ralrenia.cache.utils.*;
 import app.dialogs.ClickDispatcher;
-import network.ActivityObserver;
-import network.ApiService;
-
+import network.*;
 /** Binds a phone number with an SMS code; extra "type" tells where it was opened from. */
 @Route(path = "/user/bindPhone")
 public class BindPhoneActivity extends BaseActivity {
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_bind_phone);
-        findViewById(R.id.iv_back).setOnClickListener(v -> finish());
-        findViewById(R.id.tv_send_code).setOnClickListener(new ClickDispatcher(27, this));
-        findViewById(R.id.btn_bind).setOnClickListener(v -> bind());
-    }
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_bind_phone);
+		findViewById(R.id.iv_back).setOnClickListener(v -> finish());
+		findViewById(R.id.tv_send_code).setOnClickListener(new ClickDispatcher(27, this));
+		findViewById(R.id.btn_bind).setOnClickListener(v -> bind());
+	}
 
-    private void bind() {
-        String phone = ((EditText) findViewById(R.id.et_number)).getText().toString();
-        String code = ((EditText) findViewById(R.id.et_code)).getText().toString();
-        if (TextUtils.isEmpty(code)) {
-            ToastUtils2.show(this, getString(R.string.sms_code_empty));
-            return;
-        }
-        ApiService.get().bindPhone(phone, code).compose(new AccountResultCallback(this)).subscribe(new ActivityObserver<Object>(this, true) {
-            @Override
-            public void onHandleSuccess(Object o) {
-                UserInfo user = PlayerApplication.instance.getUserInfo();
-                if (user != null) {
-                    user.setPhone(phone);
-                    PlayerApplication.instance.setUserInfo(user);
-                    PlayerApplication.instance.getUserStore().save(user);
-                }
-                ToastUtils2.show(BindPhoneActivity.this, getString(R.string.bind_phone_success));
-                finish();
-            }
-        });
-    }
+	private void bind() {
+		String phone = ((EditText) findViewById(R.id.et_number)).getText().toString();
+		String code = ((EditText) findViewById(R.id.et_code)).getText().toString();
+		if (TextUtils.isEmpty(code)) {
+			ToastUtils2.show(this, getString(R.string.sms_code_empty));
+			return;
+		}
+		ApiService.get().bindPhone(phone, code).compose(new AccountResultCallback(this)).subscribe(new ActivityObserver<Object>(this, true) {
+			@Override
+			public void onHandleSuccess(Object o) {
+				UserInfo user = PlayerApplication.instance.getUserInfo();
+				if (user != null) {
+					user.setPhone(phone);
+					PlayerApplication.instance.setUserInfo(user);
+					PlayerApplication.instance.getUserStore().save(user);
+				}
+				ToastUtils2.show(BindPhoneActivity.this, getString(R.string.bind_phone_success));
+				finish();
+			}
+		});
+	}
 
-    public View _$_findCachedViewById(int id) {
-        return findViewById(id);
-    }
+	public View _$_findCachedViewById(int id) {
+		return findViewById(id);
+	}
 }
