@@ -13,6 +13,19 @@ import java.util.Map;
 /** The app's route table, registered with ARouter at start: one put line per path. */
 public class AppRoutes implements IRouteGroup {
 
+	/** ARouter takes the routes of one group per addRouteGroup call, so each group of this table is added on its own. */
+	public static void addTo(com.alibaba.android.arouter.launcher.ARouter router) {
+		Map<String, RouteMeta> all = new java.util.HashMap<>();
+		new AppRoutes().loadInto(all);
+		Map<String, Map<String, RouteMeta>> groups = new java.util.HashMap<>();
+		for (Map.Entry<String, RouteMeta> route : all.entrySet()) {
+			groups.computeIfAbsent(route.getValue().getGroup(), g -> new java.util.HashMap<>()).put(route.getKey(), route.getValue());
+		}
+		for (Map<String, RouteMeta> group : groups.values()) {
+			router.addRouteGroup(atlas -> atlas.putAll(group));
+		}
+	}
+
 	public static void put(Map<String, RouteMeta> atlas, String path, Class<?> cls) {
 		RouteType type = Activity.class.isAssignableFrom(cls) ? RouteType.ACTIVITY
 				: Fragment.class.isAssignableFrom(cls) ? RouteType.FRAGMENT : RouteType.PROVIDER;

@@ -38,7 +38,7 @@ public class PlayerApplication extends Application {
 		LoadSir.beginBuilder().addCallback(new ErrorCallback()).addCallback(new EmptyCallback()).commit();
 		ARouter.init(this);
 		ARouter.getInstance().addRouteGroup(new ARouter$$Group$$arouter());
-		ARouter.getInstance().addRouteGroup(new AppRoutes());
+		AppRoutes.addTo(ARouter.getInstance());
 	}
 
 	public static String token() {
