@@ -13,7 +13,7 @@ import com.kingja.loadsir.core.LoadSir;
 import com.ralrenia.cache.bean.UserInfo;
 
 import callback.*;
-/** The Application: the one app context, its channel, the logged-in user and its store, and the router set-up. */
+/** The Application: app context, channel, logged-in user and router set-up. */
 public class PlayerApplication extends Application {
 	public static PlayerApplication instance;
 	public static PlayerApplication session;

@@ -13,9 +13,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.*;
 import java.time.Duration;
 
+import com.ralrenia.cache.bean.UserInfo;
+
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
+import network.ApiService;
 import stubserver.StubServer;
 
 /** Shared harness: the server stand-in on 127.0.0.1, Rx on the test thread, screens and their text. */
@@ -33,6 +36,13 @@ public abstract class AppTest {
 		RxJavaPlugins.setComputationSchedulerHandler(s -> Schedulers.trampoline());
 		RxJavaPlugins.setNewThreadSchedulerHandler(s -> Schedulers.trampoline());
 		RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+	}
+
+	/** Logs in the seeded user "demo" through the app's own API. */
+	public static UserInfo login() {
+		UserInfo user = ApiService.get().login("demo", "1234").blockingFirst().getData();
+		PlayerApplication.instance.setUserInfo(user);
+		return user;
 	}
 
 	public static <T extends Activity> T open(Class<T> cls, Intent intent) {

@@ -3,35 +3,28 @@ package com.chad.library.adapter.base;
 
 import android.util.SparseIntArray;
 import android.view.ViewGroup;
-
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.List;
 
 public abstract class BaseMultiItemQuickAdapter<T extends MultiItemEntity, K extends BaseViewHolder> extends BaseQuickAdapter<T, K> {
-	private static final int DEFAULT_VIEW_TYPE = -0xff;
 	private final SparseIntArray layouts = new SparseIntArray();
 
 	public BaseMultiItemQuickAdapter(List<T> data) {
-		super(data);
+		super(0, data);
 	}
 
 	protected void addItemType(int type, int layoutResId) {
 		layouts.put(type, layoutResId);
 	}
 
-	protected void setDefaultViewTypeLayout(int layoutResId) {
-		addItemType(DEFAULT_VIEW_TYPE, layoutResId);
-	}
-
 	@Override
 	protected int getDefItemViewType(int position) {
-		T item = mData.get(position);
-		return item != null ? item.getItemType() : DEFAULT_VIEW_TYPE;
+		return mData.get(position).getItemType();
 	}
 
 	@Override
 	protected K onCreateDefViewHolder(ViewGroup parent, int viewType) {
-		return createBaseViewHolder(parent, layouts.get(viewType, layouts.get(DEFAULT_VIEW_TYPE)));
+		return createBaseViewHolder(parent, layouts.get(viewType));
 	}
 }

@@ -34,36 +34,9 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
 		return this;
 	}
 
-	public BaseViewHolder setText(int viewId, int strId) {
-		TextView view = getView(viewId);
-		view.setText(strId);
-		return this;
-	}
-
-	public BaseViewHolder setTextColor(int viewId, int textColor) {
-		TextView view = getView(viewId);
-		view.setTextColor(textColor);
-		return this;
-	}
-
 	public BaseViewHolder setImageResource(int viewId, int imageResId) {
 		ImageView view = getView(viewId);
 		view.setImageResource(imageResId);
-		return this;
-	}
-
-	public BaseViewHolder setBackgroundRes(int viewId, int backgroundRes) {
-		getView(viewId).setBackgroundResource(backgroundRes);
-		return this;
-	}
-
-	public BaseViewHolder setBackgroundColor(int viewId, int color) {
-		getView(viewId).setBackgroundColor(color);
-		return this;
-	}
-
-	public BaseViewHolder setVisible(int viewId, boolean visible) {
-		getView(viewId).setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
 		return this;
 	}
 
@@ -72,42 +45,13 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
 		return this;
 	}
 
-	public BaseViewHolder setChecked(int viewId, boolean checked) {
-		View view = getView(viewId);
-		if (view instanceof Checkable) {
-			((Checkable) view).setChecked(checked);
-		}
-		return this;
-	}
-
-	public BaseViewHolder setTag(int viewId, Object tag) {
-		getView(viewId).setTag(tag);
-		return this;
-	}
-
-	public BaseViewHolder setOnClickListener(int viewId, View.OnClickListener listener) {
-		getView(viewId).setOnClickListener(listener);
-		return this;
-	}
-
 	public BaseViewHolder addOnClickListener(int... viewIds) {
 		for (int viewId : viewIds) {
-			View view = getView(viewId);
-			if (view == null) {
-				continue;
-			}
-			if (!view.isClickable()) {
-				view.setClickable(true);
-			}
-			view.setOnClickListener(v -> {
-				if (adapter == null || adapter.getOnItemChildClickListener() == null) {
-					return;
-				}
+			getView(viewId).setOnClickListener(v -> {
 				int position = getAdapterPosition();
-				if (position == RecyclerView.NO_POSITION) {
-					return;
+				if (adapter.getOnItemChildClickListener() != null && position != RecyclerView.NO_POSITION) {
+					adapter.getOnItemChildClickListener().onItemChildClick(adapter, v, position - adapter.getHeaderLayoutCount());
 				}
-				adapter.getOnItemChildClickListener().onItemChildClick(adapter, v, position - adapter.getHeaderLayoutCount());
 			});
 		}
 		return this;

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.*;
 import com.ralrenia.cache.R;
 import com.ralrenia.cache.bean.AdDataItem;
 
-/** An application ad cell: icon, name and an install button; icon and button are child clicks. */
+/** Application ad cells with an install button. */
 public class ApplicationAdAdapter extends BaseQuickAdapter<AdDataItem, BaseViewHolder> {
 	public ApplicationAdAdapter() {
 		super(R.layout.item_application_ad, null);

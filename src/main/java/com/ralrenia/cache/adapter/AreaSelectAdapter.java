@@ -10,7 +10,7 @@ import com.ralrenia.cache.bean.Nation;
 
 import java.util.List;
 
-/** Areas (nations) to pick from; the checked one is highlighted. */
+/** Areas to pick from. */
 public class AreaSelectAdapter extends BaseQuickAdapter<Nation, BaseViewHolder> {
 	public AreaSelectAdapter(List<Nation> data) {
 		super(R.layout.item_area, data);

@@ -6,7 +6,7 @@ import com.ralrenia.cache.bean.MineBean;
 
 import java.util.List;
 
-/** The mine page's menu rows: icon and title, and the offer badge on type-1 rows while the flag is on. */
+/** The mine page's menu rows; type-1 rows show a badge while flag is on. */
 public class MineAdapter extends BaseQuickAdapter<MineBean, BaseViewHolder> {
 	public boolean flag;
 

@@ -1,6 +1,5 @@
 package com.ralrenia.cache.adapter;
 
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -11,7 +10,7 @@ import com.ralrenia.cache.bean.MoviesComment;
 
 import java.util.ArrayList;
 
-/** Comments of a movie (showReplies) or the replies of one comment, with a like icon per row. */
+/** Comments of a movie, or replies of one comment. */
 public class MoviesCommentAdapter extends BaseQuickAdapter<MoviesComment, BaseViewHolder> {
 	public interface ReplyListener {
 		void onReply(MoviesComment item);
@@ -33,11 +32,7 @@ public class MoviesCommentAdapter extends BaseQuickAdapter<MoviesComment, BaseVi
 		helper.setText(R.id.tv_comment_up, String.valueOf(item.getUp_num()));
 		helper.setText(R.id.tv_comment_reply, showReplies ? item.getReplys_num() + "条回复" : "回复");
 		ImageView avatar = (ImageView) helper.getView(R.id.iv_comment_avatar);
-		if (TextUtils.isEmpty(item.getAvatar())) {
-			avatar.setImageResource(R.drawable.ic_head_l);
-		} else {
-			Glide.with(avatar).load(item.getAvatar()).circleCrop().placeholder(R.drawable.ic_head_l).into(avatar);
-		}
+		Glide.with(avatar).load(item.getAvatar()).circleCrop().placeholder(R.drawable.ic_head_l).into(avatar);
 		((ImageView) helper.getView(R.id.iv_comment_zan)).setImageResource(
 				item.getIs_up() == 1 ? R.drawable.praise_press : R.drawable.image_comment_zan_normal);
 		helper.addOnClickListener(R.id.iv_comment_zan);

@@ -9,7 +9,7 @@ import com.ralrenia.cache.bean.SheetFolder;
 
 import java.util.ArrayList;
 
-/** Rows of collect folders; in edit mode each row shows its check box. */
+/** Rows of collect folders, with edit mode. */
 public class SheetFolderAdapter extends BaseQuickAdapter<SheetFolder, BaseViewHolder> {
 	public boolean editMode;
 

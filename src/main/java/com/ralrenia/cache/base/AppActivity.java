@@ -5,7 +5,7 @@ import android.view.*;
 import android.widget.*;
 import com.google.android.material.search.ClickDispatcher;
 
-/** A screen with a loading indicator and a tap-to-retry error view that calls onReload. */
+/** A screen with a loading indicator and a tap-to-retry error view. */
 public class AppActivity extends BaseActivity {
 	private ProgressDialog loading;
 	private TextView errorView;
@@ -30,9 +30,7 @@ public class AppActivity extends BaseActivity {
 		hideLoading();
 		if (errorView == null) {
 			errorView = new TextView(this);
-			errorView.setGravity(Gravity.CENTER);
 			errorView.setBackgroundColor(0xFFFFFFFF);
-			errorView.setTextColor(0xFF333333);
 			errorView.setClickable(true);
 			errorView.setOnClickListener(new ClickDispatcher(2, this));
 			((ViewGroup) findViewById(android.R.id.content)).addView(errorView,

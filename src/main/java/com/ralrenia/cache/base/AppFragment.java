@@ -6,7 +6,7 @@ import com.kingja.loadsir.core.*;
 import app.dialogs.MultiClickListener;
 import callback.ErrorCallback;
 
-/** A page fragment whose content is wrapped by LoadSir, with a tap-to-retry error page that calls onReload. */
+/** A fragment with a LoadSir tap-to-retry error page. */
 public class AppFragment extends BaseImmersiveFragment {
 	public LoadService loadService;
 

@@ -10,9 +10,8 @@ import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
 import router.RouteNavigator;
 
-/** The base of every screen: lifecycle-bound requests, the shared toolbar and immersive status bar. */
+/** The base screen: toolbar and immersive status bar. */
 public class BaseActivity extends RxAppCompatActivity {
-
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);

@@ -7,8 +7,4 @@ public class AIConfig {
 	public boolean isOpen() {
 		return open;
 	}
-
-	public void setOpen(boolean open) {
-		this.open = open;
-	}
 }

@@ -1,6 +1,6 @@
 package com.ralrenia.cache.bean;
 
-/** The server's answer envelope: code 200 is success, msg the reason otherwise, data the payload. */
+/** The server's answer envelope; code 200 is success. */
 public class BaseEntity<T> {
 	public static final int SUCCESS = 200;
 	private int code;
@@ -11,24 +11,12 @@ public class BaseEntity<T> {
 		return code;
 	}
 
-	public void setCode(int code) {
-		this.code = code;
-	}
-
 	public String getMsg() {
 		return msg;
 	}
 
-	public void setMsg(String msg) {
-		this.msg = msg;
-	}
-
 	public T getData() {
 		return data;
-	}
-
-	public void setData(T data) {
-		this.data = data;
 	}
 
 	public boolean isSuccess() {

@@ -1,6 +1,6 @@
 package com.ralrenia.cache.bean;
 
-/** A movie in the browse history or in a collect folder; selected is the list's edit-mode mark. */
+/** A movie in the browse history or a collect folder. */
 public class CacheMovie {
 	private String id;
 	private String mid;

@@ -4,7 +4,7 @@ import com.ralrenia.cache.bean.config.WinEntity;
 
 import java.util.List;
 
-/** The app's global config: home placards, service contact, winner ticker. */
+/** The app's global config. */
 public class ConfigEntity {
 	private List<SystemPlacard> msgHomeList;
 	private String payqq;
@@ -14,23 +14,11 @@ public class ConfigEntity {
 		return msgHomeList;
 	}
 
-	public void setMsgHomeList(List<SystemPlacard> msgHomeList) {
-		this.msgHomeList = msgHomeList;
-	}
-
 	public String getPayqq() {
 		return payqq;
 	}
 
-	public void setPayqq(String payqq) {
-		this.payqq = payqq;
-	}
-
 	public WinEntity getWintick() {
 		return wintick;
-	}
-
-	public void setWintick(WinEntity wintick) {
-		this.wintick = wintick;
 	}
 }

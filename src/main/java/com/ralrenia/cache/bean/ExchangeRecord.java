@@ -1,6 +1,6 @@
 package com.ralrenia.cache.bean;
 
-/** One exchange made in the points mall, or one points change of a day. */
+/** One points mall exchange or points change. */
 public class ExchangeRecord {
 	private String title;
 	private String amount;

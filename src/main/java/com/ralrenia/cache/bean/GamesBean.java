@@ -1,6 +1,6 @@
 package com.ralrenia.cache.bean;
 
-/** A game category with its games; position is the index of its first game in the grid. */
+/** A game category with its games. */
 public class GamesBean {
 	private String name;
 	private int position;

@@ -5,6 +5,5 @@ public class HtmlEntiy {
 	private String title;
 	private String content;
 
-	public String getTitle() { return title; }
 	public String getContent() { return content; }
 }

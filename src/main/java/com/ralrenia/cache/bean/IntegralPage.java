@@ -4,7 +4,7 @@ import com.ralrenia.cache.dc.IntegralListData;
 
 import java.util.ArrayList;
 
-/** The points mall: the user's points and gold, and the goods that can be exchanged. */
+/** The points mall: points, gold and goods. */
 public class IntegralPage {
 	private String integral;
 	private String gold;

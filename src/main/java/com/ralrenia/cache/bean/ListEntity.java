@@ -2,7 +2,7 @@ package com.ralrenia.cache.bean;
 
 import java.util.ArrayList;
 
-/** One page of a list answer: the items, the total count and the page number. */
+/** One page of a list answer. */
 public class ListEntity<T> {
 	private ArrayList<T> list;
 	private int total;
@@ -12,23 +12,7 @@ public class ListEntity<T> {
 		return list;
 	}
 
-	public void setList(ArrayList<T> list) {
-		this.list = list;
-	}
-
 	public int getTotal() {
 		return total;
-	}
-
-	public void setTotal(int total) {
-		this.total = total;
-	}
-
-	public int getPage() {
-		return page;
-	}
-
-	public void setPage(int page) {
-		this.page = page;
 	}
 }

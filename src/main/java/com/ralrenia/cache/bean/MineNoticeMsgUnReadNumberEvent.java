@@ -1,6 +1,6 @@
 package com.ralrenia.cache.bean;
 
-/** Posted with the number of unread notices; MainActivity shows the mine tab's dot. */
+/** Posted with the number of unread notices. */
 public class MineNoticeMsgUnReadNumberEvent {
 	private final int number;
 

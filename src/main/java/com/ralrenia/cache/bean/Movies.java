@@ -33,9 +33,7 @@ public class Movies implements Serializable {
 	public int getPrice() { return price; }
 	public int getIs_buy() { return is_buy; }
 	public int getIs_like() { return is_like; }
-	public void setIs_like(int is_like) { this.is_like = is_like; }
 	public int getUp_num() { return up_num; }
-	public void setUp_num(int up_num) { this.up_num = up_num; }
 	public List<VideoTag> getTags() { return tags; }
 	public List<MoviesBt> getBts() { return bts; }
 }

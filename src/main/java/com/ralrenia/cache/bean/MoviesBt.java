@@ -1,6 +1,6 @@
 package com.ralrenia.cache.bean;
 
-/** One BT resource row of a movie: a title, its size and the magnet link. */
+/** One BT resource of a movie. */
 public class MoviesBt implements java.io.Serializable {
 	private String title;
 	private String size;

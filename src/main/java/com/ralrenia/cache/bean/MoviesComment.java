@@ -12,9 +12,6 @@ public class MoviesComment {
 	private int sex;
 	private int is_up;
 
-	public MoviesComment() {
-	}
-
 	public MoviesComment(String content) {
 		this.content = content;
 		this.create_time = "刚刚";

@@ -1,6 +1,6 @@
 package com.ralrenia.cache.bean;
 
-/** The AI service settings for the user: points, prices, VIP, gift and notice. */
+/** The AI service settings for the user. */
 public class OpenAIConfigBean {
 	private int points;
 	private int face_price;

@@ -5,10 +5,6 @@ public class PayResult {
 	private String order_no;
 	private String url;
 
-	public String getOrder_no() {
-		return order_no;
-	}
-
 	public String getUrl() {
 		return url;
 	}

@@ -1,6 +1,6 @@
 package com.ralrenia.cache.bean;
 
-/** Posted by the product detail screen when its subscribe state changed. */
+/** Posted when a product's subscribe state changed on its detail. */
 public class ProductFollowEvent {
 	public final String id;
 	public final int state;

@@ -1,6 +1,6 @@
 package com.ralrenia.cache.bean;
 
-/** The user's share data: invite code, link and the text to share. */
+/** The user's share data. */
 public class ShareInfo {
 	private String code;
 	private String share_url;

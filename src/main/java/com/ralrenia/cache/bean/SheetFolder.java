@@ -1,6 +1,6 @@
 package com.ralrenia.cache.bean;
 
-/** A collect folder of the user; check is the list's edit-mode mark. */
+/** A collect folder of the user. */
 public class SheetFolder {
 	private String id;
 	private String title;

@@ -7,7 +7,6 @@ public class ShortVideoHome {
 	private int video_num;
 	private int fans;
 
-	public String getUser_id() { return user_id; }
 	public String getNick_name() { return nick_name; }
 	public int getVideo_num() { return video_num; }
 	public int getFans() { return fans; }

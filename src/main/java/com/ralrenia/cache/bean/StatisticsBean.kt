@@ -2,7 +2,7 @@ package com.ralrenia.cache.bean
 
 import com.ralrenia.cache.utils.GsonHelper
 
-/** One statistics record sent to the app's server: what happened, where, on which item, and when. */
+/** One statistics record sent to the server. */
 class StatisticsBean(
 	val event: String,
 	val page_name: String? = null,

@@ -1,6 +1,6 @@
 package com.ralrenia.cache.bean;
 
-/** Posted with a usage span in milliseconds; MainActivity reports it to the server in seconds. */
+/** Posted with a usage span in milliseconds. */
 public class SubmitUserTimeEvent {
 	private final long startTime;
 	private final long endTime;

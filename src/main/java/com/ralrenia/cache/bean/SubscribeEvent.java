@@ -1,6 +1,6 @@
 package com.ralrenia.cache.bean;
 
-/** Posted by the product list when a product's subscribe state changed. */
+/** Posted when a product's subscribe state changed in the list. */
 public class SubscribeEvent {
 	public final ProductData data;
 

@@ -2,7 +2,7 @@ package com.ralrenia.cache.bean;
 
 import java.util.List;
 
-/** The logged-in user as the server sends it: account, token, profile, VIP state and the mine-page banner. */
+/** The logged-in user: account, token, profile and VIP state. */
 public class UserInfo {
 	private String user_id;
 	private String account;
@@ -21,10 +21,6 @@ public class UserInfo {
 
 	public String getUser_id() {
 		return user_id;
-	}
-
-	public void setUser_id(String user_id) {
-		this.user_id = user_id;
 	}
 
 	public String getAccount() {
@@ -55,20 +51,12 @@ public class UserInfo {
 		return avatar;
 	}
 
-	public void setAvatar(String avatar) {
-		this.avatar = avatar;
-	}
-
 	public int getSex() {
 		return sex;
 	}
 
 	public void setSex(int sex) {
 		this.sex = sex;
-	}
-
-	public int getIs_sex() {
-		return is_sex;
 	}
 
 	public void setIs_sex(int is_sex) {
@@ -79,32 +67,16 @@ public class UserInfo {
 		return is_vip;
 	}
 
-	public void setIs_vip(int is_vip) {
-		this.is_vip = is_vip;
-	}
-
 	public int getIs_super_vip() {
 		return is_super_vip;
-	}
-
-	public void setIs_super_vip(int is_super_vip) {
-		this.is_super_vip = is_super_vip;
 	}
 
 	public String getExpire_time() {
 		return expire_time;
 	}
 
-	public void setExpire_time(String expire_time) {
-		this.expire_time = expire_time;
-	}
-
 	public String getSuper_vip_expire_time() {
 		return super_vip_expire_time;
-	}
-
-	public void setSuper_vip_expire_time(String super_vip_expire_time) {
-		this.super_vip_expire_time = super_vip_expire_time;
 	}
 
 	public String getRe_today_view_times() {
@@ -125,9 +97,5 @@ public class UserInfo {
 
 	public List<AdDataItem> getAdv_carousel() {
 		return adv_carousel;
-	}
-
-	public void setAdv_carousel(List<AdDataItem> adv_carousel) {
-		this.adv_carousel = adv_carousel;
 	}
 }

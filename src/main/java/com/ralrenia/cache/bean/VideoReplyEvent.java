@@ -1,6 +1,6 @@
 package com.ralrenia.cache.bean;
 
-/** Posted when a reply is added: the comment id and its new reply count. */
+/** Posted when a reply is added. */
 public class VideoReplyEvent {
 	public final String id;
 	public final int count;

@@ -7,8 +7,4 @@ public class ViewTimes {
 	public Integer getView_times() {
 		return view_times;
 	}
-
-	public void setView_times(Integer view_times) {
-		this.view_times = view_times;
-	}
 }

@@ -1,6 +1,6 @@
 package com.ralrenia.cache.dc;
 
-/** A filter chip of the points mall (change_type = position + 1). */
+/** A filter chip of the points mall. */
 public class IntegralType {
 	private final String title;
 	private boolean check;

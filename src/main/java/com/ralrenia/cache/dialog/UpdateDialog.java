@@ -6,13 +6,11 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.TextView;
 
-import androidx.annotation.Nullable;
-
 import com.ralrenia.cache.R;
 import com.ralrenia.cache.bean.AppVersion;
 import com.ralrenia.cache.dialog.base.BaseDialog;
 
-/** Offers a newer app version: "update" opens its download page; a forced update has no cancel. */
+/** Offers a newer app version; a forced update has no cancel. */
 public class UpdateDialog extends BaseDialog {
 	public final AppVersion appVersion;
 
@@ -31,7 +29,7 @@ public class UpdateDialog extends BaseDialog {
 	}
 
 	@Override
-	public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
 		((TextView) findViewById(R.id.tv_update_version)).setText(getString(R.string.update_version, appVersion.getVersion_name()));
 		((TextView) findViewById(R.id.tv_update_content)).setText(appVersion.getContent());

@@ -8,7 +8,7 @@ import com.ralrenia.cache.R;
 
 import app.dialogs.ClickDispatcher;
 
-/** Shown back on the VIP screen after a pay page was opened: how the VIP arrives once paid. */
+/** Tells how the VIP arrives once paid. */
 public class VipPayTipsDialog extends Dialog {
 	public VipPayTipsDialog(Context context) {
 		super(context);

@@ -6,7 +6,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import storage.AppCacheManager
 
-/** Fetches the app config from the server, keeps it in the cache and hands it to the callback. */
+/** Fetches and caches the app config. */
 class ConfigPresenter {
 	companion object {
 		fun requestConfig(callback: (ConfigEntity?) -> Unit) {

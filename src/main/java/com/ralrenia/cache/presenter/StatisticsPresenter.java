@@ -5,7 +5,7 @@ import android.util.Log;
 import io.reactivex.schedulers.Schedulers;
 import network.ApiService;
 
-/** Sends a statistics record (JSON) to the app's own server, fire and forget. */
+/** Sends a statistics record to the server, fire and forget. */
 public final class StatisticsPresenter {
 	public static final StatisticsPresenter INSTANCE = new StatisticsPresenter();
 

@@ -6,18 +6,15 @@ import com.ralrenia.cache.bean.StartBeanItem
 import net.HostResolver
 import network.ApiService
 
-/** The splash's line selection: starts the lookups of the line domains, then takes the first line found and resolves the movie host. */
+/** The splash's line selection and movie host lookup. */
 class WelcomeEntry {
 	companion object {
 		const val MOVIE_HOST_CHECK_PATH = "/api/host/check"
 
-		@JvmStatic
 		fun lineDomains(): List<String> = setting("line.domains", "lines.local")
 
-		@JvmStatic
 		fun originHosts(): List<String> = setting("line.origins", ApiService.baseUrl().trimEnd('/'))
 
-		@JvmStatic
 		fun movieDomain(): String = System.getProperty("movie.domain", "movie.local")
 
 		private fun setting(key: String, default: String): List<String> =

@@ -8,7 +8,7 @@ import io.reactivex.*;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-/** The transformer every API call composes: io work, main-thread delivery, tied to the activity's lifecycle. */
+/** Io work, main-thread delivery, bound to the activity's lifecycle. */
 public class AccountResultCallback<T> implements ObservableTransformer<T, T> {
 	private final Activity activity;
 

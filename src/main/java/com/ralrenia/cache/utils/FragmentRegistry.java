@@ -3,7 +3,7 @@ package com.ralrenia.cache.utils;
 import androidx.fragment.app.Fragment;
 
 import java.util.*;
-/** Live fragments by key, so a page can be found again while it exists. */
+/** Live fragments by key. */
 public final class FragmentRegistry {
 	public static final Map<String, Fragment> registry = new HashMap<>();
 
@@ -12,9 +12,5 @@ public final class FragmentRegistry {
 
 	public static String keyOf(Fragment fragment) {
 		return fragment.getClass().getName() + "@" + System.identityHashCode(fragment);
-	}
-
-	public static void register(Fragment fragment) {
-		registry.put(keyOf(fragment), fragment);
 	}
 }

@@ -3,9 +3,8 @@ package com.ralrenia.cache.utils;
 import android.content.Context;
 import android.widget.Toast;
 
-/** Shows a short toast; silent when there is no context or no text. */
+/** Shows a short toast. */
 public class ToastUtils {
-
 	public static void show(Context context, String text) {
 		if (context != null && text != null && !text.isEmpty()) {
 			Toast.makeText(context.getApplicationContext() == null ? context : context.getApplicationContext(),

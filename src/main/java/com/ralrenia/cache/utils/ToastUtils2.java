@@ -1,5 +1,5 @@
 package com.ralrenia.cache.utils;
 
-/** ToastUtils under the name used by files that also import the utilcode ToastUtils. */
+/** ToastUtils under a name that avoids utilcode's ToastUtils. */
 public final class ToastUtils2 extends ToastUtils {
 }

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
 
-/** A bottom-tab button: a radio button whose icon sits above its text. */
+/** A bottom-tab radio button. */
 public class DrawableRadioButton extends AppCompatRadioButton {
 	public DrawableRadioButton(Context context) {
 		super(context);

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-/** A one-line text that scrolls when it is too long, without needing focus. */
+/** A one-line text that scrolls without needing focus. */
 public class MarqueTextView extends AppCompatTextView {
 	public MarqueTextView(Context context) {
 		this(context, null);

@@ -2,9 +2,8 @@ package com.ralrenia.cache.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.Gravity;
 import android.widget.*;
-/** A row of text tabs; one is selected and the listener hears the selected index. */
+/** A row of text tabs with one selected. */
 public class XTabLayout extends LinearLayout {
 	private OnTabSelectedListener listener;
 	private int selected = -1;
@@ -17,8 +16,6 @@ public class XTabLayout extends LinearLayout {
 	public void addTab(String title) {
 		TextView tab = new TextView(getContext());
 		tab.setText(title);
-		tab.setGravity(Gravity.CENTER);
-		tab.setPadding(16, 16, 16, 16);
 		tab.setTextColor(getResources().getColorStateList(com.ralrenia.cache.R.color.ai_tab_text));
 		int index = getChildCount();
 		tab.setOnClickListener(v -> select(index));
@@ -37,10 +34,6 @@ public class XTabLayout extends LinearLayout {
 		if (listener != null) {
 			listener.onTabSelected(index);
 		}
-	}
-
-	public int getSelectedTabPosition() {
-		return selected;
 	}
 
 	public void setOnTabSelectedListener(OnTabSelectedListener listener) {

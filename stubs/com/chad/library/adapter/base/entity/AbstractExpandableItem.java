@@ -3,8 +3,8 @@ package com.chad.library.adapter.base.entity;
 
 import java.util.*;
 public abstract class AbstractExpandableItem<T> implements IExpandable<T> {
-	protected boolean mExpandable = false;
-	protected List<T> mSubItems;
+	private boolean mExpandable;
+	private List<T> mSubItems;
 
 	@Override
 	public boolean isExpanded() {
@@ -19,14 +19,6 @@ public abstract class AbstractExpandableItem<T> implements IExpandable<T> {
 	@Override
 	public List<T> getSubItems() {
 		return mSubItems;
-	}
-
-	public void setSubItems(List<T> list) {
-		mSubItems = list;
-	}
-
-	public boolean hasSubItem() {
-		return mSubItems != null && !mSubItems.isEmpty();
 	}
 
 	public void addSubItem(T subItem) {

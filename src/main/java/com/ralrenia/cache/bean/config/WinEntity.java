@@ -14,39 +14,19 @@ public class WinEntity {
 		return max_money;
 	}
 
-	public void setMax_money(int max_money) {
-		this.max_money = max_money;
-	}
-
 	public int getMin_money() {
 		return min_money;
-	}
-
-	public void setMin_money(int min_money) {
-		this.min_money = min_money;
 	}
 
 	public List<String> getGames() {
 		return games;
 	}
 
-	public void setGames(List<String> games) {
-		this.games = games;
-	}
-
 	public String getUrl_type() {
 		return url_type;
 	}
 
-	public void setUrl_type(String url_type) {
-		this.url_type = url_type;
-	}
-
 	public String getUrl() {
 		return url;
-	}
-
-	public void setUrl(String url) {
-		this.url = url;
 	}
 }

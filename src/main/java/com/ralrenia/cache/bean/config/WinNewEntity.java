@@ -1,6 +1,6 @@
 package com.ralrenia.cache.bean.config;
 
-/** One line of the winner ticker: masked phone, amount, game and where a tap goes. */
+/** One line of the winner ticker. */
 public class WinNewEntity {
 	private final String phone;
 	private final String money;
@@ -14,17 +14,5 @@ public class WinNewEntity {
 		this.game = game;
 		this.url_type = url_type;
 		this.url = url;
-	}
-
-	public String getPhone() {
-		return phone;
-	}
-
-	public String getMoney() {
-		return money;
-	}
-
-	public String getGame() {
-		return game;
 	}
 }

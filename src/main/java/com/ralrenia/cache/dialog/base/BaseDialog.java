@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.*;
 import androidx.fragment.app.DialogFragment;
 
-/** A DialogFragment built from getLayoutId() in getDialogStyle(), with window set-up and cancel rule hooks. */
+/** A DialogFragment built from getLayoutId() with window and cancel hooks. */
 public abstract class BaseDialog extends DialogFragment {
 	protected Context mContext;
 	protected View mRootView;

@@ -4,9 +4,8 @@ import android.app.Dialog;
 import android.view.*;
 import androidx.fragment.app.DialogFragment;
 
-/** A full-width DialogFragment whose height subclasses can change through getDialogHeight(). */
+/** A full-width DialogFragment of getDialogHeight(). */
 public class BaseDialogFragment extends DialogFragment {
-
 	public int getDialogHeight() {
 		return getResources().getDisplayMetrics().heightPixels;
 	}

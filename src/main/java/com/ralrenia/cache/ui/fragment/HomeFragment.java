@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.*;
 import android.widget.ImageView;
 
-import androidx.annotation.*;
 import androidx.recyclerview.widget.*;
 import com.bumptech.glide.Glide;
 import com.google.android.material.search.ClickDispatcher;
@@ -14,10 +13,10 @@ import com.ralrenia.cache.adapter.MovieAdapter;
 import com.ralrenia.cache.base.BaseImmersiveFragment;
 import com.ralrenia.cache.bean.*;
 import com.ralrenia.cache.ui.page.main.TagActivityNew;
+import com.ralrenia.cache.utils.AccountResultCallback;
 
+import java.util.List;
 import app.ui.AdClickListener;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 import network.*;
 import router.RouteNavigator;
 
@@ -25,14 +24,13 @@ import router.RouteNavigator;
 public class HomeFragment extends BaseImmersiveFragment {
 	public MovieAdapter adapter;
 
-	@Nullable
 	@Override
-	public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		return inflater.inflate(R.layout.fragment_home, container, false);
 	}
 
 	@Override
-	public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 		view.findViewById(R.id.tv_home_search).setOnClickListener(v -> RouteNavigator.navigate("/main/function"));
 		view.findViewById(R.id.iv_home_service).setOnClickListener(new ClickDispatcher(10, this));
@@ -45,36 +43,28 @@ public class HomeFragment extends BaseImmersiveFragment {
 		rv.setLayoutManager(new GridLayoutManager(getContext(), 2));
 		adapter = new MovieAdapter();
 		adapter.bindToRecyclerView(rv);
-		adapter.setOnItemClickListener((a, v, position) ->
-				RouteNavigator.navigate("/movie/player", "movieId", adapter.getItem(position).getId()));
-		ApiService.getService().getAdData().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-				.subscribe(new ActivityObserver<AdData>(this, false) {
-					@Override
-					public void onHandleSuccess(AdData adData) {
-						showBanner(adData);
-					}
+		adapter.setOnItemClickListener((a, v, position) -> RouteNavigator.navigate("/movie/player", "movieId", adapter.getItem(position).getId()));
+		ImageView image = view.findViewById(R.id.iv_home_ad);
+		ApiService.get().getAdData().compose(new AccountResultCallback(getActivity())).subscribe(new ActivityObserver<AdData>(this, false) {
+			@Override
+			public void onHandleSuccess(AdData adData) {
+				List<AdDataItem> banner = adData == null ? null : adData.getHome_banner();
+				if (banner != null && !banner.isEmpty()) {
+					image.setVisibility(View.VISIBLE);
+					Glide.with(image).load(banner.get(0).getPic()).placeholder(R.drawable.app_translate).into(image);
+					image.setOnClickListener(new AdClickListener(image, banner.get(0), 1));
+				}
+			}
 
-					@Override
-					public void onHandleError(String msg) {
-					}
-				});
-		ApiService.getService().getMovieList(1, "1").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-				.subscribe(new ActivityObserver<ListEntity<Movies>>(this, false) {
-					@Override
-					public void onHandleSuccess(ListEntity<Movies> entity) {
-						adapter.setNewData(entity.getList());
-					}
-				});
-	}
-
-	private void showBanner(AdData adData) {
-		ImageView image = getView() == null ? null : getView().findViewById(R.id.iv_home_ad);
-		if (image == null || adData == null || adData.getHome_banner() == null || adData.getHome_banner().isEmpty()) {
-			return;
-		}
-		AdDataItem item = adData.getHome_banner().get(0);
-		image.setVisibility(View.VISIBLE);
-		Glide.with(image).load(item.getPic()).placeholder(R.drawable.app_translate).into(image);
-		image.setOnClickListener(new AdClickListener(image, item, 1));
+			@Override
+			public void onHandleError(String msg) {
+			}
+		});
+		ApiService.get().getMovieList(1, "1").compose(new AccountResultCallback(getActivity())).subscribe(new ActivityObserver<ListEntity<Movies>>(this, false) {
+			@Override
+			public void onHandleSuccess(ListEntity<Movies> entity) {
+				adapter.setNewData(entity.getList());
+			}
+		});
 	}
 }

@@ -6,9 +6,7 @@ import android.view.*;
 import androidx.recyclerview.widget.*;
 import com.chad.library.adapter.base.*;
 import com.ralrenia.cache.R;
-import com.ralrenia.cache.bean.*;
-import com.ralrenia.cache.ui.page.mine.ListPages;
-import com.ralrenia.cache.utils.AccountResultCallback;
+import com.ralrenia.cache.bean.MessageItemDataModel;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import lifecycle.LifecycleView;
 
@@ -23,8 +21,7 @@ public class MessageFragment extends LifecycleView {
 	public final BaseQuickAdapter<MessageItemDataModel, BaseViewHolder> adapter = new BaseQuickAdapter<MessageItemDataModel, BaseViewHolder>(R.layout.item_message, new ArrayList<>()) {
 		@Override
 		protected void convert(BaseViewHolder helper, MessageItemDataModel item) {
-			helper.setText(R.id.tv_title, item.getTitle());
-			helper.setText(R.id.tv_time, item.getCreate_time());
+			helper.setText(R.id.tv_title, item.getTitle()).setText(R.id.tv_time, item.getCreate_time());
 			helper.getView(R.id.v_unread).setVisibility(item.isRead() ? View.INVISIBLE : View.VISIBLE);
 		}
 	};
@@ -37,34 +34,18 @@ public class MessageFragment extends LifecycleView {
 		adapter.bindToRecyclerView(recyclerView);
 		adapter.setOnItemClickListener(new MultiClickListener(0, this));
 		adapter.setOnItemLongClickListener((a, v, position) -> {
-			new OptionsBottomSheet(new String[]{getString(R.string.acc_refresh)}, which -> {
-				page = 1;
-				loadData();
-			}).show(getChildFragmentManager(), "options");
+			new OptionsBottomSheet(new String[]{getString(R.string.acc_refresh)}, which -> loadData(page = 1)).show(getChildFragmentManager(), "options");
 			return true;
 		});
 		refreshLayout = view.findViewById(R.id.refreshLayout);
-		refreshLayout.setOnRefreshListener(layout -> {
-			page = 1;
-			loadData();
-		});
-		refreshLayout.setOnLoadMoreListener(layout -> {
-			page++;
-			loadData();
-		});
-		loadData();
+		refreshLayout.setOnRefreshListener(layout -> loadData(page = 1));
+		refreshLayout.setOnLoadMoreListener(layout -> loadData(++page));
+		loadData(page);
 		return view;
 	}
 
-	public void loadData() {
-		int requested = page;
-		ApiService.get().getMessageList(requested).compose(new AccountResultCallback(getActivity()))
-				.subscribe(new ActivityObserver<ListEntity<MessageItemDataModel>>(getActivity(), false) {
-					@Override
-					public void onHandleSuccess(ListEntity<MessageItemDataModel> data) {
-						ListPages.fill(adapter, refreshLayout, requested, data);
-					}
-				});
+	private void loadData(int requested) {
+		PagedListFragment.load(getActivity(), ApiService.get().getMessageList(requested), adapter, refreshLayout, requested);
 	}
 
 	public class MessageDetailObserver extends ActivityObserver<MessageItemDataModel> {

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.*;
 import android.widget.TextView;
 
-import androidx.annotation.*;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.*;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -19,7 +19,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
 import org.greenrobot.eventbus.*;
-import java.util.*;
+import java.util.Arrays;
 import app.dialogs.ClickDispatcher;
 import app.player.RxHelper;
 import app.ui.RouteClickListener;
@@ -35,20 +35,27 @@ public class MineFragment extends BaseImmersiveFragment implements MineView {
 	public boolean hasUnreadMessages;
 	public UserInfo userInfo;
 	public BaseQuickAdapter adapter;
-	private View root;
 
-	@Nullable
 	@Override
-	public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-		root = inflater.inflate(R.layout.fragment_mine, container, false);
-		return root;
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		return inflater.inflate(R.layout.fragment_mine, container, false);
 	}
 
 	@Override
-	public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 		presenter = new MinePresenter(this, requireActivity());
-		adapter = new MineAdapter(menu());
+		adapter = new MineAdapter(Arrays.asList(entry(this, 0, R.string.mine_collect, "/my/myCollectMovie", true),
+				entry(this, 0, R.string.mine_cache, "/my/myMovieCache", false),
+				entry(this, 0, R.string.mine_vip, "/pay/myVip", true),
+				entry(this, 1, R.string.mine_game_purse, "/game/gamePurse", true),
+				entry(this, 1, R.string.mine_withdraw, "/withdraw/withdraw", true),
+				entry(this, 0, R.string.mine_integral, "/my/integral", true),
+				entry(this, 0, R.string.mine_share, "/my/myShare", true),
+				entry(this, 0, R.string.mine_account_proof, "/my/myAccountProof", true),
+				entry(this, 0, R.string.mine_history, "/my/browseHistory", true),
+				entry(this, 0, R.string.mine_footprint, "/my/myFootprint", true),
+				entry(this, 0, R.string.mine_settings, "/my/settings", false)));
 		RecyclerView rv = view.findViewById(R.id.rv_mine);
 		rv.setLayoutManager(new LinearLayoutManager(getContext()));
 		adapter.bindToRecyclerView(rv);
@@ -72,11 +79,15 @@ public class MineFragment extends BaseImmersiveFragment implements MineView {
 		EventBus.getDefault().register(this);
 	}
 
+	public static MineBean entry(Fragment fragment, int type, int title, String path, boolean needLogin) {
+		return new MineBean(type, fragment.getString(title), R.drawable.icon_mine_menu, path, needLogin);
+	}
+
 	@Override
 	public void onResume() {
 		super.onResume();
 		if (!PlayerApplication.instance.isNotLoggedIn()) {
-			RxHelper.bindOnUI((RxAppCompatActivity) requireActivity(), ApiService.getService().getViewTimes())
+			RxHelper.bind((RxAppCompatActivity) requireActivity(), ApiService.get().getViewTimes())
 					.subscribe(new ViewTimesObserver(requireActivity()));
 		}
 	}
@@ -87,40 +98,20 @@ public class MineFragment extends BaseImmersiveFragment implements MineView {
 		super.onDestroyView();
 	}
 
-	private List<MineBean> menu() {
-		List<MineBean> list = new ArrayList<>();
-		list.add(new MineBean(0, getString(R.string.mine_collect), R.drawable.icon_mine_menu, "/my/myCollectMovie", true));
-		list.add(new MineBean(0, getString(R.string.mine_cache), R.drawable.icon_mine_menu, "/my/myMovieCache", false));
-		list.add(new MineBean(0, getString(R.string.mine_vip), R.drawable.icon_mine_menu, "/pay/myVip", true));
-		list.add(new MineBean(1, getString(R.string.mine_game_purse), R.drawable.icon_mine_menu, "/game/gamePurse", true));
-		list.add(new MineBean(1, getString(R.string.mine_withdraw), R.drawable.icon_mine_menu, "/withdraw/withdraw", true));
-		list.add(new MineBean(0, getString(R.string.mine_integral), R.drawable.icon_mine_menu, "/my/integral", true));
-		list.add(new MineBean(0, getString(R.string.mine_share), R.drawable.icon_mine_menu, "/my/myShare", true));
-		list.add(new MineBean(0, getString(R.string.mine_account_proof), R.drawable.icon_mine_menu, "/my/myAccountProof", true));
-		list.add(new MineBean(0, getString(R.string.mine_history), R.drawable.icon_mine_menu, "/my/browseHistory", true));
-		list.add(new MineBean(0, getString(R.string.mine_footprint), R.drawable.icon_mine_menu, "/my/myFootprint", true));
-		list.add(new MineBean(0, getString(R.string.mine_settings), R.drawable.icon_mine_menu, "/my/settings", false));
-		return list;
-	}
-
 	public View _$_findCachedViewById(int id) {
-		return root == null ? null : root.findViewById(id);
+		return getView() == null ? null : getView().findViewById(id);
 	}
 
 	@Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
 	public void onUnreadNotices(MineNoticeMsgUnReadNumberEvent event) {
 		hasUnreadMessages = event.getNumber() > 0;
-		View dot = _$_findCachedViewById(R.id.v_red_point);
-		if (dot != null) {
-			dot.setVisibility(hasUnreadMessages ? View.VISIBLE : View.GONE);
-		}
+		_$_findCachedViewById(R.id.v_red_point).setVisibility(hasUnreadMessages ? View.VISIBLE : View.GONE);
 	}
 
 	@Override
 	public void onEmpty() {
-		SmartRefreshLayout refresh = (SmartRefreshLayout) _$_findCachedViewById(R.id.refreshLayout_mine);
-		if (refresh != null) {
-			refresh.finishRefresh();
+		if (getView() != null) {
+			((SmartRefreshLayout) getView().findViewById(R.id.refreshLayout_mine)).finishRefresh();
 		}
 	}
 
@@ -131,9 +122,8 @@ public class MineFragment extends BaseImmersiveFragment implements MineView {
 
 	@Override
 	public void showSignIn(MySignInEntity signIn) {
-		TextView text = (TextView) _$_findCachedViewById(R.id.tv_sign_in);
-		if (text != null && signIn != null) {
-			text.setText(signIn.getIs_sign() == 1 ? getString(R.string.mine_signed, signIn.getDays()) : getString(R.string.mine_sign_in));
+		if (getView() != null && signIn != null) {
+			((TextView) getView().findViewById(R.id.tv_sign_in)).setText(signIn.getIs_sign() == 1 ? getString(R.string.mine_signed, signIn.getDays()) : getString(R.string.mine_sign_in));
 		}
 	}
 }

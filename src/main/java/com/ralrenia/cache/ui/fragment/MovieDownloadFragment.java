@@ -58,51 +58,37 @@ public class MovieDownloadFragment extends BaseImmersiveFragment implements Movi
 		adapter = new BaseQuickAdapter<Movies, BaseViewHolder>(R.layout.item_movie_download, new ArrayList<>()) {
 			@Override
 			protected void convert(BaseViewHolder helper, Movies item) {
-				helper.setText(R.id.tv_title, item.getTitle());
-				helper.setText(R.id.tv_duration, item.getDuration());
-				ImageView cover = (ImageView) helper.getView(R.id.iv_cover);
-				Glide.with(cover).load(item.getCover()).placeholder(R.drawable.movie_placeholder).into(cover);
-				ImageView action = (ImageView) helper.getView(R.id.iv_download);
-				action.setEnabled(true);
-				action.setImageResource(cached ? R.drawable.ic_movie_delete : R.drawable.ic_movie_download);
-				helper.addOnClickListener(R.id.iv_download);
+				helper.setText(R.id.tv_title, item.getTitle()).setText(R.id.tv_duration, item.getDuration());
+				Glide.with(helper.itemView).load(item.getCover()).placeholder(R.drawable.movie_placeholder).into((ImageView) helper.getView(R.id.iv_cover));
+				helper.getView(R.id.iv_download).setEnabled(true);
+				helper.setImageResource(R.id.iv_download, cached ? R.drawable.ic_movie_delete : R.drawable.ic_movie_download).addOnClickListener(R.id.iv_download);
 			}
 		};
 		adapter.bindToRecyclerView(recyclerView);
 		adapter.setOnItemClickListener((a, v, position) -> MoviesDetailActivity.Companion.start(adapter.getItem(position).getId()));
 		adapter.setOnItemChildClickListener((a, v, position) -> {
-			Movies movie = adapter.getItem(position);
 			if (cached) {
 				deletingPosition = position;
-				presenter.deleteCache(movie.getId());
+				presenter.deleteCache(adapter.getItem(position).getId());
 			} else {
-				presenter.startDownload(requireActivity(), (ImageView) v, movie.getId());
+				presenter.startDownload(requireActivity(), (ImageView) v, adapter.getItem(position).getId());
 			}
 		});
-		refreshLayout.setOnRefreshListener(layout -> {
-			page = 1;
-			presenter.loadMovieList(page, type, false);
-		});
-		refreshLayout.setOnLoadMoreListener(layout -> {
-			page++;
-			presenter.loadMovieList(page, type, false);
-		});
+		refreshLayout.setOnRefreshListener(layout -> presenter.loadMovieList(page = 1, type, false));
+		refreshLayout.setOnLoadMoreListener(layout -> presenter.loadMovieList(++page, type, false));
 		presenter.loadMovieList(page, type, true);
 	}
 
 	@Override
 	public void showMovies(List list) {
 		refreshLayout.finishRefresh();
+		refreshLayout.finishLoadMore();
 		if (page == 1) {
 			adapter.setNewData(list);
 		} else {
 			adapter.addData(list);
 		}
-		if (list.size() < 20) {
-			refreshLayout.finishLoadMoreWithNoMoreData();
-		} else {
-			refreshLayout.finishLoadMore();
-		}
+		refreshLayout.setNoMoreData(list.size() < 20);
 	}
 
 	@Override
@@ -112,23 +98,18 @@ public class MovieDownloadFragment extends BaseImmersiveFragment implements Movi
 		try {
 			long taskId = Aria.download(requireActivity()).load(cacheUrl.getUrl())
 					.setFilePath(new File(dir, cacheUrl.getId() + ".mp4").getAbsolutePath()).create();
-			Movies movie = findMovie(cacheUrl.getId());
-			DownloadTasks.add(cacheUrl.getId(), cacheUrl.getUrl(), cacheUrl.getTitle(),
-					movie == null ? null : movie.getCover(), movie == null ? null : movie.getDuration(), taskId);
+			Movies movie = new Movies();
+			for (Movies each : adapter.getData()) {
+				if (each.getId().equals(cacheUrl.getId())) {
+					movie = each;
+				}
+			}
+			DownloadTasks.add(cacheUrl.getId(), cacheUrl.getUrl(), cacheUrl.getTitle(), movie.getCover(), movie.getDuration(), taskId);
 			ToastUtils.show(requireContext(), getString(R.string.download_added, cacheUrl.getTitle()));
 		} catch (RuntimeException e) {
 			ToastUtils.show(requireContext(), getString(R.string.download_failed));
 		}
 		adapter.notifyDataSetChanged();
-	}
-
-	private Movies findMovie(String id) {
-		for (Movies movie : adapter.getData()) {
-			if (movie.getId().equals(id)) {
-				return movie;
-			}
-		}
-		return null;
 	}
 
 	@Override

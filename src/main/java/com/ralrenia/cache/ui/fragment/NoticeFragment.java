@@ -1,20 +1,19 @@
 package com.ralrenia.cache.ui.fragment;
 
 import android.os.Bundle;
-import android.view.*;
+import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.*;
 import com.chad.library.adapter.base.*;
 import com.ralrenia.cache.R;
-import com.ralrenia.cache.bean.*;
-import com.ralrenia.cache.ui.page.mine.ListPages;
+import com.ralrenia.cache.bean.NoticeItem;
 import com.ralrenia.cache.utils.AccountResultCallback;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 
 import app.ui.callback.*;
-import network.*;
+import network.ApiService;
 /** The system notices, paged; a tap opens the notice's page. */
 public class NoticeFragment extends Fragment {
 	public int page = 1;
@@ -22,14 +21,16 @@ public class NoticeFragment extends Fragment {
 	private final BaseQuickAdapter<NoticeItem, BaseViewHolder> adapter = new BaseQuickAdapter<NoticeItem, BaseViewHolder>(R.layout.item_notice, new ArrayList<>()) {
 		@Override
 		protected void convert(BaseViewHolder helper, NoticeItem item) {
-			helper.setText(R.id.tv_title, item.getTitle());
-			helper.setText(R.id.tv_time, item.getCreate_time());
+			helper.setText(R.id.tv_title, item.getTitle()).setText(R.id.tv_time, item.getCreate_time());
 		}
 	};
 
+	public NoticeFragment() {
+		super(R.layout.acc_list);
+	}
+
 	@Override
-	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		View view = inflater.inflate(R.layout.acc_list, container, false);
+	public void onViewCreated(View view, Bundle savedInstanceState) {
 		RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
 		recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 		adapter.bindToRecyclerView(recyclerView);
@@ -38,17 +39,9 @@ public class NoticeFragment extends Fragment {
 		refreshLayout = view.findViewById(R.id.refreshLayout);
 		refreshLayout.setOnRefreshLoadMoreListener(new NoticeRefreshListener(this));
 		loadData();
-		return view;
 	}
 
 	public void loadData() {
-		int requested = page;
-		ApiService.get().getNoticeList(requested).compose(new AccountResultCallback(getActivity()))
-				.subscribe(new ActivityObserver<ListEntity<NoticeItem>>(getActivity(), false) {
-					@Override
-					public void onHandleSuccess(ListEntity<NoticeItem> data) {
-						ListPages.fill(adapter, refreshLayout, requested, data);
-					}
-				});
+		PagedListFragment.load(getActivity(), ApiService.get().getNoticeList(page), adapter, refreshLayout, page);
 	}
 }

@@ -1,12 +1,14 @@
 package com.ralrenia.cache.ui.fragment;
 
+import android.app.Activity;
 import android.os.Bundle;
-import android.view.*;
+import android.view.View;
 import androidx.fragment.app.*;
 import androidx.recyclerview.widget.*;
 import com.chad.library.adapter.base.*;
 import com.ralrenia.cache.R;
 import com.ralrenia.cache.bean.*;
+import com.ralrenia.cache.ui.page.mine.ListPages;
 import com.ralrenia.cache.utils.AccountResultCallback;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
@@ -15,13 +17,17 @@ import java.util.*;
 import io.reactivex.Observable;
 import network.ActivityObserver;
 
-/** A pull-to-refresh, paged grid of T (12 a page) filled by request(page). */
+/** A pull-to-refresh, paged grid of T (12 a page) filled by request(page); load() pages any other list through ListPages. */
 public abstract class PagedListFragment<T> extends Fragment {
 	public int page = 1;
 	public boolean isLoading;
 	public BaseQuickAdapter<T, BaseViewHolder> adapter;
 	protected SmartRefreshLayout refreshLayout;
 	protected RecyclerView recyclerView;
+
+	public PagedListFragment() {
+		super(R.layout.fragment_star_list);
+	}
 
 	protected abstract BaseQuickAdapter<T, BaseViewHolder> createAdapter();
 
@@ -38,9 +44,20 @@ public abstract class PagedListFragment<T> extends Fragment {
 		};
 	}
 
-	@Override
-	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		return inflater.inflate(R.layout.fragment_star_list, container, false);
+	public static <T> void load(Activity activity, Observable<BaseEntity<ListEntity<T>>> request, BaseQuickAdapter<T, ?> adapter, SmartRefreshLayout refresh, int page) {
+		request.compose(new AccountResultCallback(activity)).subscribe(new ActivityObserver<ListEntity<T>>(activity, false) {
+			@Override
+			public void onHandleSuccess(ListEntity<T> data) {
+				ListPages.fill(adapter, refresh, page, data);
+			}
+
+			@Override
+			public void onHandleError(String msg) {
+				super.onHandleError(msg);
+				refresh.finishRefresh();
+				refresh.finishLoadMore();
+			}
+		});
 	}
 
 	@Override
@@ -60,7 +77,6 @@ public abstract class PagedListFragment<T> extends Fragment {
 		loadData();
 	}
 
-	@SuppressWarnings("unchecked")
 	public void loadData() {
 		FragmentActivity activity = getActivity();
 		Observable<BaseEntity<ListEntity<T>>> observable = adapter == null ? null : request(page);

@@ -8,12 +8,11 @@ import com.kingja.loadsir.core.*;
 import com.ralrenia.cache.R;
 import com.ralrenia.cache.adapter.MovieAdapter;
 import com.ralrenia.cache.base.BaseImmersiveFragment;
+import com.ralrenia.cache.utils.AccountResultCallback;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.dialogs.ItemClickDispatcher;
 import app.ui.callback.*;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 import network.ApiService;
 
 /** All movies of one producer in one sort order, paged, with loading/empty/error states. */
@@ -48,8 +47,7 @@ public class ProductDetailListFragment extends BaseImmersiveFragment {
 		refreshLayout = view.findViewById(R.id.refreshLayout);
 		RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
 		recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
-		adapter = new MovieAdapter();
-		movieAdapter = adapter;
+		adapter = movieAdapter = new MovieAdapter();
 		adapter.bindToRecyclerView(recyclerView);
 		adapter.setOnItemClickListener(new ItemClickDispatcher(this, 1));
 		refreshLayout.setOnRefreshLoadMoreListener(new ProductDetailRefreshListener(this));
@@ -61,8 +59,6 @@ public class ProductDetailListFragment extends BaseImmersiveFragment {
 	}
 
 	public void loadData() {
-		ApiService.get().getProductMovies(productId, page, sort).subscribeOn(Schedulers.io())
-				.observeOn(AndroidSchedulers.mainThread()).compose(bindToLifecycle())
-				.subscribe(new ProductDetailObserver(this, requireActivity()));
+		ApiService.get().getProductMovies(productId, page, sort).compose(new AccountResultCallback(getActivity())).subscribe(new ProductDetailObserver(this, requireActivity()));
 	}
 }

@@ -7,13 +7,12 @@ import com.ralrenia.cache.R;
 import com.ralrenia.cache.adapter.ProductAdapter;
 import com.ralrenia.cache.base.BaseImmersiveFragment;
 import com.ralrenia.cache.bean.*;
+import com.ralrenia.cache.utils.AccountResultCallback;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.greenrobot.eventbus.*;
 import app.ui.callback.SubscribeObserver;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
-import network.*;
+import network.ApiService;
 import router.RouteNavigator;
 
 /** All producers, paged and filtered by the area picked in AreaSelectDialog; each can be subscribed. */
@@ -36,23 +35,22 @@ public class ProductListFragment extends BaseImmersiveFragment {
 		recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 		adapter = new ProductAdapter();
 		adapter.bindToRecyclerView(recyclerView);
-		adapter.setOnItemClickListener((a, v, position) -> openDetail(adapter.getItem(position)));
+		adapter.setOnItemClickListener((a, v, position) -> {
+			ProductData item = adapter.getItem(position);
+			RouteNavigator.navigate("/producer/producerDetail", "id", item.getId(), "title", item.getTitle(),
+					"icon", item.getIcon(), "image", item.getImage() == null ? "" : item.getImage(),
+					"subscribes", String.valueOf(item.getSubscribs()), "hots", item.getPlays(), "videos", item.getVideos(),
+					"nation", item.getNation(), "isSub", String.valueOf(item.getIs_subscrib()));
+		});
 		adapter.setOnItemChildClickListener((a, v, position) -> {
 			ProductData data = adapter.getItem(position);
-			ApiService.get().subscribeProduct(data.getId()).subscribeOn(Schedulers.io())
-					.observeOn(AndroidSchedulers.mainThread()).compose(bindToLifecycle())
+			ApiService.get().subscribeProduct(data.getId()).compose(new AccountResultCallback(getActivity()))
 					.subscribe(new SubscribeObserver(data, this, position, requireActivity()));
 		});
-		refreshLayout.setOnRefreshListener(layout -> {
-			page = 1;
-			loadData();
-		});
-		refreshLayout.setOnLoadMoreListener(layout -> {
-			page++;
-			loadData();
-		});
+		refreshLayout.setOnRefreshListener(layout -> loadData(page = 1));
+		refreshLayout.setOnLoadMoreListener(layout -> loadData(++page));
 		EventBus.getDefault().register(this);
-		loadData();
+		loadData(page);
 	}
 
 	@Override
@@ -61,39 +59,14 @@ public class ProductListFragment extends BaseImmersiveFragment {
 		super.onDestroyView();
 	}
 
-	public void loadData() {
-		ApiService.get().getProducts(page, nationId).subscribeOn(Schedulers.io())
-				.observeOn(AndroidSchedulers.mainThread()).compose(bindToLifecycle())
-				.subscribe(new ActivityObserver<ListEntity<ProductData>>(getActivity(), false) {
-					@Override
-					public void onHandleSuccess(ListEntity<ProductData> entity) {
-						refreshLayout.finishRefresh();
-						if (page == 1) {
-							adapter.setNewData(entity.getList());
-						} else {
-							adapter.addData(entity.getList());
-						}
-						if (entity.getList().size() < 20) {
-							refreshLayout.finishLoadMoreWithNoMoreData();
-						} else {
-							refreshLayout.finishLoadMore();
-						}
-					}
-				});
-	}
-
-	private void openDetail(ProductData item) {
-		RouteNavigator.navigate("/producer/producerDetail", "id", item.getId(), "title", item.getTitle(),
-				"icon", item.getIcon(), "image", item.getImage() == null ? "" : item.getImage(),
-				"subscribes", String.valueOf(item.getSubscribs()), "hots", item.getPlays(), "videos", item.getVideos(),
-				"nation", item.getNation(), "isSub", String.valueOf(item.getIs_subscrib()));
+	private void loadData(int requested) {
+		PagedListFragment.load(getActivity(), ApiService.get().getProducts(requested, nationId), adapter, refreshLayout, requested);
 	}
 
 	@Subscribe
 	public void onCollectEvent(CollectEvent event) {
 		nationId = event.id;
-		page = 1;
-		loadData();
+		loadData(page = 1);
 	}
 
 	@Subscribe

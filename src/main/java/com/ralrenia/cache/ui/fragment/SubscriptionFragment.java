@@ -8,14 +8,13 @@ import com.ralrenia.cache.R;
 import com.ralrenia.cache.adapter.MovieAdapter;
 import com.ralrenia.cache.base.BaseImmersiveFragment;
 import com.ralrenia.cache.bean.*;
+import com.ralrenia.cache.utils.AccountResultCallback;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.greenrobot.eventbus.*;
 import app.dialogs.ItemClickDispatcher;
 import app.payload.PayloadItem;
 import app.subscribe.SubscribeHost;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 import network.*;
 /** Recommended sections on top, then the newest movies of the subscribed producers, paged. */
 public class SubscriptionFragment extends BaseImmersiveFragment {
@@ -23,6 +22,7 @@ public class SubscriptionFragment extends BaseImmersiveFragment {
 	public SubscribeHost sectionAdapter;
 	public SmartRefreshLayout refreshLayout;
 	public int page = 1;
+	private MovieAdapter adapter;
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -38,12 +38,11 @@ public class SubscriptionFragment extends BaseImmersiveFragment {
 		layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
 			@Override
 			public int getSpanSize(int position) {
-				return position < movieAdapter.getHeaderLayoutCount() ? 2 : 1;
+				return position < adapter.getHeaderLayoutCount() ? 2 : 1;
 			}
 		});
 		recyclerView.setLayoutManager(layoutManager);
-		MovieAdapter adapter = new MovieAdapter();
-		movieAdapter = adapter;
+		movieAdapter = adapter = new MovieAdapter();
 		adapter.bindToRecyclerView(recyclerView);
 		View header = getLayoutInflater().inflate(R.layout.header_subscription, recyclerView, false);
 		RecyclerView sections = header.findViewById(R.id.rv_sections);
@@ -53,17 +52,16 @@ public class SubscriptionFragment extends BaseImmersiveFragment {
 		sectionAdapter.bindToRecyclerView(sections);
 		adapter.addHeaderView(header);
 		adapter.setOnItemClickListener(new ItemClickDispatcher(this, 2));
-		refreshLayout.setOnRefreshListener(layout -> {
-			page = 1;
-			loadData();
-		});
-		refreshLayout.setOnLoadMoreListener(layout -> {
-			page++;
-			loadData();
-		});
+		refreshLayout.setOnRefreshListener(layout -> loadData(page = 1));
+		refreshLayout.setOnLoadMoreListener(layout -> loadData(++page));
 		EventBus.getDefault().register(this);
-		loadSections();
-		loadData();
+		ApiService.get().getSections().compose(new AccountResultCallback(getActivity())).subscribe(new ActivityObserver<ListEntity<PayloadItem>>(getActivity(), false) {
+			@Override
+			public void onHandleSuccess(ListEntity<PayloadItem> entity) {
+				sectionAdapter.setNewData(entity.getList());
+			}
+		});
+		loadData(page);
 	}
 
 	@Override
@@ -72,47 +70,17 @@ public class SubscriptionFragment extends BaseImmersiveFragment {
 		super.onDestroyView();
 	}
 
-	private void loadSections() {
-		ApiService.get().getSections().subscribeOn(Schedulers.io())
-				.observeOn(AndroidSchedulers.mainThread()).compose(bindToLifecycle())
-				.subscribe(new ActivityObserver<ListEntity<PayloadItem>>(getActivity(), false) {
-					@Override
-					public void onHandleSuccess(ListEntity<PayloadItem> entity) {
-						sectionAdapter.setNewData(entity.getList());
-					}
-				});
-	}
-
-	public void loadData() {
-		ApiService.get().getSubscribeMovies(page).subscribeOn(Schedulers.io())
-				.observeOn(AndroidSchedulers.mainThread()).compose(bindToLifecycle())
-				.subscribe(new ActivityObserver<ListEntity<Movies>>(getActivity(), false) {
-					@Override
-					public void onHandleSuccess(ListEntity<Movies> entity) {
-						refreshLayout.finishRefresh();
-						if (page == 1) {
-							movieAdapter.setNewData(entity.getList());
-						} else {
-							movieAdapter.addData(entity.getList());
-						}
-						if (entity.getList().size() < 20) {
-							refreshLayout.finishLoadMoreWithNoMoreData();
-						} else {
-							refreshLayout.finishLoadMore();
-						}
-					}
-				});
+	private void loadData(int requested) {
+		PagedListFragment.load(getActivity(), ApiService.get().getSubscribeMovies(requested), adapter, refreshLayout, requested);
 	}
 
 	@Subscribe
 	public void onSubscribeEvent(SubscribeEvent event) {
-		page = 1;
-		loadData();
+		loadData(page = 1);
 	}
 
 	@Subscribe
 	public void onProductFollowEvent(ProductFollowEvent event) {
-		page = 1;
-		loadData();
+		loadData(page = 1);
 	}
 }

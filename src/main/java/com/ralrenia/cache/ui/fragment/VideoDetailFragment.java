@@ -27,7 +27,6 @@ public class VideoDetailFragment extends BaseImmersiveFragment {
 	public Movies movie;
 	public BtAdapter btAdapter;
 	public MoviesCommentAdapter commentAdapter;
-	private View root;
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -37,7 +36,6 @@ public class VideoDetailFragment extends BaseImmersiveFragment {
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
-		root = view;
 		mBuyMovieInterface = () -> {
 			((MoviesDetailActivity) mActivity).buy();
 			return Unit.INSTANCE;
@@ -53,12 +51,17 @@ public class VideoDetailFragment extends BaseImmersiveFragment {
 		commentAdapter = new MoviesCommentAdapter(true);
 		commentAdapter.bindToRecyclerView(commentList);
 		commentAdapter.setOnItemClickListener((adapter, v, position) -> {
-			MoviesComment comment = commentAdapter.getItem(position);
-			if (comment != null && movie != null) {
-				new CommentDetailDialog(mActivity, comment, movie.getId()).show(getChildFragmentManager(), "commentDetail");
+			if (movie != null) {
+				new CommentDetailDialog(mActivity, commentAdapter.getItem(position), movie.getId()).show(getChildFragmentManager(), "commentDetail");
 			}
 		});
-		view.findViewById(R.id.tv_bt_buy).setOnClickListener(v -> showBuyDialog());
+		view.findViewById(R.id.tv_bt_buy).setOnClickListener(v -> {
+			if (movie != null) {
+				BuyMovieDialog dialog = new BuyMovieDialog(mActivity, movie.getTitle(), movie.getPrice());
+				dialog.listener = new MultiClickListener(0, dialog);
+				dialog.show();
+			}
+		});
 		EventBus.getDefault().register(this);
 		Movies current = ((MoviesDetailActivity) mActivity).movie;
 		if (current != null) {
@@ -74,20 +77,19 @@ public class VideoDetailFragment extends BaseImmersiveFragment {
 
 	public void showMovie(Movies movie) {
 		this.movie = movie;
+		View root = getView();
 		if (root == null) {
 			return;
 		}
 		((TextView) root.findViewById(R.id.tv_intro)).setText(movie.getIntro());
-		boolean locked = movie.getPrice() > 0 && movie.getIs_buy() == 0;
-		root.findViewById(R.id.tv_bt_buy).setVisibility(locked ? View.VISIBLE : View.GONE);
+		root.findViewById(R.id.tv_bt_buy).setVisibility(movie.getPrice() > 0 && movie.getIs_buy() == 0 ? View.VISIBLE : View.GONE);
 		btAdapter.setNewData(movie.getBts());
 		RxHelper.bind((RxAppCompatActivity) mActivity, ApiService.get().getComments(movie.getId(), 1))
 				.subscribe(new ActivityObserver<ListEntity<MoviesComment>>(mActivity, false) {
 					@Override
 					public void onHandleSuccess(ListEntity<MoviesComment> entity) {
 						commentAdapter.setNewData(entity.getList());
-						((TextView) root.findViewById(R.id.tv_comment_title)).setText(
-								getString(R.string.movie_comments, entity.getTotal()));
+						((TextView) root.findViewById(R.id.tv_comment_title)).setText(getString(R.string.movie_comments, entity.getTotal()));
 					}
 				});
 	}
@@ -101,14 +103,5 @@ public class VideoDetailFragment extends BaseImmersiveFragment {
 				commentAdapter.notifyItemChanged(i);
 			}
 		}
-	}
-
-	private void showBuyDialog() {
-		if (movie == null) {
-			return;
-		}
-		BuyMovieDialog dialog = new BuyMovieDialog(mActivity, movie.getTitle(), movie.getPrice());
-		dialog.listener = new MultiClickListener(0, dialog);
-		dialog.show();
 	}
 }

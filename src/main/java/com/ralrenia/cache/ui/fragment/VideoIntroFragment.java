@@ -30,7 +30,6 @@ public class VideoIntroFragment extends BaseImmersiveFragment {
 	public Movies movie;
 	public LikeButton likeButton;
 	public LikeMovieAdapter likeAdapter;
-	private View root;
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -40,7 +39,6 @@ public class VideoIntroFragment extends BaseImmersiveFragment {
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
-		root = view;
 		mBuyMovieInterface = () -> {
 			((MoviesDetailActivity) mActivity).buy();
 			return Unit.INSTANCE;
@@ -62,7 +60,14 @@ public class VideoIntroFragment extends BaseImmersiveFragment {
 		likeList.setNestedScrollingEnabled(false);
 		likeAdapter = new LikeMovieAdapter();
 		likeAdapter.bindToRecyclerView(likeList);
-		view.findViewById(R.id.tv_buy).setOnClickListener(v -> showBuyDialog());
+		view.findViewById(R.id.tv_buy).setOnClickListener(v -> {
+			if (movie != null) {
+				ConfirmDialog dialog = new ConfirmDialog(mActivity, getString(R.string.buy_movie_title),
+						getString(R.string.buy_movie_content, movie.getPrice(), movie.getTitle()));
+				dialog.onConfirmListener = new DispatchingListener(14, dialog);
+				dialog.show();
+			}
+		});
 		view.findViewById(R.id.iv_download).setOnClickListener(v -> RouteNavigator.navigate("/my/myMovieCache", "tab", 0));
 		Movies current = ((MoviesDetailActivity) mActivity).movie;
 		if (current != null) {
@@ -72,6 +77,7 @@ public class VideoIntroFragment extends BaseImmersiveFragment {
 
 	public void showMovie(Movies movie) {
 		this.movie = movie;
+		View root = getView();
 		if (root == null) {
 			return;
 		}
@@ -103,13 +109,8 @@ public class VideoIntroFragment extends BaseImmersiveFragment {
 		if (movie == null) {
 			return;
 		}
-		if (up == 1) {
-			RxHelper.bind((RxAppCompatActivity) mActivity, ApiService.get().likeMovie(movie.getId(), up))
-					.subscribe(new LikeObserver((RxAppCompatActivity) mActivity, likeButton));
-			return;
-		}
 		RxHelper.bind((RxAppCompatActivity) mActivity, ApiService.get().likeMovie(movie.getId(), up))
-				.subscribe(new ActivityObserver<Object>(mActivity, false) {
+				.subscribe(up == 1 ? new LikeObserver((RxAppCompatActivity) mActivity, likeButton) : new ActivityObserver<Object>(mActivity, false) {
 					@Override
 					public void onHandleSuccess(Object o) {
 						likeButton.setLiked(false);
@@ -121,15 +122,5 @@ public class VideoIntroFragment extends BaseImmersiveFragment {
 						likeButton.setLiked(true);
 					}
 				});
-	}
-
-	private void showBuyDialog() {
-		if (movie == null) {
-			return;
-		}
-		ConfirmDialog dialog = new ConfirmDialog(mActivity, getString(R.string.buy_movie_title),
-				getString(R.string.buy_movie_content, movie.getPrice(), movie.getTitle()));
-		dialog.onConfirmListener = new DispatchingListener(14, dialog);
-		dialog.show();
 	}
 }

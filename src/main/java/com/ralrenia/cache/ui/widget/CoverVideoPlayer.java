@@ -11,22 +11,19 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 /** A video player that shows a cover image until playback starts. */
 public class CoverVideoPlayer extends StandardGSYVideoPlayer {
-	public ImageView coverView;
+	public final ImageView coverView = new ImageView(getContext());
+
+	{
+		coverView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+		addView(coverView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+	}
 
 	public CoverVideoPlayer(Context context) {
 		super(context);
-		addCover(context);
 	}
 
 	public CoverVideoPlayer(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		addCover(context);
-	}
-
-	private void addCover(Context context) {
-		coverView = new ImageView(context);
-		coverView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-		addView(coverView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 	}
 
 	public void loadCover(String url) {

@@ -16,7 +16,6 @@ import network.*;
 /** The user's AI creations, one tab per kind; "position" picks the first tab shown (0 = all). */
 @Route(path = "/ai/creationList")
 public class AICreationListActivity extends BaseActivity {
-	public static final int PAGE_SIZE = 10;
 	public OrderHost host;
 	public int type;
 	public int page = 1;
@@ -32,39 +31,31 @@ public class AICreationListActivity extends BaseActivity {
 		list.setLayoutManager(new LinearLayoutManager(this));
 		list.setAdapter(host);
 		refreshLayout = findViewById(R.id.refreshLayout);
-		refreshLayout.setOnRefreshListener(layout -> {
-			page = 1;
-			loadData();
-		});
-		refreshLayout.setOnLoadMoreListener(layout -> {
-			page++;
-			loadData();
-		});
+		refreshLayout.setOnRefreshListener(layout -> loadData(page = 1));
+		refreshLayout.setOnLoadMoreListener(layout -> loadData(++page));
 		XTabLayout tabs = findViewById(R.id.tab_type);
 		for (String title : getResources().getStringArray(R.array.ai_creation_tabs)) {
 			tabs.addTab(title);
 		}
 		tabs.setOnTabSelectedListener(position -> {
 			type = position;
-			page = 1;
-			loadData();
+			loadData(page = 1);
 		});
 		tabs.select(getIntent().getIntExtra("position", 0));
 	}
 
-	public void loadData() {
-		int requestPage = page;
-		ApiService.get().getAiOrders(type, requestPage).compose(new AccountResultCallback(this)).subscribe(new ActivityObserver<ListEntity<AIOrdersBean>>(this, false) {
+	private void loadData(int requested) {
+		ApiService.get().getAiOrders(type, requested).compose(new AccountResultCallback(this)).subscribe(new ActivityObserver<ListEntity<AIOrdersBean>>(this, false) {
 			@Override
 			public void onHandleSuccess(ListEntity<AIOrdersBean> data) {
 				refreshLayout.finishRefresh();
 				refreshLayout.finishLoadMore();
-				if (requestPage == 1) {
+				if (requested == 1) {
 					host.items.clear();
 				}
 				host.items.addAll(data.getList());
 				host.notifyDataSetChanged();
-				refreshLayout.setNoMoreData(data.getList().size() < PAGE_SIZE);
+				refreshLayout.setNoMoreData(data.getList().size() < 10);
 			}
 
 			@Override

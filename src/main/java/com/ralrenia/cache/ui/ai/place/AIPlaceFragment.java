@@ -1,10 +1,9 @@
 package com.ralrenia.cache.ui.ai.place;
 
 import android.os.Bundle;
-import android.view.*;
+import android.view.View;
 import android.widget.TextView;
 
-import androidx.annotation.*;
 import androidx.fragment.app.Fragment;
 
 import com.ralrenia.cache.R;
@@ -17,24 +16,24 @@ import app.ui.RouteClickListener;
 /** The AI account card: token and points with a refresh, the share entry and the AI page entry. */
 public class AIPlaceFragment extends Fragment {
 	public static int CLASS_INIT;
-	private View root;
 
-	@Nullable
+	public AIPlaceFragment() {
+		super(R.layout.fragment_ai_place);
+	}
+
 	@Override
-	public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-		root = inflater.inflate(R.layout.fragment_ai_place, container, false);
+	public void onViewCreated(View root, Bundle savedInstanceState) {
 		root.findViewById(R.id.iv_refresh).setOnClickListener(new TaggedClickListener(8, this));
 		root.findViewById(R.id.tv_share).setOnClickListener(new RouteClickListener(2));
 		root.findViewById(R.id.tv_ai_page).setOnClickListener(new ClickDispatcher(11, this));
-		return root;
 	}
 
 	public void showToken(AiToken token) {
-		((TextView) root.findViewById(R.id.tv_token)).setText(token.getToken());
-		((TextView) root.findViewById(R.id.tv_points)).setText(getString(R.string.ai_points, token.getPoints()));
+		((TextView) _$_findCachedViewById(R.id.tv_token)).setText(token.getToken());
+		((TextView) _$_findCachedViewById(R.id.tv_points)).setText(getString(R.string.ai_points, token.getPoints()));
 	}
 
 	public View _$_findCachedViewById(int id) {
-		return root == null ? null : root.findViewById(id);
+		return getView() == null ? null : getView().findViewById(id);
 	}
 }

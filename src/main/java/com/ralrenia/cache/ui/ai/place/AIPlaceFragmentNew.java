@@ -1,10 +1,9 @@
 package com.ralrenia.cache.ui.ai.place;
 
 import android.os.Bundle;
-import android.view.*;
+import android.view.View;
 import android.widget.TextView;
 
-import androidx.annotation.*;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.*;
 import com.chad.library.adapter.base.*;
@@ -32,12 +31,13 @@ public class AIPlaceFragmentNew extends Fragment {
 	public final int typeAccountProof = 6;
 	public final int typeOpenAI = 7;
 	public BaseQuickAdapter<MineBean, BaseViewHolder> adapter;
-	private View root;
 
-	@Nullable
+	public AIPlaceFragmentNew() {
+		super(R.layout.fragment_ai_place_new);
+	}
+
 	@Override
-	public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-		root = inflater.inflate(R.layout.fragment_ai_place_new, container, false);
+	public void onViewCreated(View root, Bundle savedInstanceState) {
 		adapter = new BaseQuickAdapter<MineBean, BaseViewHolder>(R.layout.item_ai_menu, new ArrayList<>()) {
 			@Override
 			protected void convert(BaseViewHolder helper, MineBean item) {
@@ -49,12 +49,9 @@ public class AIPlaceFragmentNew extends Fragment {
 		menu.setLayoutManager(new LinearLayoutManager(getContext()));
 		menu.setAdapter(adapter);
 		String[] titles = getResources().getStringArray(R.array.ai_place_menu);
-		int[] types = {typeConfig, typeRechargeRecord, typeCreationList, typeShare, typeInputShareCode, typeAccountProof, typeOpenAI};
-		ArrayList<MineBean> items = new ArrayList<>();
-		for (int i = 0; i < types.length; i++) {
-			items.add(new MineBean(types[i], titles[i], R.drawable.ai_placeholder, null, true));
+		for (int i = 0; i < titles.length; i++) {
+			adapter.addData(new MineBean(typeConfig + i, titles[i], R.drawable.ai_placeholder, null, true));
 		}
-		adapter.setNewData(items);
 		root.findViewById(R.id.tv_reload).setOnClickListener(new ClickDispatcher(12, this));
 		root.findViewById(R.id.ll_user).setOnClickListener(new RouteClickListener(3));
 		root.findViewById(R.id.tv_recharge).setOnClickListener(v -> AiRechargeCenter.start(requireContext()));
@@ -62,12 +59,11 @@ public class AIPlaceFragmentNew extends Fragment {
 			getChildFragmentManager().beginTransaction().replace(R.id.fl_account, new AIPlaceFragment()).commit();
 		}
 		reload();
-		return root;
 	}
 
 	public void reload() {
 		BaseClient.DefaultImpls.request(AppAIClient.INSTANCE, this, "/ai/openapi/config/v4", new AIPresenter$openAIConfig$1(config -> {
-			((TextView) root.findViewById(R.id.tv_place_points)).setText(getString(R.string.ai_points, config.getPoints()));
+			((TextView) requireView().findViewById(R.id.tv_place_points)).setText(getString(R.string.ai_points, config.getPoints()));
 			return Unit.INSTANCE;
 		}));
 	}

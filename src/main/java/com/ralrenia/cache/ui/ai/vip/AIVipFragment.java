@@ -1,10 +1,9 @@
 package com.ralrenia.cache.ui.ai.vip;
 
 import android.os.Bundle;
-import android.view.*;
+import android.view.View;
 import android.widget.TextView;
 
-import androidx.annotation.*;
 import androidx.fragment.app.Fragment;
 
 import com.ralrenia.cache.R;
@@ -19,10 +18,12 @@ import net.BaseClient;
 
 /** AI VIP: the user's state, the purchase, and the creations entry. */
 public class AIVipFragment extends Fragment {
-	@Nullable
+	public AIVipFragment() {
+		super(R.layout.fragment_ai_vip);
+	}
+
 	@Override
-	public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-		View root = inflater.inflate(R.layout.fragment_ai_vip, container, false);
+	public void onViewCreated(View root, Bundle savedInstanceState) {
 		root.findViewById(R.id.tv_creations).setOnClickListener(new ClickDispatcher(14, this));
 		BaseClient.DefaultImpls.request(AppAIClient.INSTANCE, this, "/ai/openapi/config/v4", new AIPresenter$openAIConfig$1(config -> {
 			((TextView) root.findViewById(R.id.tv_vip_state)).setText(config.getAi_vip() ? R.string.ai_vip_on : R.string.ai_vip_off);
@@ -30,6 +31,5 @@ public class AIVipFragment extends Fragment {
 					"av1", getString(R.string.ai_vip_name), config.getAi_vip_price(), null));
 			return Unit.INSTANCE;
 		}));
-		return root;
 	}
 }

@@ -2,7 +2,7 @@ package com.ralrenia.cache.ui.fragment.collect;
 
 import android.app.Dialog;
 import android.os.Bundle;
-import android.view.*;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -22,11 +22,14 @@ import router.RouteNavigator;
 public class CollectLongVideoFragment extends Fragment {
 	public SheetFolderAdapter adapter;
 	public Dialog dialog;
-	private View root;
+	private SmartRefreshLayout refreshLayout;
+
+	public CollectLongVideoFragment() {
+		super(R.layout.fragment_collect_long_video);
+	}
 
 	@Override
-	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		root = inflater.inflate(R.layout.fragment_collect_long_video, container, false);
+	public void onViewCreated(View root, Bundle savedInstanceState) {
 		root.findViewById(R.id.iv_back).setOnClickListener(v -> requireActivity().finish());
 		adapter = new SheetFolderAdapter();
 		RecyclerView recyclerView = root.findViewById(R.id.recyclerView);
@@ -41,7 +44,7 @@ public class CollectLongVideoFragment extends Fragment {
 				RouteNavigator.navigate("/my/myCollectMovie", "id", folder.getId(), "title", folder.getTitle());
 			}
 		});
-		SmartRefreshLayout refreshLayout = root.findViewById(R.id.refreshLayout);
+		refreshLayout = root.findViewById(R.id.refreshLayout);
 		refreshLayout.setEnableLoadMore(false);
 		refreshLayout.setOnRefreshListener(new DispatchingListener(0, this));
 		root.findViewById(R.id.tv_edit).setOnClickListener(new app.dialogs.ClickDispatcher(18, this));
@@ -54,17 +57,16 @@ public class CollectLongVideoFragment extends Fragment {
 		});
 		dialog = confirm;
 		refresh();
-		return root;
 	}
 
 	public void toggleEditMode() {
 		adapter.editMode = !adapter.editMode;
-		((TextView) root.findViewById(R.id.tv_edit)).setText(adapter.editMode ? R.string.acc_done : R.string.acc_edit);
-		root.findViewById(R.id.tv_delete).setVisibility(adapter.editMode ? View.VISIBLE : View.GONE);
+		((TextView) requireView().findViewById(R.id.tv_edit)).setText(adapter.editMode ? R.string.acc_done : R.string.acc_edit);
+		requireView().findViewById(R.id.tv_delete).setVisibility(adapter.editMode ? View.VISIBLE : View.GONE);
 		adapter.notifyDataSetChanged();
 	}
 
 	public void refresh() {
-		SheetFolders.load(requireActivity(), adapter, () -> ((SmartRefreshLayout) root.findViewById(R.id.refreshLayout)).finishRefresh());
+		SheetFolders.load(requireActivity(), adapter, refreshLayout::finishRefresh);
 	}
 }

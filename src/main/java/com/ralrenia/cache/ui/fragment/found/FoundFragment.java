@@ -2,37 +2,33 @@ package com.ralrenia.cache.ui.fragment.found;
 
 import android.os.Bundle;
 import android.view.*;
-import androidx.annotation.*;
 import androidx.recyclerview.widget.*;
 import com.ralrenia.cache.R;
 import com.ralrenia.cache.adapter.MineAdapter;
 import com.ralrenia.cache.base.BaseImmersiveFragment;
-import com.ralrenia.cache.bean.MineBean;
+import com.ralrenia.cache.ui.fragment.MineFragment;
 
-import java.util.*;
+import java.util.Arrays;
 import router.RouteNavigator;
 
 /** The activities tab: entries to deals, points, producers, classify, the game wallet and sharing. */
 public class FoundFragment extends BaseImmersiveFragment {
 	public MineAdapter adapter;
 
-	@Nullable
 	@Override
-	public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		return inflater.inflate(R.layout.fragment_found, container, false);
 	}
 
 	@Override
-	public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
-		List<MineBean> items = new ArrayList<>();
-		items.add(new MineBean(0, getString(R.string.found_deals), R.drawable.icon_mine_menu, "/deal/juhuasuan", false));
-		items.add(new MineBean(0, getString(R.string.mine_integral), R.drawable.icon_mine_menu, "/my/integral", true));
-		items.add(new MineBean(0, getString(R.string.found_producers), R.drawable.icon_mine_menu, "/producer/producerList", false));
-		items.add(new MineBean(0, getString(R.string.found_classify), R.drawable.icon_mine_menu, "/main/classify", false));
-		items.add(new MineBean(1, getString(R.string.found_game_wallet), R.drawable.icon_mine_menu, "/game/gameWallet", true));
-		items.add(new MineBean(0, getString(R.string.mine_share), R.drawable.icon_mine_menu, "/my/myShare", true));
-		adapter = new MineAdapter(items);
+		adapter = new MineAdapter(Arrays.asList(MineFragment.entry(this, 0, R.string.found_deals, "/deal/juhuasuan", false),
+				MineFragment.entry(this, 0, R.string.mine_integral, "/my/integral", true),
+				MineFragment.entry(this, 0, R.string.found_producers, "/producer/producerList", false),
+				MineFragment.entry(this, 0, R.string.found_classify, "/main/classify", false),
+				MineFragment.entry(this, 1, R.string.found_game_wallet, "/game/gameWallet", true),
+				MineFragment.entry(this, 0, R.string.mine_share, "/my/myShare", true)));
 		RecyclerView rv = view.findViewById(R.id.rv_found);
 		rv.setLayoutManager(new LinearLayoutManager(getContext()));
 		adapter.bindToRecyclerView(rv);

@@ -1,7 +1,7 @@
 package com.ralrenia.cache.ui.fragment.mine;
 
 import android.os.Bundle;
-import android.view.*;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
@@ -18,15 +18,16 @@ import java.io.File;
 import app.data.*;
 /** The videos downloaded through DownloadEnqueuer; a tap plays the local file (or its link while it downloads). */
 public class LocalDownloadFragment extends Fragment {
+	public LocalDownloadFragment() {
+		super(R.layout.acc_list);
+	}
 
 	@Override
-	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		View view = inflater.inflate(R.layout.acc_list, container, false);
+	public void onViewCreated(View view, Bundle savedInstanceState) {
 		BaseQuickAdapter<DownloadMovie, BaseViewHolder> adapter = new BaseQuickAdapter<DownloadMovie, BaseViewHolder>(R.layout.item_history_mv, DownloadTasks.dao.loadAll()) {
 			@Override
 			protected void convert(BaseViewHolder helper, DownloadMovie item) {
-				helper.setText(R.id.tv_title, item.title);
-				helper.setText(R.id.tv_time, item.duration);
+				helper.setText(R.id.tv_title, item.title).setText(R.id.tv_time, item.duration);
 				Glide.with(helper.itemView).load(item.picture).placeholder(R.drawable.placeholder_video).into((ImageView) helper.getView(R.id.iv_cover));
 			}
 		};
@@ -41,6 +42,5 @@ public class LocalDownloadFragment extends Fragment {
 		SmartRefreshLayout refreshLayout = view.findViewById(R.id.refreshLayout);
 		refreshLayout.setEnableRefresh(false);
 		refreshLayout.setEnableLoadMore(false);
-		return view;
 	}
 }

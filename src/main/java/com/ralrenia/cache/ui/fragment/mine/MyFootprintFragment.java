@@ -2,7 +2,7 @@ package com.ralrenia.cache.ui.fragment.mine;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.*;
+import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.ralrenia.cache.R;
@@ -19,10 +19,12 @@ import panels.ListPanel;
 
 /** The user's footprint: recent movies, folders and the short videos watched. */
 public class MyFootprintFragment extends Fragment {
+	public MyFootprintFragment() {
+		super(R.layout.fragment_my_footprint);
+	}
 
 	@Override
-	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		View view = inflater.inflate(R.layout.fragment_my_footprint, container, false);
+	public void onViewCreated(View view, Bundle savedInstanceState) {
 		view.findViewById(R.id.iv_back).setOnClickListener(new TaggedClickListener(11, this));
 		ListCard history = view.findViewById(R.id.card_history);
 		history.setTitle(getString(R.string.recent_history));
@@ -54,6 +56,5 @@ public class MyFootprintFragment extends Fragment {
 		if (savedInstanceState == null) {
 			getChildFragmentManager().beginTransaction().add(R.id.fl_short_video, new BrowseShortVideoFragment()).commit();
 		}
-		return view;
 	}
 }

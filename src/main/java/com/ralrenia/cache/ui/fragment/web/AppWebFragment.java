@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.*;
 import android.widget.FrameLayout;
 
-import androidx.annotation.*;
 import com.gyf.immersionbar.ImmersionBar;
 import com.just.agentweb.AgentWeb;
 import com.ralrenia.cache.R;
@@ -28,25 +27,19 @@ public class AppWebFragment extends BaseImmersiveFragment {
 		this.needFloatBtn = needFloatBtn;
 	}
 
-	@Nullable
 	@Override
-	public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		return inflater.inflate(R.layout.fragment_app_web, container, false);
 	}
 
 	@Override
-	public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 		FrameLayout parent = view.findViewById(R.id.fl_web);
 		if (needTopPad) {
 			parent.setPadding(0, ImmersionBar.getStatusBarHeight(this), 0, 0);
 		}
-		agentWeb = AgentWeb.with(this)
-				.setAgentWebParent(parent, new FrameLayout.LayoutParams(-1, -1))
-				.useDefaultIndicator()
-				.createAgentWeb()
-				.ready()
-				.go(url);
+		agentWeb = AgentWeb.with(this).setAgentWebParent(parent, new FrameLayout.LayoutParams(-1, -1)).useDefaultIndicator().createAgentWeb().ready().go(url);
 		View floatBtn = view.findViewById(R.id.iv_web_float);
 		floatBtn.setVisibility(needFloatBtn ? View.VISIBLE : View.GONE);
 		floatBtn.setOnClickListener(v -> {
@@ -59,16 +52,12 @@ public class AppWebFragment extends BaseImmersiveFragment {
 	@Override
 	public void onResume() {
 		super.onResume();
-		if (agentWeb != null) {
-			agentWeb.getWebLifeCycle().onResume();
-		}
+		agentWeb.getWebLifeCycle().onResume();
 	}
 
 	@Override
 	public void onPause() {
-		if (agentWeb != null) {
-			agentWeb.getWebLifeCycle().onPause();
-		}
+		agentWeb.getWebLifeCycle().onPause();
 		super.onPause();
 	}
 }

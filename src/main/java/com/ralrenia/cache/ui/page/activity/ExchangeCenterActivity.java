@@ -1,19 +1,15 @@
 package com.ralrenia.cache.ui.page.activity;
 
 import android.os.Bundle;
-
 import androidx.recyclerview.widget.*;
 import com.chad.library.adapter.base.*;
 import com.ralrenia.cache.R;
 import com.ralrenia.cache.base.*;
-import com.ralrenia.cache.bean.*;
+import com.ralrenia.cache.bean.ExchangeRecord;
 import com.ralrenia.cache.ui.page.mine.ListPages;
 import com.ralrenia.cache.utils.AccountResultCallback;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-
-import java.util.ArrayList;
-
-import network.*;
+import network.ApiService;
 /** The exchange records of the points mall, paged. */
 public class ExchangeCenterActivity extends BaseActivity {
 	private int page = 1;
@@ -41,13 +37,6 @@ public class ExchangeCenterActivity extends BaseActivity {
 	}
 
 	private void load() {
-		int requested = page;
-		ApiService.get().getExchangeRecords(requested).compose(new AccountResultCallback(this))
-				.subscribe(new ActivityObserver<ListEntity<ExchangeRecord>>(this, false) {
-					@Override
-					public void onHandleSuccess(ListEntity<ExchangeRecord> data) {
-						ListPages.fill(adapter, refreshLayout, requested, data);
-					}
-				});
+		ApiService.get().getExchangeRecords(page).compose(new AccountResultCallback(this)).subscribe(ListPages.into(this, adapter, refreshLayout, page));
 	}
 }

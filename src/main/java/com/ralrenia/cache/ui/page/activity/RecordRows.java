@@ -3,7 +3,6 @@ package com.ralrenia.cache.ui.page.activity;
 import com.chad.library.adapter.base.*;
 import com.ralrenia.cache.R;
 import com.ralrenia.cache.bean.ExchangeRecord;
-
 import java.util.ArrayList;
 
 /** The row adapter of points and exchange records: title, amount and time. */

@@ -2,7 +2,6 @@ package com.ralrenia.cache.ui.page.activity;
 
 import android.os.Bundle;
 import android.widget.TextView;
-
 import androidx.recyclerview.widget.*;
 import com.chad.library.adapter.base.*;
 import com.google.android.material.search.ClickDispatcher;
@@ -10,9 +9,9 @@ import com.ralrenia.cache.R;
 import com.ralrenia.cache.base.BaseActivity;
 import com.ralrenia.cache.bean.ExchangeRecord;
 import com.ralrenia.cache.utils.AccountResultCallback;
-
 import java.text.SimpleDateFormat;
 import java.util.*;
+import com.ralrenia.cache.ui.page.mine.OnAnswer;
 import network.*;
 /** The welfare centre: the points earned and spent on one day, the day picked with a date picker. */
 public class WelfareCenterActivity extends BaseActivity {
@@ -34,11 +33,6 @@ public class WelfareCenterActivity extends BaseActivity {
 	public void setDate(String day) {
 		date = day;
 		((TextView) findViewById(R.id.tv_date)).setText(day);
-		ApiService.get().getWelfareDay(day).compose(new AccountResultCallback(this)).subscribe(new ActivityObserver<ArrayList<ExchangeRecord>>(this, false) {
-			@Override
-			public void onHandleSuccess(ArrayList<ExchangeRecord> list) {
-				adapter.setNewData(list == null ? new ArrayList<>() : list);
-			}
-		});
+		ApiService.get().getWelfareDay(day).compose(new AccountResultCallback(this)).subscribe(OnAnswer.of(this, false, (ArrayList<ExchangeRecord> list) -> adapter.setNewData(list == null ? new ArrayList<>() : list)));
 	}
 }

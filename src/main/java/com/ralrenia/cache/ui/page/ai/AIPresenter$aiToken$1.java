@@ -1,18 +1,15 @@
 package com.ralrenia.cache.ui.page.ai;
 
 import com.ralrenia.cache.bean.AiToken;
-
 import net.HttpCallback;
 import token.AiTokenCallback;
 
 /** Result of the AI token request of one user. */
 public final class AIPresenter$aiToken$1 extends HttpCallback<AiToken> {
 	private final AiTokenCallback callback;
-	public final String userId;
 
 	public AIPresenter$aiToken$1(AiTokenCallback callback, String userId) {
 		this.callback = callback;
-		this.userId = userId;
 	}
 
 	@Override

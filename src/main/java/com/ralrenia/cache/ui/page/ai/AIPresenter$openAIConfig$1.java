@@ -1,7 +1,6 @@
 package com.ralrenia.cache.ui.page.ai;
 
 import com.ralrenia.cache.bean.OpenAIConfigBean;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import net.HttpCallback;

@@ -2,7 +2,6 @@ package com.ralrenia.cache.ui.page.ai;
 
 import android.app.Activity;
 import android.text.TextUtils;
-
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.ralrenia.cache.R;
 import com.ralrenia.cache.apphttp.AppAIClient;
@@ -11,6 +10,7 @@ import com.ralrenia.cache.utils.*;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import net.*;
+import com.ralrenia.cache.ui.page.mine.OnAnswer;
 import network.*;
 import photo.PhotoPresenter;
 
@@ -43,13 +43,10 @@ public final class AIPresenter {
 			}
 		}
 		ApiService.get().createAiTask(type, templateId, image, tags, prompt).compose(new AccountResultCallback(activity))
-				.subscribe(new ActivityObserver<AIOrdersBean>(activity, true) {
-					@Override
-					public void onHandleSuccess(AIOrdersBean order) {
-						openAIConfigBean = null;
-						ToastUtils.show(activity, activity.getString(R.string.ai_task_submitted));
-						ARouter.getInstance().build("/ai/creationList").greenChannel().withInt("position", type).navigation(activity);
-					}
-				});
+				.subscribe(OnAnswer.of(activity, true, (AIOrdersBean order) -> {
+					openAIConfigBean = null;
+					ToastUtils.show(activity, activity.getString(R.string.ai_task_submitted));
+					ARouter.getInstance().build("/ai/creationList").greenChannel().withInt("position", type).navigation(activity);
+				}));
 	}
 }

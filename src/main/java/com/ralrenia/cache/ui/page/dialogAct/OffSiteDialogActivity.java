@@ -2,12 +2,10 @@ package com.ralrenia.cache.ui.page.dialogAct;
 
 import android.os.Bundle;
 import android.text.TextUtils;
-
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.ralrenia.cache.R;
 import com.ralrenia.cache.base.BaseActivity;
 import com.ralrenia.cache.ui.page.main.DispatchingListener;
-
 import dialog.ConfirmDialog;
 
 /** Tells the user the account was signed in elsewhere; confirming acknowledges it and goes to login. */

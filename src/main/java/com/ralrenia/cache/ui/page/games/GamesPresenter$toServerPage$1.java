@@ -1,7 +1,6 @@
 package com.ralrenia.cache.ui.page.games;
 
 import com.ralrenia.cache.bean.GamePage;
-
 import net.HttpCallback;
 import router.RouteNavigator;
 

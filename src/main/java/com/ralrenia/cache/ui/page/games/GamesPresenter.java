@@ -1,10 +1,9 @@
 package com.ralrenia.cache.ui.page.games;
 
 import android.app.Activity;
-
 import com.ralrenia.cache.bean.GamePage;
 import com.ralrenia.cache.utils.AccountResultCallback;
-
+import com.ralrenia.cache.ui.page.mine.OnAnswer;
 import network.*;
 import router.RouteNavigator;
 
@@ -12,20 +11,11 @@ import router.RouteNavigator;
 public final class GamesPresenter {
 	public static final GamesPresenter INSTANCE = new GamesPresenter();
 
-	public void openPrivilege(Activity activity, String type, String title) {
-		openPage(activity, type, title);
-	}
-
 	public void openRecord(Activity activity, String type, String title) {
-		openPage(activity, type, title);
+		openPrivilege(activity, type, title);
 	}
 
-	private void openPage(Activity activity, String type, String title) {
-		ApiService.get().getGamePage(type).compose(new AccountResultCallback(activity)).subscribe(new ActivityObserver<GamePage>(activity, true) {
-			@Override
-			public void onHandleSuccess(GamePage page) {
-				RouteNavigator.navigate("/web/game", "url", page.getUrl(), "title", title);
-			}
-		});
+	public void openPrivilege(Activity activity, String type, String title) {
+		ApiService.get().getGamePage(type).compose(new AccountResultCallback(activity)).subscribe(OnAnswer.of(activity, true, (GamePage page) -> RouteNavigator.navigate("/web/game", "url", page.getUrl(), "title", title)));
 	}
 }

@@ -2,9 +2,7 @@ package com.ralrenia.cache.ui.page.games;
 
 import com.ralrenia.cache.R;
 import com.ralrenia.cache.utils.ToastUtils;
-
 import java.util.Map;
-
 import net.HttpCallback;
 
 /** Result of the game account register request, told on the games home. */

@@ -4,10 +4,8 @@ import android.os.Bundle;
 import android.view.*;
 import androidx.annotation.*;
 import androidx.fragment.app.Fragment;
-
 import com.ralrenia.cache.R;
 import com.ralrenia.cache.base.TaggedClickListener;
-
 import app.dialogs.ClickDispatcher;
 import app.ui.RouteClickListener;
 

@@ -3,7 +3,6 @@ package com.ralrenia.cache.ui.page.games;
 import android.os.Bundle;
 import android.view.*;
 import android.widget.TextView;
-
 import androidx.annotation.*;
 import androidx.recyclerview.widget.*;
 import com.chad.library.adapter.base.*;
@@ -12,10 +11,9 @@ import com.ralrenia.cache.bean.*;
 import com.ralrenia.cache.ui.page.main.DispatchingListener;
 import com.ralrenia.cache.utils.AccountResultCallback;
 import androidx.fragment.app.Fragment;
-
 import java.util.ArrayList;
-
 import games.GameTypeAdapter;
+import com.ralrenia.cache.ui.page.mine.OnAnswer;
 import network.*;
 import router.RouteNavigator;
 
@@ -51,18 +49,15 @@ public class HomeGamesListFragment extends Fragment {
 			RouteNavigator.navigate("/web/game", "url", game.getUrl(), "title", game.getName());
 		});
 		grid.setAdapter(gameAdapter);
-		ApiService.get().getGameList().compose(new AccountResultCallback(requireActivity())).subscribe(new ActivityObserver<ArrayList<GamesBean>>(this, false) {
-			@Override
-			public void onHandleSuccess(ArrayList<GamesBean> types) {
-				ArrayList<GameItem> games = new ArrayList<>();
-				for (GamesBean type : types) {
-					games.addAll(type.getGames());
-				}
-				leftAdapter.setNewData(types);
-				gameAdapter.setNewData(games);
-				updateSelectedState();
+		ApiService.get().getGameList().compose(new AccountResultCallback(requireActivity())).subscribe(OnAnswer.of(getActivity(), false, (ArrayList<GamesBean> types) -> {
+			ArrayList<GameItem> games = new ArrayList<>();
+			for (GamesBean type : types) {
+				games.addAll(type.getGames());
 			}
-		});
+			leftAdapter.setNewData(types);
+			gameAdapter.setNewData(games);
+			updateSelectedState();
+		}));
 		return root;
 	}
 

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
-
 import androidx.recyclerview.widget.*;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.*;
@@ -15,10 +14,10 @@ import com.ralrenia.cache.dc.*;
 import com.ralrenia.cache.ui.page.activity.*;
 import com.ralrenia.cache.utils.*;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-
 import java.util.*;
 import app.dialogs.*;
 import kotlin.Unit;
+import com.ralrenia.cache.ui.page.mine.OnAnswer;
 import network.*;
 /** The points mall: the user's points and gold, goods filtered by what they cost, exchanged through PointsDetailDialog. */
 @Route(path = "/my/integral")
@@ -69,27 +68,18 @@ public class IntegralActivity extends BaseActivity {
 	private void showExchange(IntegralListData item) {
 		PointsDetailDialog[] dialog = new PointsDetailDialog[1];
 		dialog[0] = new PointsDetailDialog(item, number -> {
-			ApiService.get().exchangeGoods(item.getId(), number).compose(new AccountResultCallback(this))
-					.subscribe(new ActivityObserver<IntegralPage>(this, true) {
-						@Override
-						public void onHandleSuccess(IntegralPage page) {
-							ToastUtils2.show(IntegralActivity.this, getString(R.string.exchange_success));
-							dialog[0].dismiss();
-							show(page);
-						}
-					});
+			ApiService.get().exchangeGoods(item.getId(), number).compose(new AccountResultCallback(this)).subscribe(OnAnswer.of(this, true, (IntegralPage page) -> {
+				ToastUtils2.show(this, getString(R.string.exchange_success));
+				dialog[0].dismiss();
+				show(page);
+			}));
 			return Unit.INSTANCE;
 		});
 		dialog[0].show(getSupportFragmentManager(), "pointsDetailDialog");
 	}
 
 	private void load() {
-		ApiService.get().getIntegralGoods().compose(new AccountResultCallback(this)).subscribe(new ActivityObserver<IntegralPage>(this, false) {
-			@Override
-			public void onHandleSuccess(IntegralPage page) {
-				show(page);
-			}
-		});
+		ApiService.get().getIntegralGoods().compose(new AccountResultCallback(this)).subscribe(OnAnswer.of(this, false, (IntegralPage page) -> show(page)));
 	}
 
 	private void show(IntegralPage page) {

@@ -2,27 +2,25 @@ package com.ralrenia.cache.ui.page.juhuasuan;
 
 import android.os.Bundle;
 import android.view.View;
-
 import androidx.recyclerview.widget.*;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ralrenia.cache.R;
 import com.ralrenia.cache.adapter.DealAdapter;
 import com.ralrenia.cache.base.BaseActivity;
-import com.ralrenia.cache.bean.*;
+import com.ralrenia.cache.bean.DealItem;
+import com.ralrenia.cache.ui.page.mine.ListPages;
 import com.ralrenia.cache.ui.page.seckill.SeckillFragment;
 import com.ralrenia.cache.utils.AccountResultCallback;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-
 import app.dialogs.MultiClickListener;
-import network.*;
+import network.ApiService;
 import router.RouteNavigator;
 
 /** Group-buy deals, paged, each with a buy button; the flash sale opens below on demand. */
 @Route(path = "/deal/juhuasuan")
 public class JuhuasuanActivity extends BaseActivity {
-	public static final int PAGE_SIZE = 10;
 	public DealAdapter adapter;
 	public SmartRefreshLayout refreshLayout;
 	public int page = 1;
@@ -69,25 +67,6 @@ public class JuhuasuanActivity extends BaseActivity {
 	}
 
 	public static void loadDeals(android.app.Activity activity, String kind, int page, DealAdapter adapter, SmartRefreshLayout refreshLayout) {
-		ApiService.get().getDeals(kind, page).compose(new AccountResultCallback(activity)).subscribe(new ActivityObserver<ListEntity<DealItem>>(activity, false) {
-			@Override
-			public void onHandleSuccess(ListEntity<DealItem> data) {
-				refreshLayout.finishRefresh();
-				refreshLayout.finishLoadMore();
-				if (page == 1) {
-					adapter.setNewData(data.getList());
-				} else {
-					adapter.addData(data.getList());
-				}
-				refreshLayout.setNoMoreData(data.getList().size() < PAGE_SIZE);
-			}
-
-			@Override
-			public void onHandleError(String msg) {
-				super.onHandleError(msg);
-				refreshLayout.finishRefresh();
-				refreshLayout.finishLoadMore();
-			}
-		});
+		ApiService.get().getDeals(kind, page).compose(new AccountResultCallback(activity)).subscribe(ListPages.into(activity, adapter, refreshLayout, page));
 	}
 }

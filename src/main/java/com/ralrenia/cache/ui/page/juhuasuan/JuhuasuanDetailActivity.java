@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
-
 import androidx.recyclerview.widget.*;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -17,9 +16,9 @@ import com.ralrenia.cache.ui.page.main.DispatchingListener;
 import com.ralrenia.cache.utils.AccountResultCallback;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-
 import app.dialogs.ItemClickDispatcher;
 import navigation.AdNavigator;
+import com.ralrenia.cache.ui.page.mine.OnAnswer;
 import network.*;
 import router.RouteNavigator;
 
@@ -87,12 +86,7 @@ public class JuhuasuanDetailActivity extends BaseActivity {
 	}
 
 	public static void buy(Activity activity, String id) {
-		ApiService.get().buyDeal(id).compose(new AccountResultCallback(activity)).subscribe(new ActivityObserver<PayResult>(activity, true) {
-			@Override
-			public void onHandleSuccess(PayResult result) {
-				AdNavigator.openUrl(activity, result.getUrl());
-			}
-		});
+		ApiService.get().buyDeal(id).compose(new AccountResultCallback(activity)).subscribe(OnAnswer.of(activity, true, (PayResult result) -> AdNavigator.openUrl(activity, result.getUrl())));
 	}
 
 	public interface DealShown {

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.EditText;
-
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.ralrenia.cache.PlayerApplication;
 import com.ralrenia.cache.R;
@@ -12,11 +11,11 @@ import com.ralrenia.cache.base.BaseActivity;
 import com.ralrenia.cache.bean.UserInfo;
 import com.ralrenia.cache.ui.page.mine.pwd.ForgotPwdSmsActivity;
 import com.ralrenia.cache.utils.*;
+import com.ralrenia.cache.ui.page.mine.OnAnswer;
 import network.*;
 /** Account login; on success the user is kept by the application and the screen closes. */
 @Route(path = "/app/login")
 public class LoginActivity extends BaseActivity {
-
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -44,12 +43,7 @@ public class LoginActivity extends BaseActivity {
 			ToastUtils2.show(this, getString(R.string.login_pwd_empty));
 		} else {
 			ApiService.get().login(account, password).compose(new AccountResultCallback(this))
-					.subscribe(new ActivityObserver<UserInfo>(this, true) {
-						@Override
-						public void onHandleSuccess(UserInfo userInfo) {
-							onLoggedIn(LoginActivity.this, userInfo);
-						}
-					});
+					.subscribe(OnAnswer.of(this, true, (UserInfo userInfo) -> onLoggedIn(this, userInfo)));
 		}
 	}
 

@@ -1,7 +1,6 @@
 package com.ralrenia.cache.ui.page.main;
 
 import android.view.View;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ralrenia.cache.R;
 import com.ralrenia.cache.adapter.StarFilterAdapter;

@@ -8,15 +8,15 @@ import androidx.recyclerview.widget.*;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.android.material.appbar.AppBarLayout;
 import com.ralrenia.cache.R;
 import com.ralrenia.cache.adapter.MovieAdapter;
 import com.ralrenia.cache.base.BaseActivity;
 import com.ralrenia.cache.bean.*;
+import com.ralrenia.cache.ui.page.mine.ListPages;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-
 import app.dialogs.ProductInfoSheet;
 import app.player.RxHelper;
+import com.ralrenia.cache.ui.page.mine.OnAnswer;
 import network.*;
 import router.RouteNavigator;
 
@@ -35,20 +35,13 @@ public class ProductDetailActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_product_detail);
 		productId = getIntent().getStringExtra("id");
-		String title = getIntent().getStringExtra("title");
-		((TextView) findViewById(R.id.tv_name)).setText(title);
-		((TextView) findViewById(R.id.mTitle)).setText(title);
+		showHeader(getIntent().getStringExtra("title"), getIntent().getStringExtra("icon"), getIntent().getStringExtra("image"));
 		String subscribes = getIntent().getStringExtra("subscribes");
 		if (subscribes != null) {
 			((TextView) findViewById(R.id.tv_info)).setText(getString(R.string.product_info_extra, subscribes,
 					getIntent().getStringExtra("videos"), getIntent().getStringExtra("nation"), getIntent().getStringExtra("hots")));
 		}
-		Glide.with(this).load(getIntent().getStringExtra("icon")).circleCrop().placeholder(R.drawable.ic_head_l)
-				.into((ImageView) findViewById(R.id.iv_icon));
-		Glide.with(this).load(getIntent().getStringExtra("image")).placeholder(R.drawable.movie_placeholder)
-				.into((ImageView) findViewById(R.id.iv_bg));
-		String isSub = getIntent().getStringExtra("isSub");
-		subscribeState = "1".equals(isSub) ? 1 : 0;
+		subscribeState = "1".equals(getIntent().getStringExtra("isSub")) ? 1 : 0;
 		updateSubscribeState(subscribeState == 1);
 		findViewById(R.id.iv_back).setOnClickListener(v -> finish());
 		findViewById(R.id.tv_follow).setOnClickListener(v -> RxHelper.bind(this,
@@ -64,48 +57,31 @@ public class ProductDetailActivity extends BaseActivity {
 		adapter = new MovieAdapter();
 		adapter.bindToRecyclerView(recyclerView);
 		adapter.setOnItemClickListener(new DispatchingListener(4, this));
-		AppBarLayout appBar = findViewById(R.id.app_bar);
-		appBar.getViewTreeObserver().addOnGlobalLayoutListener(new ProductLayoutListener(this));
+		findViewById(R.id.app_bar).getViewTreeObserver().addOnGlobalLayoutListener(new ProductLayoutListener(this));
 		loadProduct();
 		loadData();
 	}
 
 	private void loadProduct() {
-		RxHelper.bind(this, ApiService.get().getProductDetail(productId)).subscribe(new ActivityObserver<ProductData>(this, false) {
-			@Override
-			public void onHandleSuccess(ProductData data) {
-				((TextView) findViewById(R.id.tv_name)).setText(data.getTitle());
-				((TextView) findViewById(R.id.mTitle)).setText(data.getTitle());
-				((TextView) findViewById(R.id.tv_info)).setText(getString(R.string.product_info,
-						data.getSubscribs(), data.getVideos(), data.getNation()));
-				intro = data.getIntro();
-				subscribeState = data.getIs_subscrib();
-				updateSubscribeState(subscribeState == 1);
-				ImageView icon = findViewById(R.id.iv_icon);
-				Glide.with(icon).load(data.getIcon()).circleCrop().placeholder(R.drawable.ic_head_l).into(icon);
-				ImageView bg = findViewById(R.id.iv_bg);
-				Glide.with(bg).load(data.getImage()).placeholder(R.drawable.movie_placeholder).into(bg);
-			}
-		});
+		RxHelper.bind(this, ApiService.get().getProductDetail(productId)).subscribe(OnAnswer.of(this, false, (ProductData data) -> {
+			showHeader(data.getTitle(), data.getIcon(), data.getImage());
+			((TextView) findViewById(R.id.tv_info)).setText(getString(R.string.product_info,
+					data.getSubscribs(), data.getVideos(), data.getNation()));
+			intro = data.getIntro();
+			subscribeState = data.getIs_subscrib();
+			updateSubscribeState(subscribeState == 1);
+		}));
 	}
 
 	public void loadData() {
-		RxHelper.bind(this, ApiService.get().getProductMovies(productId, page, "new"))
-				.subscribe(new ActivityObserver<ListEntity<Movies>>(this, false) {
-					@Override
-					public void onHandleSuccess(ListEntity<Movies> entity) {
-						if (page == 1) {
-							adapter.setNewData(entity.getList());
-						} else {
-							adapter.addData(entity.getList());
-						}
-						if (entity.getList().size() < 20) {
-							refreshLayout.finishLoadMoreWithNoMoreData();
-						} else {
-							refreshLayout.finishLoadMore();
-						}
-					}
-				});
+		RxHelper.bind(this, ApiService.get().getProductMovies(productId, page, "new")).subscribe(ListPages.into(this, adapter, refreshLayout, page));
+	}
+
+	private void showHeader(String title, String icon, String image) {
+		((TextView) findViewById(R.id.tv_name)).setText(title);
+		((TextView) findViewById(R.id.mTitle)).setText(title);
+		Glide.with(this).load(icon).circleCrop().placeholder(R.drawable.ic_head_l).into((ImageView) findViewById(R.id.iv_icon));
+		Glide.with(this).load(image).placeholder(R.drawable.movie_placeholder).into((ImageView) findViewById(R.id.iv_bg));
 	}
 
 	public void updateSubscribeState(boolean subscribed) {

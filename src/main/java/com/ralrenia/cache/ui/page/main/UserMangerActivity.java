@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
-
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.ralrenia.cache.PlayerApplication;
 import com.ralrenia.cache.R;
@@ -15,10 +14,10 @@ import com.ralrenia.cache.bean.UserInfo;
 import com.ralrenia.cache.ui.page.mine.pwd.SetAccountPwdActivity;
 import com.ralrenia.cache.ui.page.mine.user.UpdateAccountActivity;
 import com.ralrenia.cache.utils.AccountResultCallback;
-
 import app.dialogs.BottomDialog;
 import app.player.ListenerAdapter;
 import app.widget.TipDialog;
+import com.ralrenia.cache.ui.page.mine.OnAnswer;
 import network.*;
 import router.RouteNavigator;
 
@@ -57,15 +56,12 @@ public class UserMangerActivity extends BaseActivity {
 	protected void onResume() {
 		super.onResume();
 		showUser(PlayerApplication.instance.getUserInfo());
-		ApiService.get().getUserInfo().compose(new AccountResultCallback(this)).subscribe(new ActivityObserver<UserInfo>(this, false) {
-			@Override
-			public void onHandleSuccess(UserInfo info) {
-				info.setToken(PlayerApplication.token());
-				PlayerApplication.instance.setUserInfo(info);
-				PlayerApplication.instance.getUserStore().save(info);
-				showUser(info);
-			}
-		});
+		ApiService.get().getUserInfo().compose(new AccountResultCallback(this)).subscribe(OnAnswer.of(this, false, (UserInfo info) -> {
+			info.setToken(PlayerApplication.token());
+			PlayerApplication.instance.setUserInfo(info);
+			PlayerApplication.instance.getUserStore().save(info);
+			showUser(info);
+		}));
 	}
 
 	private void updateSex(String sex) {

@@ -1,11 +1,9 @@
 package com.ralrenia.cache.ui.page.main;
 
 import android.widget.TextView;
-
 import com.ralrenia.cache.PlayerApplication;
 import com.ralrenia.cache.R;
 import com.ralrenia.cache.bean.UserInfo;
-
 import network.ActivityObserver;
 
 /** After a nickname change: shows the new name and keeps it in the stored user. */

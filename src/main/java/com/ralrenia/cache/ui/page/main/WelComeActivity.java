@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
-
 import androidx.recyclerview.widget.*;
 import com.ralrenia.cache.R;
 import com.ralrenia.cache.base.BaseActivity;
@@ -12,20 +11,14 @@ import com.ralrenia.cache.bean.Advertisment;
 import com.ralrenia.cache.presenter.WelcomeEntry;
 import com.ralrenia.cache.ui.page.ai.AIPresenter;
 import com.ralrenia.cache.utils.CountdownTimer;
-
 import java.util.ArrayList;
-
 import app.hosts.*;
 import app.player.RxHelper;
 import network.*;
 /** The splash: selects the server line, then shows the start ads for a short countdown and opens the main screen. */
 public class WelComeActivity extends BaseActivity {
-	public static final int AD_SECONDS = 3;
-
 	public View flSkip;
 	public TextView tvJump;
-	private TextView tvMessage;
-	private View tvRetry;
 	private RecyclerView rvBanner;
 	private CountdownTimer timer;
 	private boolean lineReady;
@@ -37,8 +30,8 @@ public class WelComeActivity extends BaseActivity {
 		setContentView(R.layout.activity_welcome);
 		flSkip = findViewById(R.id.fl_skip);
 		tvJump = findViewById(R.id.tv_jump);
-		tvMessage = findViewById(R.id.tv_welcome_message);
-		tvRetry = findViewById(R.id.tv_welcome_retry);
+		TextView tvMessage = findViewById(R.id.tv_welcome_message);
+		View tvRetry = findViewById(R.id.tv_welcome_retry);
 		rvBanner = findViewById(R.id.rv_welcome_banner);
 		rvBanner.setLayoutManager(new LinearLayoutManager(this));
 		flSkip.setOnClickListener(v -> openMain());
@@ -47,7 +40,7 @@ public class WelComeActivity extends BaseActivity {
 			WelcomeEntry.start();
 		});
 		WelcomeEntry.start();
-		AppLiveData.message.observe(this, text -> tvMessage.setText(text));
+		AppLiveData.message.observe(this, tvMessage::setText);
 		AppLiveData.state.observe(this, state -> {
 			if (state != null && state == -1) {
 				tvRetry.setVisibility(View.VISIBLE);
@@ -85,7 +78,7 @@ public class WelComeActivity extends BaseActivity {
 
 	private void startCountdown() {
 		SkipCountdownListener skip = new SkipCountdownListener(this);
-		timer = new CountdownTimer(AD_SECONDS, new CountdownTimer.CountdownListener() {
+		timer = new CountdownTimer(3, new CountdownTimer.CountdownListener() {
 			@Override
 			public void start() {
 				skip.start();

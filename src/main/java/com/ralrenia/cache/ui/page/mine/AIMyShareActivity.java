@@ -1,19 +1,18 @@
 package com.ralrenia.cache.ui.page.mine;
 
 import android.app.Dialog;
-import android.content.*;
 import android.os.Bundle;
 import android.widget.TextView;
-
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.android.material.search.ClickDispatcher;
 import com.ralrenia.cache.R;
 import com.ralrenia.cache.base.BaseActivity;
 import com.ralrenia.cache.bean.ShareInfo;
 import com.ralrenia.cache.ui.page.main.DispatchingListener;
-import com.ralrenia.cache.utils.*;
+import com.ralrenia.cache.utils.AccountResultCallback;
 import app.dialogs.SaveAiDialog;
 import network.*;
+import player.ClipboardCopier;
 /** The AI share page: the invite link to copy or share, refreshed on demand. */
 @Route(path = "/ai/app/share")
 public class AIMyShareActivity extends BaseActivity {
@@ -35,20 +34,15 @@ public class AIMyShareActivity extends BaseActivity {
 	}
 
 	public void refresh() {
-		ApiService.get().getShareInfo().compose(new AccountResultCallback(this)).subscribe(new ActivityObserver<ShareInfo>(this, true) {
-			@Override
-			public void onHandleSuccess(ShareInfo info) {
-				shareUrl = info.getShare_url();
-				shareTarget = info.getShare_text();
-				((TextView) findViewById(R.id.tv_code)).setText(info.getCode());
-				((TextView) findViewById(R.id.tv_link)).setText(shareUrl);
-			}
-		});
+		ApiService.get().getShareInfo().compose(new AccountResultCallback(this)).subscribe(OnAnswer.of(this, true, (ShareInfo info) -> {
+			shareUrl = info.getShare_url();
+			shareTarget = info.getShare_text();
+			((TextView) findViewById(R.id.tv_code)).setText(info.getCode());
+			((TextView) findViewById(R.id.tv_link)).setText(shareUrl);
+		}));
 	}
 
 	public void copyShareLink() {
-		ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
-		clipboard.setPrimaryClip(ClipData.newPlainText("share", shareUrl));
-		ToastUtils2.show(this, getString(R.string.acc_copy_success));
+		new ClipboardCopier(this, shareUrl).copy("share");
 	}
 }

@@ -15,7 +15,6 @@ import com.ralrenia.cache.bean.*;
 import com.ralrenia.cache.ui.page.main.RefreshLoadListener;
 import com.ralrenia.cache.utils.AccountResultCallback;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-
 import java.util.*;
 import app.ui.callback.ItemClickDispatcher;
 import network.*;
@@ -58,14 +57,7 @@ public class BrowseHistoryActivity extends BaseActivity {
 	}
 
 	public void requestData() {
-		int requested = page;
-		ApiService.get().getBrowseHistory(requested).compose(new AccountResultCallback(this))
-				.subscribe(new ActivityObserver<ListEntity<CacheMovie>>(this, false) {
-					@Override
-					public void onHandleSuccess(ListEntity<CacheMovie> data) {
-						ListPages.fill(adapter, refreshLayout, requested, data);
-					}
-				});
+		ApiService.get().getBrowseHistory(page).compose(new AccountResultCallback(this)).subscribe(ListPages.into(this, adapter, refreshLayout, page));
 	}
 
 	public void deleteSelected() {
@@ -76,17 +68,14 @@ public class BrowseHistoryActivity extends BaseActivity {
 			}
 		}
 		ApiService.get().deleteHistory(TextUtils.join(",", ids)).compose(new AccountResultCallback(this))
-				.subscribe(new ActivityObserver<Object>(this, true) {
-					@Override
-					public void onHandleSuccess(Object o) {
-						dialog.dismiss();
-						((CheckBox) findViewById(R.id.favor_all_t)).setChecked(false);
-						((CheckBox) findViewById(R.id.favor_all_t)).setText(R.string.acc_select_all);
-						setEditMode(false);
-						page = 1;
-						requestData();
-					}
-				});
+				.subscribe(OnAnswer.of(this, true, (Object o) -> {
+					dialog.dismiss();
+					((CheckBox) findViewById(R.id.favor_all_t)).setChecked(false);
+					((CheckBox) findViewById(R.id.favor_all_t)).setText(R.string.acc_select_all);
+					setEditMode(false);
+					page = 1;
+					requestData();
+				}));
 	}
 
 	public View _$_findCachedViewById(int id) {

@@ -1,7 +1,6 @@
 package com.ralrenia.cache.ui.page.mine;
 
 import android.os.Bundle;
-
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.ralrenia.cache.R;
 import com.ralrenia.cache.base.BaseActivity;
@@ -10,7 +9,6 @@ import com.ralrenia.cache.ui.fragment.mine.MyFootprintFragment;
 /** Hosts MyFootprintFragment. */
 @Route(path = "/my/myFootprint")
 public class FootprintActivity extends BaseActivity {
-
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
-
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.ralrenia.cache.R;
 import com.ralrenia.cache.base.*;
@@ -12,7 +11,6 @@ import com.ralrenia.cache.bean.GameWallet;
 import com.ralrenia.cache.ui.page.main.*;
 import com.ralrenia.cache.ui.page.withdraw.WithdrawActivity;
 import com.ralrenia.cache.utils.AccountResultCallback;
-
 import app.dialogs.ClickDispatcher;
 import network.ApiService;
 import router.RouteNavigator;

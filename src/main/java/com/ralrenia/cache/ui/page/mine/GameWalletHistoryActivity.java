@@ -1,23 +1,19 @@
 package com.ralrenia.cache.ui.page.mine;
 
 import android.os.Bundle;
-
 import androidx.recyclerview.widget.*;
 import com.chad.library.adapter.base.*;
 import com.ralrenia.cache.R;
 import com.ralrenia.cache.base.BaseActivity;
-import com.ralrenia.cache.bean.*;
+import com.ralrenia.cache.bean.WalletRecord;
 import com.ralrenia.cache.ui.page.main.RefreshLoadListener;
 import com.ralrenia.cache.utils.AccountResultCallback;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-
 import java.util.ArrayList;
-
-import network.*;
+import network.ApiService;
 /** Paged game wallet records. */
 public class GameWalletHistoryActivity extends BaseActivity {
 	public static int INIT_MARKER;
-	public static final int PAGE_SIZE = 10;
 	public int page = 1;
 	public SmartRefreshLayout refreshLayout;
 	public BaseQuickAdapter<WalletRecord, BaseViewHolder> adapter;
@@ -48,25 +44,6 @@ public class GameWalletHistoryActivity extends BaseActivity {
 	}
 
 	public void requestData() {
-		ApiService.get().getWalletHistory(page).compose(new AccountResultCallback(this)).subscribe(new ActivityObserver<ListEntity<WalletRecord>>(this, false) {
-			@Override
-			public void onHandleSuccess(ListEntity<WalletRecord> data) {
-				refreshLayout.finishRefresh();
-				refreshLayout.finishLoadMore();
-				if (page == 1) {
-					adapter.setNewData(data.getList());
-				} else {
-					adapter.addData(data.getList());
-				}
-				refreshLayout.setNoMoreData(data.getList().size() < PAGE_SIZE);
-			}
-
-			@Override
-			public void onHandleError(String msg) {
-				super.onHandleError(msg);
-				refreshLayout.finishRefresh();
-				refreshLayout.finishLoadMore();
-			}
-		});
+		ApiService.get().getWalletHistory(page).compose(new AccountResultCallback(this)).subscribe(ListPages.into(this, adapter, refreshLayout, page));
 	}
 }

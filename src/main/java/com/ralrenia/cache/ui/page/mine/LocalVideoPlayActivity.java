@@ -2,7 +2,6 @@ package com.ralrenia.cache.ui.page.mine;
 
 import android.content.*;
 import android.os.Bundle;
-
 import com.google.android.material.search.ClickDispatcher;
 import com.ralrenia.cache.R;
 import com.ralrenia.cache.base.BaseActivity;

@@ -3,13 +3,11 @@ package com.ralrenia.cache.ui.page.mine;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.widget.TextView;
-
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.ralrenia.cache.R;
 import com.ralrenia.cache.base.*;
 import com.ralrenia.cache.bean.ShareInfo;
 import com.ralrenia.cache.utils.AccountResultCallback;
-
 import app.dialogs.ShareSaveDialog;
 import dialogs.SharePosterDialog;
 import image.QrCodeHelper;
@@ -27,18 +25,15 @@ public class MyShareActivity extends BaseActivity {
 		findViewById(R.id.iv_back).setOnClickListener(v -> finish());
 		findViewById(R.id.tv_share).setOnClickListener(new TaggedClickListener(19, this));
 		findViewById(R.id.tv_poster).setOnClickListener(v -> new SharePosterDialog(this).show());
-		ApiService.get().getShareInfo().compose(new AccountResultCallback(this)).subscribe(new ActivityObserver<ShareInfo>(this, true) {
-			@Override
-			public void onHandleSuccess(ShareInfo info) {
-				((TextView) findViewById(R.id.tv_code)).setText(info.getCode());
-				((TextView) findViewById(R.id.tv_link)).setText(info.getShare_url());
-				((TextView) findViewById(R.id.tv_invite_num)).setText(getString(R.string.invite_num, info.getInvite_num()));
-				ShareSaveDialog dialog = new ShareSaveDialog(MyShareActivity.this);
-				dialog.setOwnerActivity(MyShareActivity.this);
-				dialog.listener = new ClipboardCopier(MyShareActivity.this, info.getShare_url());
-				shareDialog = dialog;
-			}
-		});
+		ApiService.get().getShareInfo().compose(new AccountResultCallback(this)).subscribe(OnAnswer.of(this, true, (ShareInfo info) -> {
+			((TextView) findViewById(R.id.tv_code)).setText(info.getCode());
+			((TextView) findViewById(R.id.tv_link)).setText(info.getShare_url());
+			((TextView) findViewById(R.id.tv_invite_num)).setText(getString(R.string.invite_num, info.getInvite_num()));
+			ShareSaveDialog dialog = new ShareSaveDialog(this);
+			dialog.setOwnerActivity(this);
+			dialog.listener = new ClipboardCopier(this, info.getShare_url());
+			shareDialog = dialog;
+		}));
 	}
 
 	public void savePoster() {

@@ -3,19 +3,16 @@ package com.ralrenia.cache.ui.page.mine;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
-
 import androidx.recyclerview.widget.*;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.android.material.search.ClickDispatcher;
 import com.ralrenia.cache.R;
 import com.ralrenia.cache.adapter.HistoryMvListAdapter;
 import com.ralrenia.cache.base.BaseActivity;
-import com.ralrenia.cache.bean.*;
 import com.ralrenia.cache.utils.AccountResultCallback;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-
 import dialog.ActionDialog;
-import network.*;
+import network.ApiService;
 import router.RouteNavigator;
 
 /** The movies of one collect folder (extras "id", "title"), paged; a tap plays the movie. */
@@ -66,13 +63,6 @@ public class MySheetDetailActivity extends BaseActivity {
 	}
 
 	private void load() {
-		int requested = page;
-		ApiService.get().getFolderMovies(folderId, requested).compose(new AccountResultCallback(this))
-				.subscribe(new ActivityObserver<ListEntity<CacheMovie>>(this, false) {
-					@Override
-					public void onHandleSuccess(ListEntity<CacheMovie> data) {
-						ListPages.fill(adapter, refreshLayout, requested, data);
-					}
-				});
+		ApiService.get().getFolderMovies(folderId, page).compose(new AccountResultCallback(this)).subscribe(ListPages.into(this, adapter, refreshLayout, page));
 	}
 }

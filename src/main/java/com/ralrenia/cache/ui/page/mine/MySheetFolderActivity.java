@@ -13,7 +13,6 @@ import com.ralrenia.cache.base.*;
 import com.ralrenia.cache.bean.SheetFolder;
 import com.ralrenia.cache.dialog.base.BaseDialog;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-
 import app.dialogs.*;
 import app.player.ListenerAdapter;
 import dialog.ConfirmDialog;

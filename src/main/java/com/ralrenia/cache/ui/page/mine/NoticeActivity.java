@@ -1,22 +1,18 @@
 package com.ralrenia.cache.ui.page.mine;
 
 import android.os.Bundle;
-
 import androidx.viewpager.widget.ViewPager;
-
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.android.material.tabs.TabLayout;
 import com.ralrenia.cache.R;
 import com.ralrenia.cache.base.BaseActivity;
 import com.ralrenia.cache.ui.fragment.*;
 import java.util.Arrays;
-
 import app.ui.FragmentTabAdapter;
 
 /** The notice centre: system notices and the user's messages in two tabs. */
 @Route(path = "/app/notice")
 public class NoticeActivity extends BaseActivity {
-
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);

@@ -3,13 +3,11 @@ package com.ralrenia.cache.ui.page.mine;
 import android.os.Bundle;
 import android.webkit.WebView;
 import android.widget.TextView;
-
 import com.ralrenia.cache.R;
 import com.ralrenia.cache.base.BaseActivity;
 
 /** Shows one notice: extras "title" and "text" (HTML). */
 public class NoticeWebViewActivity extends BaseActivity {
-
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);

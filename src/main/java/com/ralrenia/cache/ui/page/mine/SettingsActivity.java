@@ -2,8 +2,8 @@ package com.ralrenia.cache.ui.page.mine;
 
 import android.os.Bundle;
 import android.view.View;
-
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.blankj.utilcode.util.FileUtils;
 import com.ralrenia.cache.PlayerApplication;
 import com.ralrenia.cache.R;
 import com.ralrenia.cache.base.*;
@@ -31,7 +31,7 @@ public class SettingsActivity extends BaseActivity {
 		findViewById(R.id.ll_user_info).setOnClickListener(v -> RouteNavigator.navigate(
 				PlayerApplication.instance.isNotLoggedIn() ? "/app/login" : "/user/userinfo"));
 		findViewById(R.id.ll_clear_cache).setOnClickListener(v -> {
-			deleteDir(getCacheDir());
+			FileUtils.deleteAllInDir(getCacheDir());
 			ToastUtils2.show(this, getString(R.string.cache_cleared));
 		});
 		View logout = findViewById(R.id.btn_logout);
@@ -42,18 +42,6 @@ public class SettingsActivity extends BaseActivity {
 			logout.setVisibility(View.GONE);
 			return kotlin.Unit.INSTANCE;
 		}));
-	}
-
-	private static void deleteDir(java.io.File dir) {
-		java.io.File[] files = dir.listFiles();
-		if (files != null) {
-			for (java.io.File file : files) {
-				if (file.isDirectory()) {
-					deleteDir(file);
-				}
-				file.delete();
-			}
-		}
 	}
 
 	public View _$_findCachedViewById(int id) {

@@ -2,11 +2,9 @@ package com.ralrenia.cache.ui.page.mine;
 
 import android.app.Activity;
 import android.text.TextUtils;
-
 import com.ralrenia.cache.adapter.SheetFolderAdapter;
 import com.ralrenia.cache.bean.SheetFolder;
 import com.ralrenia.cache.utils.AccountResultCallback;
-
 import java.util.*;
 import network.*;
 /** Loads the user's folders into an adapter, and deletes the checked ones. */
@@ -15,13 +13,10 @@ public final class SheetFolders {
 	}
 
 	public static void load(Activity activity, SheetFolderAdapter adapter, Runnable done) {
-		ApiService.get().getSheetFolders().compose(new AccountResultCallback(activity)).subscribe(new ActivityObserver<ArrayList<SheetFolder>>(activity, false) {
-			@Override
-			public void onHandleSuccess(ArrayList<SheetFolder> list) {
-				adapter.setNewData(list == null ? new ArrayList<>() : list);
-				done.run();
-			}
-		});
+		ApiService.get().getSheetFolders().compose(new AccountResultCallback(activity)).subscribe(OnAnswer.of(activity, false, (ArrayList<SheetFolder> list) -> {
+			adapter.setNewData(list == null ? new ArrayList<>() : list);
+			done.run();
+		}));
 	}
 
 	public static void deleteChecked(Activity activity, SheetFolderAdapter adapter, Runnable done) {
@@ -31,11 +26,6 @@ public final class SheetFolders {
 				ids.add(folder.getId());
 			}
 		}
-		ApiService.get().deleteSheetFolders(TextUtils.join(",", ids)).compose(new AccountResultCallback(activity)).subscribe(new ActivityObserver<Object>(activity, true) {
-			@Override
-			public void onHandleSuccess(Object o) {
-				done.run();
-			}
-		});
+		ApiService.get().deleteSheetFolders(TextUtils.join(",", ids)).compose(new AccountResultCallback(activity)).subscribe(OnAnswer.of(activity, true, (Object o) -> done.run()));
 	}
 }

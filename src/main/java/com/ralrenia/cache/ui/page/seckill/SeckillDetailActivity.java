@@ -2,7 +2,6 @@ package com.ralrenia.cache.ui.page.seckill;
 
 import android.os.Bundle;
 import android.view.View;
-
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.android.material.search.ClickDispatcher;
 import com.ralrenia.cache.R;
@@ -11,7 +10,7 @@ import com.ralrenia.cache.bean.DealItem;
 import com.ralrenia.cache.ui.page.juhuasuan.JuhuasuanDetailActivity;
 import com.ralrenia.cache.utils.*;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-
+import com.ralrenia.cache.ui.page.mine.OnAnswer;
 import network.*;
 /** One flash-sale deal: buy it, or ask to be reminded when it starts. */
 @Route(path = "/deal/seckillDetail")
@@ -39,14 +38,11 @@ public class SeckillDetailActivity extends BaseActivity {
 		if (view.getId() == R.id.tv_buy) {
 			JuhuasuanDetailActivity.buy(activity, activity.deal.getId());
 		} else if (view.getId() == R.id.tv_remind) {
-			ApiService.get().remindDeal(activity.deal.getId()).compose(new AccountResultCallback(activity)).subscribe(new ActivityObserver<DealItem>(activity, true) {
-				@Override
-				public void onHandleSuccess(DealItem deal) {
-					activity.deal = deal;
-					ToastUtils.show(activity, activity.getString(deal.getReminded() ? R.string.deal_reminded : R.string.deal_remind));
-					((android.widget.TextView) activity.findViewById(R.id.tv_remind)).setText(deal.getReminded() ? R.string.deal_reminded : R.string.deal_remind);
-				}
-			});
+			ApiService.get().remindDeal(activity.deal.getId()).compose(new AccountResultCallback(activity)).subscribe(OnAnswer.of(activity, true, (DealItem deal) -> {
+				activity.deal = deal;
+				ToastUtils.show(activity, activity.getString(deal.getReminded() ? R.string.deal_reminded : R.string.deal_remind));
+				((android.widget.TextView) activity.findViewById(R.id.tv_remind)).setText(deal.getReminded() ? R.string.deal_reminded : R.string.deal_remind);
+			}));
 		}
 	}
 }

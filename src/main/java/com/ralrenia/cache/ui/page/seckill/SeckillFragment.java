@@ -13,7 +13,6 @@ import com.ralrenia.cache.ui.page.juhuasuan.JuhuasuanActivity;
 import com.ralrenia.cache.ui.page.main.DispatchingListener;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-
 import app.dialogs.MultiClickListener;
 import router.RouteNavigator;
 

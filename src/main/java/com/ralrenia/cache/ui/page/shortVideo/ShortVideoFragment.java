@@ -3,7 +3,6 @@ package com.ralrenia.cache.ui.page.shortVideo;
 import android.os.Bundle;
 import android.view.*;
 import android.widget.ImageView;
-
 import androidx.annotation.*;
 import androidx.recyclerview.widget.*;
 import com.bumptech.glide.Glide;
@@ -11,9 +10,8 @@ import com.chad.library.adapter.base.*;
 import com.ralrenia.cache.R;
 import com.ralrenia.cache.base.*;
 import com.ralrenia.cache.bean.*;
+import com.ralrenia.cache.utils.AccountResultCallback;
 import app.dialogs.ClickDispatcher;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 import network.*;
 /** Short videos one a screen: the list handed in as "data", or the feed paged from the server. */
 public class ShortVideoFragment extends BaseImmersiveFragment {
@@ -63,33 +61,30 @@ public class ShortVideoFragment extends BaseImmersiveFragment {
 	}
 
 	public void loadData() {
-		ShortVideoService.get().getBrowseVideos(page)
-				.subscribeOn(Schedulers.io())
-				.observeOn(AndroidSchedulers.mainThread())
-				.subscribe(new ActivityObserver<ListEntity<ShortVideoBean>>(this, false) {
-					@Override
-					public void onHandleSuccess(ListEntity<ShortVideoBean> entity) {
-						errorView.setVisibility(View.GONE);
-						if (page == 1) {
-							adapter.setNewData(entity.getList());
-						} else {
-							adapter.addData(entity.getList());
-						}
-						if (entity.getList().size() < 10) {
-							adapter.loadMoreEnd();
-						} else {
-							adapter.loadMoreComplete();
-						}
-					}
+		ShortVideoService.get().getBrowseVideos(page).compose(new AccountResultCallback(getActivity())).subscribe(new ActivityObserver<ListEntity<ShortVideoBean>>(this, false) {
+			@Override
+			public void onHandleSuccess(ListEntity<ShortVideoBean> entity) {
+				errorView.setVisibility(View.GONE);
+				if (page == 1) {
+					adapter.setNewData(entity.getList());
+				} else {
+					adapter.addData(entity.getList());
+				}
+				if (entity.getList().size() < 10) {
+					adapter.loadMoreEnd();
+				} else {
+					adapter.loadMoreComplete();
+				}
+			}
 
-					@Override
-					public void onHandleError(String msg) {
-						super.onHandleError(msg);
-						adapter.loadMoreFail();
-						if (adapter.getData().isEmpty()) {
-							errorView.setVisibility(View.VISIBLE);
-						}
-					}
-				});
+			@Override
+			public void onHandleError(String msg) {
+				super.onHandleError(msg);
+				adapter.loadMoreFail();
+				if (adapter.getData().isEmpty()) {
+					errorView.setVisibility(View.VISIBLE);
+				}
+			}
+		});
 	}
 }

@@ -13,9 +13,7 @@ import com.ralrenia.cache.ui.page.main.*;
 import com.ralrenia.cache.ui.page.mine.ListPages;
 import com.ralrenia.cache.utils.AccountResultCallback;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-
 import java.util.ArrayList;
-
 import kotlin.Pair;
 import navigation.FragmentLauncher;
 import network.*;
@@ -64,13 +62,6 @@ public class ShortVideoHomeActivity extends BaseActivity {
 	}
 
 	public void loadData() {
-		int requested = page;
-		ShortVideoService.get().getUserVideos(currentId, requested).compose(new AccountResultCallback(this))
-				.subscribe(new ActivityObserver<ListEntity<ShortVideoBean>>(this, false) {
-					@Override
-					public void onHandleSuccess(ListEntity<ShortVideoBean> data) {
-						ListPages.fill(adapter, refreshLayout, requested, data);
-					}
-				});
+		ShortVideoService.get().getUserVideos(currentId, page).compose(new AccountResultCallback(this)).subscribe(ListPages.into(this, adapter, refreshLayout, page));
 	}
 }

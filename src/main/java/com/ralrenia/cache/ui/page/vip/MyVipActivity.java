@@ -2,7 +2,6 @@ package com.ralrenia.cache.ui.page.vip;
 
 import android.os.Bundle;
 import android.widget.TextView;
-
 import androidx.recyclerview.widget.*;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.*;
@@ -12,10 +11,9 @@ import com.ralrenia.cache.bean.*;
 import com.ralrenia.cache.dialog.VipPayTipsDialog;
 import com.ralrenia.cache.utils.*;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
-
 import java.util.ArrayList;
-
 import app.dialogs.*;
+import com.ralrenia.cache.ui.page.mine.OnAnswer;
 import network.*;
 /** VIP packages: pick one, see its price, and pay through the pay-type dialog. */
 @Route(path = "/pay/myVip")
@@ -24,7 +22,6 @@ public class MyVipActivity extends BaseActivity {
 	public BaseQuickAdapter<VipItem, BaseViewHolder> adapter;
 	public int selectedPosition = -1;
 	public String price;
-	public int vipType;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -51,12 +48,7 @@ public class MyVipActivity extends BaseActivity {
 			VipItem item = adapter.getData().get(selectedPosition);
 			openPayTypes(this, item.getId(), item.getTitle(), price, getString(R.string.vip_pay_tip));
 		});
-		ApiService.get().getVipItems().compose(new AccountResultCallback(this)).subscribe(new ActivityObserver<ArrayList<VipItem>>(this, true) {
-			@Override
-			public void onHandleSuccess(ArrayList<VipItem> items) {
-				adapter.setNewData(items);
-			}
-		});
+		ApiService.get().getVipItems().compose(new AccountResultCallback(this)).subscribe(OnAnswer.of(this, true, (ArrayList<VipItem> items) -> adapter.setNewData(items)));
 		updatePayView();
 	}
 
@@ -70,7 +62,6 @@ public class MyVipActivity extends BaseActivity {
 	}
 
 	public void selectVipType(int type) {
-		vipType = type;
 		((TextView) findViewById(R.id.tv_vip_desc)).setText(type == 2 ? R.string.vip_desc_super : R.string.vip_desc_normal);
 	}
 
@@ -81,15 +72,12 @@ public class MyVipActivity extends BaseActivity {
 	}
 
 	public static void openPayTypes(RxAppCompatActivity activity, String goodsId, String goodsName, String price, String tip) {
-		ApiService.get().getPayTypes(goodsId).compose(new AccountResultCallback(activity)).subscribe(new ActivityObserver<ArrayList<RechargeListData>>(activity, true) {
-			@Override
-			public void onHandleSuccess(ArrayList<RechargeListData> types) {
-				PayTypeDialog dialog = new PayTypeDialog("", goodsId, goodsName, price);
-				dialog.vipId = goodsId;
-				dialog.rechargeList = types;
-				dialog.tip = tip;
-				dialog.show(activity.getSupportFragmentManager(), "payTypeDialog");
-			}
-		});
+		ApiService.get().getPayTypes(goodsId).compose(new AccountResultCallback(activity)).subscribe(OnAnswer.of(activity, true, (ArrayList<RechargeListData> types) -> {
+			PayTypeDialog dialog = new PayTypeDialog("", goodsId, goodsName, price);
+			dialog.vipId = goodsId;
+			dialog.rechargeList = types;
+			dialog.tip = tip;
+			dialog.show(activity.getSupportFragmentManager(), "payTypeDialog");
+		}));
 	}
 }

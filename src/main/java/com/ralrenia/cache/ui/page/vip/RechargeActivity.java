@@ -3,7 +3,6 @@ package com.ralrenia.cache.ui.page.vip;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
-
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.*;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -14,9 +13,9 @@ import com.ralrenia.cache.base.BaseActivity;
 import com.ralrenia.cache.bean.*;
 import com.ralrenia.cache.ui.page.main.ActionClickListener;
 import com.ralrenia.cache.utils.AccountResultCallback;
-
 import java.util.*;
 import app.dialogs.MultiClickListener;
+import com.ralrenia.cache.ui.page.mine.OnAnswer;
 import network.*;
 import router.RouteNavigator;
 
@@ -49,31 +48,23 @@ public class RechargeActivity extends BaseActivity {
 		RecyclerView types = findViewById(R.id.rv_type);
 		types.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
 		types.setAdapter(adapter);
-		ApiService.get().getRechargeItems("category").compose(new AccountResultCallback(this)).subscribe(new ActivityObserver<ArrayList<RechargeItem>>(this, true) {
-			@Override
-			public void onHandleSuccess(ArrayList<RechargeItem> items) {
-				fragments.clear();
-				for (RechargeItem item : items) {
-					fragments.add(RechargeMoneyFragment.newInstance(item.getId()));
-				}
-				adapter.setNewData(items);
-				if (!items.isEmpty()) {
-					items.get(0).setChecked(true);
-					rechargeId = items.get(0).getId();
-					showFragment(fragments.get(0));
-				}
+		ApiService.get().getRechargeItems("category").compose(new AccountResultCallback(this)).subscribe(OnAnswer.of(this, true, (ArrayList<RechargeItem> items) -> {
+			fragments.clear();
+			for (RechargeItem item : items) {
+				fragments.add(RechargeMoneyFragment.newInstance(item.getId()));
 			}
-		});
+			adapter.setNewData(items);
+			if (!items.isEmpty()) {
+				items.get(0).setChecked(true);
+				rechargeId = items.get(0).getId();
+				showFragment(fragments.get(0));
+			}
+		}));
 		refreshWalletMoney();
 	}
 
 	public void refreshWalletMoney() {
-		ApiService.get().getGameWallet().compose(new AccountResultCallback(this)).subscribe(new ActivityObserver<GameWallet>(this, false) {
-			@Override
-			public void onHandleSuccess(GameWallet wallet) {
-				((TextView) findViewById(R.id.tv_wallet_money)).setText(wallet.getGold());
-			}
-		});
+		ApiService.get().getGameWallet().compose(new AccountResultCallback(this)).subscribe(OnAnswer.of(this, false, (GameWallet wallet) -> ((TextView) findViewById(R.id.tv_wallet_money)).setText(wallet.getGold())));
 	}
 
 	public void onItemSelected(int position) {

@@ -11,9 +11,8 @@ import com.ralrenia.cache.ui.page.main.DispatchingListener;
 import com.ralrenia.cache.utils.*;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 import androidx.fragment.app.Fragment;
-
 import java.util.ArrayList;
-
+import com.ralrenia.cache.ui.page.mine.OnAnswer;
 import network.*;
 /** The amounts of one recharge category; one is selected and paid through the pay-type dialog. */
 public class RechargeMoneyFragment extends Fragment {
@@ -46,12 +45,7 @@ public class RechargeMoneyFragment extends Fragment {
 		list.setAdapter(adapter);
 		root.findViewById(R.id.tv_pay).setOnClickListener(v -> pay());
 		RxAppCompatActivity activity = (RxAppCompatActivity) requireActivity();
-		ApiService.get().getRechargeItems(requireArguments().getString("kind")).compose(new AccountResultCallback(activity)).subscribe(new ActivityObserver<ArrayList<RechargeItem>>(activity, false) {
-			@Override
-			public void onHandleSuccess(ArrayList<RechargeItem> items) {
-				adapter.setNewData(items);
-			}
-		});
+		ApiService.get().getRechargeItems(requireArguments().getString("kind")).compose(new AccountResultCallback(activity)).subscribe(OnAnswer.of(activity, false, (ArrayList<RechargeItem> items) -> adapter.setNewData(items)));
 		return root;
 	}
 

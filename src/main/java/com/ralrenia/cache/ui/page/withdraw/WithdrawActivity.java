@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
-
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.ralrenia.cache.R;
 import com.ralrenia.cache.base.*;
@@ -12,9 +11,8 @@ import com.ralrenia.cache.bean.*;
 import com.ralrenia.cache.ui.page.main.ActionClickListener;
 import com.ralrenia.cache.utils.AccountResultCallback;
 import com.stx.xhb.xbanner.XBanner;
-
 import java.util.ArrayList;
-
+import com.ralrenia.cache.ui.page.mine.OnAnswer;
 import network.*;
 /** Withdraw to a bound card: the cards in a banner, the amount and its limits. */
 @Route(path = "/withdraw/withdraw")
@@ -50,25 +48,19 @@ public class WithdrawActivity extends BaseActivity {
 	}
 
 	public void loadCards() {
-		ApiService.get().getBankCards().compose(new AccountResultCallback(this)).subscribe(new ActivityObserver<ArrayList<UserBindBankCardEntity>>(this, false) {
-			@Override
-			public void onHandleSuccess(ArrayList<UserBindBankCardEntity> cards) {
-				bankCards = cards;
-				((XBanner) findViewById(R.id.banner)).setBannerData(R.layout.item_bank_card, cards);
-				findViewById(R.id.tv_no_card).setVisibility(cards.isEmpty() ? View.VISIBLE : View.GONE);
-			}
-		});
+		ApiService.get().getBankCards().compose(new AccountResultCallback(this)).subscribe(OnAnswer.of(this, false, (ArrayList<UserBindBankCardEntity> cards) -> {
+			bankCards = cards;
+			((XBanner) findViewById(R.id.banner)).setBannerData(R.layout.item_bank_card, cards);
+			findViewById(R.id.tv_no_card).setVisibility(cards.isEmpty() ? View.VISIBLE : View.GONE);
+		}));
 	}
 
 	public void refreshLimits() {
-		ApiService.get().getWithdrawConfig().compose(new AccountResultCallback(this)).subscribe(new ActivityObserver<WithdrawConfig>(this, false) {
-			@Override
-			public void onHandleSuccess(WithdrawConfig config) {
-				maxAmount = config.getMax_amount();
-				balanceAmount = config.getBalance_amount();
-				((TextView) findViewById(R.id.tv_limit)).setText(getString(R.string.withdraw_limit, balanceAmount, maxAmount));
-			}
-		});
+		ApiService.get().getWithdrawConfig().compose(new AccountResultCallback(this)).subscribe(OnAnswer.of(this, false, (WithdrawConfig config) -> {
+			maxAmount = config.getMax_amount();
+			balanceAmount = config.getBalance_amount();
+			((TextView) findViewById(R.id.tv_limit)).setText(getString(R.string.withdraw_limit, balanceAmount, maxAmount));
+		}));
 	}
 
 	public View _$_findCachedViewById(int id) {

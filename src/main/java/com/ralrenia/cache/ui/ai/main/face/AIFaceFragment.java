@@ -1,8 +1,7 @@
 package com.ralrenia.cache.ui.ai.main.face;
 
 import android.os.Bundle;
-import android.view.*;
-import androidx.annotation.*;
+import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.search.ClickDispatcher;
@@ -14,6 +13,10 @@ import router.RouteNavigator;
 public class AIFaceFragment extends Fragment {
 	public int mode;
 
+	public AIFaceFragment() {
+		super(R.layout.fragment_ai_face);
+	}
+
 	public static AIFaceFragment newInstance(int mode) {
 		AIFaceFragment fragment = new AIFaceFragment();
 		Bundle args = new Bundle();
@@ -22,16 +25,13 @@ public class AIFaceFragment extends Fragment {
 		return fragment;
 	}
 
-	@Nullable
 	@Override
-	public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-		View root = inflater.inflate(R.layout.fragment_ai_face, container, false);
+	public void onViewCreated(View root, Bundle savedInstanceState) {
 		mode = requireArguments().getInt("mode");
 		root.findViewById(R.id.tv_creations).setOnClickListener(new ClickDispatcher(7, this));
 		root.findViewById(R.id.tv_self).setOnClickListener(v -> RouteNavigator.navigate("/ai/temp/self"));
 		if (savedInstanceState == null) {
 			getChildFragmentManager().beginTransaction().replace(R.id.fl_items, AIFaceItemFragment.newInstance(mode == 0 ? 1 : 2)).commit();
 		}
-		return root;
 	}
 }

@@ -1,8 +1,7 @@
 package com.ralrenia.cache.ui.ai.main.face;
 
 import android.os.Bundle;
-import android.view.*;
-import androidx.annotation.*;
+import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.*;
 import com.ralrenia.cache.R;
@@ -18,10 +17,13 @@ import network.*;
 /** Templates of one kind (1 video, 2 image), sorted by the selected tab. */
 public class AIFaceItemFragment extends Fragment {
 	public int sortType = 2;
-	private int type;
 	private RecyclerView recyclerView;
 	private AiTemplateHost adapter;
 	private final Presenter presenter = new Presenter();
+
+	public AIFaceItemFragment() {
+		super(R.layout.fragment_ai_face_item);
+	}
 
 	public static AIFaceItemFragment newInstance(int type) {
 		AIFaceItemFragment fragment = new AIFaceItemFragment();
@@ -31,11 +33,8 @@ public class AIFaceItemFragment extends Fragment {
 		return fragment;
 	}
 
-	@Nullable
 	@Override
-	public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-		View root = inflater.inflate(R.layout.fragment_ai_face_item, container, false);
-		type = requireArguments().getInt("type");
+	public void onViewCreated(View root, Bundle savedInstanceState) {
 		XTabLayout tabs = root.findViewById(R.id.tab_sort);
 		for (String title : getResources().getStringArray(R.array.ai_sort_tabs)) {
 			tabs.addTab(title);
@@ -46,7 +45,6 @@ public class AIFaceItemFragment extends Fragment {
 		adapter = new AiTemplateHost(requireActivity());
 		recyclerView.setAdapter(adapter);
 		presenter.refresh();
-		return root;
 	}
 
 	public RecyclerView getRecyclerView() {
@@ -59,7 +57,7 @@ public class AIFaceItemFragment extends Fragment {
 
 	public class Presenter {
 		public void refresh() {
-			ApiService.get().getAiTemplates(type, sortType).compose(new AccountResultCallback(requireActivity()))
+			ApiService.get().getAiTemplates(requireArguments().getInt("type"), sortType).compose(new AccountResultCallback(requireActivity()))
 					.subscribe(new ActivityObserver<ArrayList<AITemplateBean>>(AIFaceItemFragment.this, false) {
 						@Override
 						public void onHandleSuccess(ArrayList<AITemplateBean> templates) {

@@ -2,10 +2,9 @@ package com.ralrenia.cache.ui.ai.main.imagine;
 
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.view.*;
+import android.view.View;
 import android.widget.EditText;
 
-import androidx.annotation.*;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.*;
 import com.ralrenia.cache.R;
@@ -25,10 +24,12 @@ public class AIImagineFragment extends Fragment {
 	public TagListAdapter selectedAdapter;
 	private EditText prompt;
 
-	@Nullable
+	public AIImagineFragment() {
+		super(R.layout.fragment_ai_imagine);
+	}
+
 	@Override
-	public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-		View root = inflater.inflate(R.layout.fragment_ai_imagine, container, false);
+	public void onViewCreated(View root, Bundle savedInstanceState) {
 		prompt = root.findViewById(R.id.et_prompt);
 		tagAdapter = new TagAdapter(requireActivity());
 		RecyclerView tags = root.findViewById(R.id.rv_tags);
@@ -58,13 +59,12 @@ public class AIImagineFragment extends Fragment {
 				tagAdapter.notifyDataSetChanged();
 			}
 		});
-		return root;
 	}
 
 	public void submitTask() {
 		List<Tags> selected = TagSelection.selectedTags.getValue();
 		String text = prompt.getText().toString().trim();
-		if ((selected == null || selected.isEmpty()) && text.isEmpty()) {
+		if (selected.isEmpty() && text.isEmpty()) {
 			ToastUtils.show(getContext(), getString(R.string.ai_imagine_empty));
 			return;
 		}

@@ -2,8 +2,7 @@ package com.ralrenia.cache.ui.ai.main.undress;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.*;
-import androidx.annotation.*;
+import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.ralrenia.cache.R;
@@ -16,19 +15,20 @@ import photo.PhotoPresenter;
 public class AIUndressFragment extends Fragment {
 	public PhotoPresenter presenter;
 
-	@Nullable
+	public AIUndressFragment() {
+		super(R.layout.fragment_ai_undress);
+	}
+
 	@Override
-	public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-		View root = inflater.inflate(R.layout.fragment_ai_undress, container, false);
+	public void onViewCreated(View root, Bundle savedInstanceState) {
 		presenter = new PhotoPresenter(this, root.findViewById(R.id.iv_photo));
 		root.findViewById(R.id.iv_photo).setOnClickListener(new ClickDispatcher(9, this));
 		root.findViewById(R.id.tv_reset).setOnClickListener(new com.google.android.material.search.ClickDispatcher(9, this));
 		root.findViewById(R.id.tv_submit).setOnClickListener(v -> AIPresenter.submitTask(requireActivity(), 1, "", presenter, "", ""));
-		return root;
 	}
 
 	@Override
-	public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		presenter.onActivityResult(requestCode, resultCode, data);
 	}

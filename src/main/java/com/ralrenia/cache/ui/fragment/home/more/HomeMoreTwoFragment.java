@@ -7,13 +7,12 @@ import com.chad.library.adapter.base.*;
 import com.ralrenia.cache.R;
 import com.ralrenia.cache.adapter.MovieAdapter;
 import com.ralrenia.cache.base.BaseImmersiveFragment;
-import com.ralrenia.cache.bean.*;
+import com.ralrenia.cache.bean.Movies;
+import com.ralrenia.cache.ui.fragment.PagedListFragment;
 import com.ralrenia.cache.ui.page.main.DispatchingListener;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
-import network.*;
+import network.ApiService;
 /** The full movie list of one section ("more"), paged. */
 public class HomeMoreTwoFragment extends BaseImmersiveFragment {
 	public BaseQuickAdapter<Movies, BaseViewHolder> adapter;
@@ -41,45 +40,21 @@ public class HomeMoreTwoFragment extends BaseImmersiveFragment {
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
-		Bundle args = requireArguments();
-		type = args.getInt("type");
-		ext = args.getString("name");
-		pageName = args.getString("pageName");
+		type = requireArguments().getInt("type");
+		ext = requireArguments().getString("name");
+		pageName = requireArguments().getString("pageName");
 		refreshLayout = view.findViewById(R.id.refreshLayout);
 		RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
 		recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
 		adapter = new MovieAdapter();
 		adapter.bindToRecyclerView(recyclerView);
 		adapter.setOnItemClickListener(new DispatchingListener(3, this));
-		refreshLayout.setOnRefreshListener(layout -> {
-			page = 1;
-			loadData();
-		});
-		refreshLayout.setOnLoadMoreListener(layout -> {
-			page++;
-			loadData();
-		});
-		loadData();
+		refreshLayout.setOnRefreshListener(layout -> loadData(page = 1));
+		refreshLayout.setOnLoadMoreListener(layout -> loadData(++page));
+		loadData(page);
 	}
 
-	public void loadData() {
-		ApiService.get().getSectionMovies(type, page).subscribeOn(Schedulers.io())
-				.observeOn(AndroidSchedulers.mainThread()).compose(bindToLifecycle())
-				.subscribe(new ActivityObserver<ListEntity<Movies>>(getActivity(), false) {
-					@Override
-					public void onHandleSuccess(ListEntity<Movies> entity) {
-						refreshLayout.finishRefresh();
-						if (page == 1) {
-							adapter.setNewData(entity.getList());
-						} else {
-							adapter.addData(entity.getList());
-						}
-						if (entity.getList().size() < 20) {
-							refreshLayout.finishLoadMoreWithNoMoreData();
-						} else {
-							refreshLayout.finishLoadMore();
-						}
-					}
-				});
+	private void loadData(int requested) {
+		PagedListFragment.load(getActivity(), ApiService.get().getSectionMovies(type, requested), adapter, refreshLayout, requested);
 	}
 }

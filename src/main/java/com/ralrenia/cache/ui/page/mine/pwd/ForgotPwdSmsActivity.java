@@ -4,12 +4,12 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
-
 import com.ralrenia.cache.R;
 import com.ralrenia.cache.base.BaseActivity;
 import com.ralrenia.cache.utils.*;
 import app.ui.ActionClickListener;
 import kotlin.jvm.internal.Ref;
+import com.ralrenia.cache.ui.page.mine.OnAnswer;
 import network.*;
 /** Resets a forgotten password with a code sent to the bound phone. */
 public class ForgotPwdSmsActivity extends BaseActivity {
@@ -26,12 +26,7 @@ public class ForgotPwdSmsActivity extends BaseActivity {
 			if (TextUtils.isEmpty(phone)) {
 				ToastUtils2.show(this, getString(R.string.phone_empty));
 			} else {
-				ApiService.get().sendSmsCode("86", phone, 2).compose(new AccountResultCallback(this)).subscribe(new ActivityObserver<Object>(this, true) {
-					@Override
-					public void onHandleSuccess(Object o) {
-						ToastUtils2.show(ForgotPwdSmsActivity.this, getString(R.string.sms_code_sent));
-					}
-				});
+				ApiService.get().sendSmsCode("86", phone, 2).compose(new AccountResultCallback(this)).subscribe(OnAnswer.of(this, true, (Object o) -> ToastUtils2.show(this, getString(R.string.sms_code_sent))));
 			}
 		});
 		findViewById(R.id.btn_submit).setOnClickListener(v -> submit());
@@ -52,13 +47,10 @@ public class ForgotPwdSmsActivity extends BaseActivity {
 		} else if (!pwd.equals(pwd2)) {
 			message = "两次输入密码不一致";
 		} else {
-			ApiService.get().resetPassword(phone, code, pwd, pwd2).compose(new AccountResultCallback(this)).subscribe(new ActivityObserver<Object>(this, true) {
-				@Override
-				public void onHandleSuccess(Object o) {
-					ToastUtils2.show(ForgotPwdSmsActivity.this, getString(R.string.pwd_reset_success));
-					finish();
-				}
-			});
+			ApiService.get().resetPassword(phone, code, pwd, pwd2).compose(new AccountResultCallback(this)).subscribe(OnAnswer.of(this, true, (Object o) -> {
+				ToastUtils2.show(this, getString(R.string.pwd_reset_success));
+				finish();
+			}));
 			return;
 		}
 		ToastUtils2.show(this, message);

@@ -2,11 +2,9 @@ package com.ralrenia.cache.ui.page.mine.pwd;
 
 import android.os.Bundle;
 import android.view.View;
-
 import com.ralrenia.cache.R;
 import com.ralrenia.cache.base.BaseActivity;
 import com.ralrenia.cache.ui.page.main.ActionClickListener;
-
 import app.ui.ClickDispatcher;
 import kotlin.jvm.internal.Ref;
 

@@ -3,7 +3,6 @@ package com.ralrenia.cache.ui.page.mine.user;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
-
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.ralrenia.cache.PlayerApplication;
 import com.ralrenia.cache.R;
@@ -13,7 +12,6 @@ import com.ralrenia.cache.bean.UserInfo;
 /** The account proof card (account and id), which the user saves as an image to recover the account. */
 @Route(path = "/my/myAccountProof")
 public class AccountProofActivity extends BaseActivity {
-
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);

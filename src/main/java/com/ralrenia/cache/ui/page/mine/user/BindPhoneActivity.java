@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
-
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.ralrenia.cache.PlayerApplication;
 import com.ralrenia.cache.R;
@@ -12,11 +11,11 @@ import com.ralrenia.cache.base.BaseActivity;
 import com.ralrenia.cache.bean.UserInfo;
 import com.ralrenia.cache.utils.*;
 import app.dialogs.ClickDispatcher;
+import com.ralrenia.cache.ui.page.mine.OnAnswer;
 import network.*;
 /** Binds a phone number with an SMS code; extra "type" tells where it was opened from. */
 @Route(path = "/user/bindPhone")
 public class BindPhoneActivity extends BaseActivity {
-
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -33,19 +32,16 @@ public class BindPhoneActivity extends BaseActivity {
 			ToastUtils2.show(this, getString(R.string.sms_code_empty));
 			return;
 		}
-		ApiService.get().bindPhone(phone, code).compose(new AccountResultCallback(this)).subscribe(new ActivityObserver<Object>(this, true) {
-			@Override
-			public void onHandleSuccess(Object o) {
-				UserInfo user = PlayerApplication.instance.getUserInfo();
-				if (user != null) {
-					user.setPhone(phone);
-					PlayerApplication.instance.setUserInfo(user);
-					PlayerApplication.instance.getUserStore().save(user);
-				}
-				ToastUtils2.show(BindPhoneActivity.this, getString(R.string.bind_phone_success));
-				finish();
+		ApiService.get().bindPhone(phone, code).compose(new AccountResultCallback(this)).subscribe(OnAnswer.of(this, true, (Object o) -> {
+			UserInfo user = PlayerApplication.instance.getUserInfo();
+			if (user != null) {
+				user.setPhone(phone);
+				PlayerApplication.instance.setUserInfo(user);
+				PlayerApplication.instance.getUserStore().save(user);
 			}
-		});
+			ToastUtils2.show(this, getString(R.string.bind_phone_success));
+			finish();
+		}));
 	}
 
 	public View _$_findCachedViewById(int id) {

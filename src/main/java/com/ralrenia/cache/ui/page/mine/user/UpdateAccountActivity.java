@@ -2,14 +2,12 @@ package com.ralrenia.cache.ui.page.mine.user;
 
 import android.os.Bundle;
 import android.view.View;
-
 import com.google.android.material.search.ClickDispatcher;
 import com.ralrenia.cache.R;
 import com.ralrenia.cache.base.BaseActivity;
 
 /** Changes the account name: the old one, then the new one (checks in ClickDispatcher case 26). */
 public class UpdateAccountActivity extends BaseActivity {
-
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);

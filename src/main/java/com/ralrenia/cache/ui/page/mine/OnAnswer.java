@@ -1,0 +1,19 @@
+package com.ralrenia.cache.ui.page.mine;
+
+import android.content.Context;
+
+import network.ActivityObserver;
+
+/** A success handler as a lambda, turned into the ActivityObserver that a call subscribes. */
+public interface OnAnswer<T> {
+	void onAnswer(T data);
+
+	static <T> ActivityObserver<T> of(Context context, boolean showLoading, OnAnswer<T> action) {
+		return new ActivityObserver<T>(context, showLoading) {
+			@Override
+			public void onHandleSuccess(T data) {
+				action.onAnswer(data);
+			}
+		};
+	}
+}
