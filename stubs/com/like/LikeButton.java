@@ -4,40 +4,24 @@ package com.like;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.util.AttributeSet;
-
 import androidx.appcompat.widget.AppCompatImageView;
 
 public class LikeButton extends AppCompatImageView {
-	private static final int COLOR_LIKED = 0xFFE53935;
-	private static final int COLOR_UNLIKED = 0xFF9E9E9E;
-
 	private boolean liked;
 	private OnLikeListener onLikeListener;
 
-	public LikeButton(Context context) {
-		this(context, null);
-	}
-
 	public LikeButton(Context context, AttributeSet attrs) {
-		this(context, attrs, 0);
-	}
-
-	public LikeButton(Context context, AttributeSet attrs, int defStyleAttr) {
-		super(context, attrs, defStyleAttr);
-		setClickable(true);
-		setContentDescription("like");
-		showState();
-		super.setOnClickListener(v -> {
-			if (!isEnabled()) {
+		super(context, attrs);
+		setLiked(false);
+		setOnClickListener(v -> {
+			setLiked(!liked);
+			if (onLikeListener == null) {
 				return;
 			}
-			setLiked(!liked);
-			if (onLikeListener != null) {
-				if (liked) {
-					onLikeListener.liked(this);
-				} else {
-					onLikeListener.unLiked(this);
-				}
+			if (liked) {
+				onLikeListener.liked(this);
+			} else {
+				onLikeListener.unLiked(this);
 			}
 		});
 	}
@@ -48,15 +32,6 @@ public class LikeButton extends AppCompatImageView {
 
 	public void setLiked(Boolean status) {
 		liked = status != null && status;
-		showState();
-	}
-
-	public boolean isLiked() {
-		return liked;
-	}
-
-	private void showState() {
-		setSelected(liked);
-		setImageDrawable(new ColorDrawable(liked ? COLOR_LIKED : COLOR_UNLIKED));
+		setImageDrawable(new ColorDrawable(liked ? 0xFFE53935 : 0xFF9E9E9E));
 	}
 }

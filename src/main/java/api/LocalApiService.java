@@ -6,7 +6,6 @@ import network.ApiService;
 import retrofit2.http.*;
 /** The app's local-server calls: global config, unread notice count and watch-time reports. */
 public interface LocalApiService {
-
 	@GET("api/config")
 	Observable<BaseEntity<ConfigEntity>> getConfig();
 
@@ -22,13 +21,7 @@ public interface LocalApiService {
 	}
 
 	final class Holder {
-		static final LocalApiService SERVICE = new retrofit2.Retrofit.Builder()
-				.baseUrl(ApiService.baseUrl())
-				.client(ApiService.client())
-				.addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
-				.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
-				.build()
-				.create(LocalApiService.class);
+		static final LocalApiService SERVICE = ApiService.Holder.RETROFIT.create(LocalApiService.class);
 
 		private Holder() {
 		}

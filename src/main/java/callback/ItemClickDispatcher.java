@@ -20,16 +20,12 @@ public final class ItemClickDispatcher implements BaseQuickAdapter.OnItemClickLi
 
 	@Override
 	public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-		switch (kind) {
-			case 6: {
-				StarDetailActivity activity = (StarDetailActivity) target;
-				Movies movie = activity.topMoviesAdapter != null ? (Movies) activity.topMoviesAdapter.getItem(position) : null;
-				if (movie != null && movie.getId() != null) {
-					RouteNavigator.navigate("/movie/player", "movieId", movie.getId());
-				}
-				return;
+		if (kind == 6) {
+			StarDetailActivity activity = (StarDetailActivity) target;
+			Movies movie = activity.topMoviesAdapter != null ? (Movies) activity.topMoviesAdapter.getItem(position) : null;
+			if (movie != null && movie.getId() != null) {
+				RouteNavigator.navigate("/movie/player", "movieId", movie.getId());
 			}
-			default:
 		}
 	}
 }

@@ -15,12 +15,4 @@ public final class AppUtils {
 			return 0;
 		}
 	}
-
-	public static String getAppVersionName(Context context) {
-		try {
-			return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
-		} catch (PackageManager.NameNotFoundException e) {
-			return "";
-		}
-	}
 }

@@ -11,7 +11,6 @@ import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.http.*;
 /** The app's HTTP API: one Retrofit proxy over every area's interface, at the base URL setting. */
 public interface ApiService extends MainApi, StarApi, MovieApi, AccountApi, MoneyApi, AiApi {
-
 	@FormUrlEncoded
 	@POST("api/statistics/report")
 	Observable<BaseEntity<Object>> reportStatistics(@Field("data") String json);
@@ -51,7 +50,7 @@ public interface ApiService extends MainApi, StarApi, MovieApi, AccountApi, Mone
 			return chain.proceed(request);
 		}).build();
 
-		static final Retrofit RETROFIT = new Retrofit.Builder()
+		public static final Retrofit RETROFIT = new Retrofit.Builder()
 				.baseUrl(baseUrl())
 				.client(CLIENT)
 				.addCallAdapterFactory(RxJava2CallAdapterFactory.create())

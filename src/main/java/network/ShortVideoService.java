@@ -18,10 +18,6 @@ public interface ShortVideoService {
 		return Holder.SERVICE;
 	}
 
-	static ShortVideoService getService() {
-		return Holder.SERVICE;
-	}
-
 	final class Holder {
 		static final ShortVideoService SERVICE = ApiService.Holder.RETROFIT.create(ShortVideoService.class);
 

@@ -7,7 +7,6 @@ import cards.ListCard;
 
 /** A ListCard laid out as a full-width panel; its refresh button is TaggedClickListener kind 9. */
 public class ListPanel extends ListCard {
-
 	public ListPanel(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	}

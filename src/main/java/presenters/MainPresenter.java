@@ -17,10 +17,6 @@ public class MainPresenter {
 		this.view = view;
 	}
 
-	public MainView getView() {
-		return view;
-	}
-
 	public void refreshData() {
 		if (PlayerApplication.instance.isNotLoggedIn()) {
 			return;

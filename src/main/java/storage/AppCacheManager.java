@@ -13,7 +13,6 @@ public final class AppCacheManager {
 	public static final Gson gson = new Gson();
 	private static ConfigEntity config;
 	private static AdData adData;
-	private static UpLoadLimit uploadLimit;
 
 	private AppCacheManager() {
 	}
@@ -27,6 +26,10 @@ public final class AppCacheManager {
 		return json == null ? null : gson.fromJson(json, cls);
 	}
 
+	private static void write(String key, Object value) {
+		prefs().edit().putString(key, value == null ? null : gson.toJson(value)).apply();
+	}
+
 	public static ConfigEntity getConfig() {
 		if (config == null) {
 			config = read("config", ConfigEntity.class);
@@ -36,7 +39,7 @@ public final class AppCacheManager {
 
 	public static void saveConfig(ConfigEntity entity) {
 		config = entity;
-		prefs().edit().putString("config", entity == null ? null : gson.toJson(entity)).apply();
+		write("config", entity);
 	}
 
 	public static AdData adData() {
@@ -48,19 +51,11 @@ public final class AppCacheManager {
 
 	public static void saveAdData(AdData data) {
 		adData = data;
-		prefs().edit().putString("ad_data", data == null ? null : gson.toJson(data)).apply();
-	}
-
-	public static UpLoadLimit getUploadLimit() {
-		if (uploadLimit == null) {
-			uploadLimit = read("upload_limit", UpLoadLimit.class);
-		}
-		return uploadLimit;
+		write("ad_data", data);
 	}
 
 	public static void saveUploadLimit(UpLoadLimit limit) {
-		uploadLimit = limit;
-		prefs().edit().putString("upload_limit", limit == null ? null : gson.toJson(limit)).apply();
+		write("upload_limit", limit);
 	}
 
 	public static boolean isMobileDownloadAllowed() {

@@ -9,7 +9,6 @@ import com.ralrenia.cache.base.TaggedClickListener;
 
 /** The nickname editor of UserMangerActivity, its host activity. */
 public class BottomDialog extends DialogFragment {
-
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.dialog_modify_nick, container, false);

@@ -17,11 +17,8 @@ public final class MultiDispatcher implements BaseQuickAdapter.OnItemClickListen
 
 	@Override
 	public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-		switch (kind) {
-			case 1:
-				((StarFilterAdapter) target).selectPosition(position);
-				return;
-			default:
+		if (kind == 1) {
+			((StarFilterAdapter) target).selectPosition(position);
 		}
 	}
 }

@@ -17,15 +17,11 @@ public final class ClickDispatcher implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		switch (kind) {
-			case 18: {
-				Dialog shareDialog = ((AIMyShareActivity) target).shareDialog;
-				if (shareDialog != null) {
-					shareDialog.dismiss();
-				}
-				return;
+		if (kind == 18) {
+			Dialog shareDialog = ((AIMyShareActivity) target).shareDialog;
+			if (shareDialog != null) {
+				shareDialog.dismiss();
 			}
-			default:
 		}
 	}
 }

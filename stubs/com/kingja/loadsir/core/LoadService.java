@@ -3,32 +3,22 @@ package com.kingja.loadsir.core;
 
 import android.view.*;
 import android.widget.FrameLayout;
-
 import com.kingja.loadsir.callback.*;
+
 import java.util.*;
 public class LoadService {
 	private final FrameLayout loadLayout;
 	private final View successView;
-	private final Map<Class<? extends Callback>, Callback> callbacks = new LinkedHashMap<>();
-	private final Callback.OnReloadListener onReloadListener;
-	private Class<? extends Callback> current = SuccessCallback.class;
+	private final Map<Class<? extends Callback>, Callback> callbacks = new HashMap<>();
 
-	LoadService(View content, List<Callback> prototypes, Class<? extends Callback> defaultCallback, Callback.OnReloadListener onReloadListener) {
-		this.successView = content;
-		this.onReloadListener = onReloadListener;
+	LoadService(View content, List<Callback> prototypes, Callback.OnReloadListener onReloadListener) {
+		successView = content;
 		loadLayout = new FrameLayout(content.getContext());
 		ViewGroup parent = (ViewGroup) content.getParent();
-		ViewGroup.LayoutParams params = content.getLayoutParams();
 		if (parent != null) {
 			int index = parent.indexOfChild(content);
 			parent.removeView(content);
-			if (params != null) {
-				parent.addView(loadLayout, index, params);
-			} else {
-				parent.addView(loadLayout, index);
-			}
-		} else if (params != null) {
-			loadLayout.setLayoutParams(params);
+			parent.addView(loadLayout, index, content.getLayoutParams());
 		}
 		loadLayout.addView(content, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 		for (Callback prototype : prototypes) {
@@ -37,11 +27,8 @@ public class LoadService {
 				callback.setOnReloadListener(onReloadListener);
 				callbacks.put(callback.getClass(), callback);
 			} catch (ReflectiveOperationException e) {
-				throw new IllegalStateException("LoadSir callbacks need a no-argument constructor: " + prototype.getClass(), e);
+				throw new IllegalStateException(e);
 			}
-		}
-		if (defaultCallback != null) {
-			showCallback(defaultCallback);
 		}
 	}
 
@@ -50,40 +37,16 @@ public class LoadService {
 	}
 
 	public void showCallback(Class<? extends Callback> callbackClass) {
-		for (int i = loadLayout.getChildCount() - 1; i >= 0; i--) {
-			if (loadLayout.getChildAt(i) != successView) {
-				loadLayout.removeViewAt(i);
-			}
+		loadLayout.removeAllViews();
+		loadLayout.addView(successView);
+		successView.setVisibility(callbackClass == SuccessCallback.class ? View.VISIBLE : View.INVISIBLE);
+		if (callbackClass != SuccessCallback.class) {
+			loadLayout.addView(callbacks.get(callbackClass).getRootView(loadLayout), new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 		}
-		current = callbackClass;
-		if (callbackClass == SuccessCallback.class) {
-			successView.setVisibility(View.VISIBLE);
-			return;
-		}
-		successView.setVisibility(View.INVISIBLE);
-		loadLayout.addView(callback(callbackClass).getRootView(loadLayout.getContext(), loadLayout),
-				new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-	}
-
-	public Class<? extends Callback> getCurrentCallback() {
-		return current;
-	}
-
-	public FrameLayout getLoadLayout() {
-		return loadLayout;
 	}
 
 	public LoadService setCallBack(Class<? extends Callback> callbackClass, Transport transport) {
-		Callback callback = callback(callbackClass);
-		transport.order(loadLayout.getContext(), callback.getRootView(loadLayout.getContext(), loadLayout));
+		transport.order(loadLayout.getContext(), callbacks.get(callbackClass).getRootView(loadLayout));
 		return this;
-	}
-
-	private Callback callback(Class<? extends Callback> callbackClass) {
-		Callback callback = callbacks.get(callbackClass);
-		if (callback == null) {
-			throw new IllegalArgumentException("The callback (" + callbackClass.getSimpleName() + ") is not added to LoadSir");
-		}
-		return callback;
 	}
 }

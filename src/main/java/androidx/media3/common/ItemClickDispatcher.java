@@ -21,21 +21,17 @@ public final class ItemClickDispatcher implements BaseQuickAdapter.OnItemClickLi
 
 	@Override
 	public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-		switch (kind) {
-			case 0: {
-				PayTypeDialog dialog = (PayTypeDialog) target;
-				List<RechargeListData> items = dialog.adapter.getData();
-				for (int i = 0; i < items.size(); i++) {
-					items.get(i).setChecked(i == position);
-				}
-				RechargeListData item = items.get(position);
-				dialog.selectedIndex = position;
-				dialog.payType = item.getPay_type();
-				dialog.payChannel = item.getPay_channel();
-				dialog.adapter.notifyDataSetChanged();
-				return;
+		if (kind == 0) {
+			PayTypeDialog dialog = (PayTypeDialog) target;
+			List<RechargeListData> items = dialog.adapter.getData();
+			for (int i = 0; i < items.size(); i++) {
+				items.get(i).setChecked(i == position);
 			}
-			default:
+			RechargeListData item = items.get(position);
+			dialog.selectedIndex = position;
+			dialog.payType = item.getPay_type();
+			dialog.payChannel = item.getPay_channel();
+			dialog.adapter.notifyDataSetChanged();
 		}
 	}
 }
