@@ -1,11 +1,17 @@
 #!/usr/bin/env bash
-# Unpacks the AARs that target/aars holds (classes.jar onto the class path, res/ for aapt), then has
+# Fetches the AARs that build/aars.txt lists and unpacks them (classes.jar onto the class path, res/ for aapt), then has
 # aapt build R and the packaged resources, and writes Robolectric's test_config.properties.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
 FW=/usr/share/android-framework-res/framework-res.apk
 mkdir -p $T/classes $T/aar $T/generated-sources/r $T/test-classes/com/android/tools
+if [ ! -d $T/aars ]; then
+  { echo '<project><modelVersion>4.0.0</modelVersion><groupId>a</groupId><artifactId>a</artifactId><version>1</version><dependencies>'
+    while IFS=: read -r g a v; do echo "<dependency><groupId>$g</groupId><artifactId>$a</artifactId><version>$v</version><type>aar</type><exclusions><exclusion><groupId>*</groupId><artifactId>*</artifactId></exclusion></exclusions></dependency>"; done < build/aars.txt
+    echo '</dependencies></project>'; } > $T/aars.xml
+  mvn -q -B -f $T/aars.xml dependency:copy-dependencies -DoutputDirectory=aars
+fi
 libres=(); pkgs=(com.womomoav.app com.womomoav.bgaeqbdpbusftbucqejuazbfuekgrfeaifcif com.just.agentweb com.umeng.umzid)
 for f in $T/aars/*.aar; do
   n=$(basename "$f" .aar); d=$T/aar/$n

@@ -3,11 +3,7 @@ package stubserver;
 import com.google.gson.*;
 import java.text.SimpleDateFormat;
 import java.util.*;
-/**
- * Stand-in for the app server's account API (login, register, password, account, nickname, sex, phone, share,
- * notices, messages, points, history, folders, short videos) over stubs/data/account.json, kept in memory.
- * An SMS code is "sent" by printing it; lastCode(phone) gives it to tests.
- */
+/** Stand-in for the app server's account API (login, register, password, account, nickname, sex, phone, share, notices, messages, points, history, folders, short videos) over stubs/data/account.json, kept in memory. An SMS code is "sent" by printing it. */
 public final class AccountRoutes {
 	private static final int PAGE_SIZE = 10;
 	private static JsonObject seed;
@@ -44,10 +40,6 @@ public final class AccountRoutes {
 		for (JsonElement e : data.getAsJsonArray(key)) {
 			into.add(e.getAsJsonObject().deepCopy());
 		}
-	}
-
-	public static synchronized String lastCode(String phone) {
-		return codes.get(phone);
 	}
 
 	public static void register(StubServer s) {
@@ -106,18 +98,9 @@ public final class AccountRoutes {
 		return info;
 	}
 
-	private static JsonObject byAccount(String account) {
+	private static JsonObject byField(String key, String value) {
 		for (JsonObject u : users) {
-			if (u.get("account").getAsString().equals(account)) {
-				return u;
-			}
-		}
-		return null;
-	}
-
-	private static JsonObject byPhone(String phone) {
-		for (JsonObject u : users) {
-			if (phone.equals(u.get("phone").getAsString())) {
+			if (u.get(key).getAsString().equals(value)) {
 				return u;
 			}
 		}
@@ -150,7 +133,7 @@ public final class AccountRoutes {
 	}
 
 	private static synchronized Object login(Map<String, String> p) {
-		JsonObject user = byAccount(need(p, "account", "用户名不能为空"));
+		JsonObject user = byField("account", need(p, "account", "用户名不能为空"));
 		if (user == null || !user.get("password").getAsString().equals(need(p, "password", "密码不能为空"))) {
 			throw new StubServer.Fail(400, "用户名或密码错误");
 		}
@@ -159,7 +142,7 @@ public final class AccountRoutes {
 
 	private static synchronized Object register(Map<String, String> p) {
 		String account = need(p, "account", "用户名不能为空");
-		if (byAccount(account) != null) {
+		if (byField("account", account) != null) {
 			throw new StubServer.Fail(400, "用户名已存在");
 		}
 		checkPassword(need(p, "password", "密码不能为空"), p.getOrDefault("password2", ""));
@@ -196,7 +179,7 @@ public final class AccountRoutes {
 	private static synchronized Object account(Map<String, String> p) {
 		JsonObject user = user(p);
 		String account = need(p, "account", "请输入新用户名");
-		JsonObject other = byAccount(account);
+		JsonObject other = byField("account", account);
 		if (other == user) {
 			throw new StubServer.Fail(400, "两次输入用户名一致，不需要修改！");
 		}
@@ -236,7 +219,7 @@ public final class AccountRoutes {
 		if (!phone.matches("1\\d{10}")) {
 			throw new StubServer.Fail(400, "手机号格式不正确");
 		}
-		JsonObject owner = byPhone(phone);
+		JsonObject owner = byField("phone", phone);
 		if ("2".equals(p.get("type")) && owner == null) {
 			throw new StubServer.Fail(400, "该手机号未绑定账号");
 		}
@@ -268,7 +251,7 @@ public final class AccountRoutes {
 	private static synchronized Object resetPassword(Map<String, String> p) {
 		checkPassword(need(p, "password", "密码不能为空"), p.getOrDefault("password2", ""));
 		checkCode(p);
-		byPhone(p.get("phone")).addProperty("password", p.get("password"));
+		byField("phone", p.get("phone")).addProperty("password", p.get("password"));
 		return null;
 	}
 
@@ -311,13 +294,7 @@ public final class AccountRoutes {
 	}
 
 	private static Map<String, Object> page(List<JsonObject> all, Map<String, String> p) {
-		int page = Math.max(1, Integer.parseInt(p.getOrDefault("page", "1")));
-		int from = Math.min(all.size(), (page - 1) * PAGE_SIZE);
-		Map<String, Object> answer = new LinkedHashMap<>();
-		answer.put("list", new ArrayList<>(all.subList(from, Math.min(all.size(), from + PAGE_SIZE))));
-		answer.put("total", all.size());
-		answer.put("page", page);
-		return answer;
+		return StubServer.page(all, Math.max(1, Integer.parseInt(p.getOrDefault("page", "1"))), PAGE_SIZE);
 	}
 
 	private static synchronized List<JsonObject> messages(JsonObject user) {

@@ -104,7 +104,7 @@ public final class AiRoutes {
 			if (type == 0 || t.get("type").getAsString().equals(type == 1 ? "video" : "image")) {
 				JsonObject copy = t.deepCopy();
 				copy.addProperty("price", config.get("face_price").getAsInt());
-				copy.addProperty("cover", "http://127.0.0.1:" + System.getProperty("stub.port", "18080") + "/ai/cover/" + t.get("id").getAsString() + ".png");
+				copy.addProperty("cover", StubServer.self() + "ai/cover/" + t.get("id").getAsString() + ".png");
 				list.add(copy);
 			}
 		}
@@ -167,7 +167,7 @@ public final class AiRoutes {
 		}
 		config.addProperty("points", points - price);
 		String no = "AI" + (++seq);
-		String base = "http://127.0.0.1:" + System.getProperty("stub.port", "18080") + "/ai/result/" + no;
+		String base = StubServer.self() + "ai/result/" + no;
 		Map<String, Object> order = new LinkedHashMap<>();
 		order.put("orderNo", no);
 		order.put("type", type);

@@ -27,7 +27,7 @@ public final class HostRoutes {
 	}
 
 	static String lineConfig(JsonArray seedLines) {
-		String self = "http://127.0.0.1:" + Integer.getInteger("stub.port", 18080) + "/";
+		String self = StubServer.self();
 		JsonArray lines = seedLines.deepCopy();
 		for (JsonElement line : lines) {
 			line.getAsJsonObject().addProperty("url", self);

@@ -19,7 +19,7 @@ public final class MainRoutes {
 
 	public static void register(StubServer s) {
 		JsonObject seed = StubServer.seed("main");
-		String self = "http://127.0.0.1:" + Integer.getInteger("stub.port", 18080) + "/";
+		String self = StubServer.self();
 		s.get("/api/ad/start", p -> seed.getAsJsonArray("start_ads"));
 		s.get("/api/ad/data", p -> seed.getAsJsonObject("ad_data"));
 		s.get("/api/app/version", p -> {

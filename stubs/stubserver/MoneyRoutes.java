@@ -110,13 +110,7 @@ public final class MoneyRoutes {
 	}
 
 	static Map<String, Object> page(List<?> all, Map<String, String> p) {
-		int page = Math.max(1, parseInt(p.get("page"), 1));
-		int from = Math.min(all.size(), (page - 1) * PAGE_SIZE);
-		Map<String, Object> m = new LinkedHashMap<>();
-		m.put("list", new ArrayList<>(all.subList(from, Math.min(all.size(), from + PAGE_SIZE))));
-		m.put("total", all.size());
-		m.put("page", page);
-		return m;
+		return StubServer.page(all, Math.max(1, parseInt(p.get("page"), 1)), PAGE_SIZE);
 	}
 
 	static JsonArray rechargeItems(String kind) {
@@ -176,7 +170,7 @@ public final class MoneyRoutes {
 		order.put("price", price);
 		order.put("pay_type", payType);
 		order.put("status", "unpaid");
-		order.put("url", "http://127.0.0.1:" + System.getProperty("stub.port", "18080") + "/pay/page?order_no=" + no);
+		order.put("url", StubServer.self() + "pay/page?order_no=" + no);
 		orders.add(order);
 		return order;
 	}
@@ -241,7 +235,7 @@ public final class MoneyRoutes {
 			JsonObject type = e.getAsJsonObject();
 			type.addProperty("position", position);
 			for (JsonElement g : type.getAsJsonArray("games")) {
-				g.getAsJsonObject().addProperty("url", "http://127.0.0.1:" + System.getProperty("stub.port", "18080") + "/game/play?id=" + g.getAsJsonObject().get("id").getAsString());
+				g.getAsJsonObject().addProperty("url", StubServer.self() + "game/play?id=" + g.getAsJsonObject().get("id").getAsString());
 			}
 			position += type.getAsJsonArray("games").size();
 		}
@@ -254,7 +248,7 @@ public final class MoneyRoutes {
 			throw new StubServer.Fail(400, "页面不存在");
 		}
 		Map<String, Object> m = new LinkedHashMap<>();
-		m.put("url", "http://127.0.0.1:" + System.getProperty("stub.port", "18080") + "/game/" + type);
+		m.put("url", StubServer.self() + "game/" + type);
 		m.put("title", title.getAsString());
 		return m;
 	}

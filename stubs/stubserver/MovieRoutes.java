@@ -1,11 +1,10 @@
 package stubserver;
 
+import static stubserver.StubServer.page;
+
 import com.google.gson.*;
 import java.util.*;
-/**
- * Stand-in for the app server's movie, producer, comment and download API. The catalogue is the movies and
- * producers of stubs/data/stars.json, extended by stubs/data/movies.json. Buying spends wallet coins.
- */
+/** Stand-in for the app server's movie, producer, comment and download API. The catalogue is the movies and producers of stubs/data/stars.json, extended by stubs/data/movies.json. Buying spends wallet coins. */
 public final class MovieRoutes {
 	private static final int PAGE_SIZE = 20;
 	private static final int REPLY_PAGE_SIZE = 10;
@@ -150,7 +149,7 @@ public final class MovieRoutes {
 	}
 
 	private static String base() {
-		return "http://127.0.0.1:" + Integer.getInteger("stub.port", 18080) + "/api/movie/file?id=";
+		return StubServer.self() + "api/movie/file?id=";
 	}
 
 	private static JsonObject item(JsonObject m) {
@@ -462,14 +461,5 @@ public final class MovieRoutes {
 		} catch (NumberFormatException e) {
 			throw new StubServer.Fail(400, "页码不正确");
 		}
-	}
-
-	private static Map<String, Object> page(List<?> all, int page, int size) {
-		int from = (int) Math.min((long) (page - 1) * size, all.size());
-		Map<String, Object> answer = new LinkedHashMap<>();
-		answer.put("list", new ArrayList<>(all.subList(from, (int) Math.min((long) from + size, all.size()))));
-		answer.put("total", all.size());
-		answer.put("page", page);
-		return answer;
 	}
 }

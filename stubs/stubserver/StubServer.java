@@ -8,11 +8,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.*;
 import java.util.*;
 import java.util.concurrent.*;
-/**
- * Stand-in for the app's own HTTP API server (which can't be had): an in-memory server on 127.0.0.1
- * (port -Dstub.port, default 18080) answering {code,msg,data}; each area's Routes class registers its
- * endpoints over seed data from stubs/data/area.json.
- */
+/** Stand-in for the app's own HTTP API server (which can't be had): an in-memory server on 127.0.0.1 (port -Dstub.port, default 18080) answering {code,msg,data}; each area's Routes class registers its endpoints over seed data from stubs/data/area.json. */
 public final class StubServer {
 	public static final Gson gson = new GsonBuilder().serializeNulls().create();
 	private static StubServer running;
@@ -54,7 +50,11 @@ public final class StubServer {
 
 	public static void main(String[] args) throws IOException {
 		start();
-		System.out.println("stub server on http://127.0.0.1:" + Integer.getInteger("stub.port", 18080) + "/");
+		System.out.println("stub server on " + self());
+	}
+
+	public static String self() {
+		return "http://127.0.0.1:" + Integer.getInteger("stub.port", 18080) + "/";
 	}
 
 	public static JsonObject seed(String area) {
@@ -110,7 +110,6 @@ public final class StubServer {
 			statistics.put(String.valueOf(statistics.size() + 1), data);
 			return statistics.size();
 		});
-		get("/api/statistics/count", p -> statistics.size());
 		JsonObject core = seed("core");
 		get("/api/config", p -> core.get("config"));
 		get("/api/notice/unread", p -> core.has("unread_notice") ? core.get("unread_notice").getAsInt() : 0);
@@ -147,39 +146,43 @@ public final class StubServer {
 		if (handler == null) {
 			handler = ("POST".equalsIgnoreCase(method) ? getRoutes : postRoutes).get(path);
 		}
-		Map<String, Object> answer = new LinkedHashMap<>();
+		Map<String, Object> answer;
 		int status = 200;
 		if (handler == null) {
 			status = 404;
-			answer.put("code", 404);
-			answer.put("msg", "no such endpoint: " + path);
-			answer.put("data", null);
+			answer = answer(404, "no such endpoint: " + path, null);
 		} else {
 			try {
 				Object data = handler.handle(params);
 				if (data instanceof Raw) {
-					sendRaw(exchange, ((Raw) data).text);
+					send(exchange, 200, "text/plain", ((Raw) data).text);
 					return;
 				}
-				answer.put("code", 200);
-				answer.put("msg", "ok");
-				answer.put("data", data);
+				answer = answer(200, "ok", data);
 			} catch (Fail fail) {
-				answer.put("code", fail.code);
-				answer.put("msg", fail.getMessage());
-				answer.put("data", null);
+				answer = answer(fail.code, fail.getMessage(), null);
 			} catch (Exception e) {
-				answer.put("code", 500);
-				answer.put("msg", String.valueOf(e));
-				answer.put("data", null);
+				answer = answer(500, String.valueOf(e), null);
 			}
 		}
-		byte[] body = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
-		exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-		exchange.sendResponseHeaders(status, body.length);
-		try (OutputStream out = exchange.getResponseBody()) {
-			out.write(body);
-		}
+		send(exchange, status, "application/json", gson.toJson(answer));
+	}
+
+	public static Map<String, Object> page(List<?> all, int page, int size) {
+		int from = (int) Math.min((long) (page - 1) * size, all.size());
+		Map<String, Object> answer = new LinkedHashMap<>();
+		answer.put("list", new ArrayList<>(all.subList(from, (int) Math.min((long) from + size, all.size()))));
+		answer.put("total", all.size());
+		answer.put("page", page);
+		return answer;
+	}
+
+	private static Map<String, Object> answer(int code, String msg, Object data) {
+		Map<String, Object> answer = new LinkedHashMap<>();
+		answer.put("code", code);
+		answer.put("msg", msg);
+		answer.put("data", data);
+		return answer;
 	}
 
 	public static final class Raw {
@@ -190,10 +193,10 @@ public final class StubServer {
 		}
 	}
 
-	private static void sendRaw(HttpExchange exchange, String text) throws IOException {
+	private static void send(HttpExchange exchange, int status, String type, String text) throws IOException {
 		byte[] body = text.getBytes(StandardCharsets.UTF_8);
-		exchange.getResponseHeaders().set("Content-Type", "text/plain; charset=utf-8");
-		exchange.sendResponseHeaders(200, body.length);
+		exchange.getResponseHeaders().set("Content-Type", type + "; charset=utf-8");
+		exchange.sendResponseHeaders(status, body.length);
 		try (OutputStream out = exchange.getResponseBody()) {
 			out.write(body);
 		}

@@ -40,18 +40,6 @@ public final class GSYVideoManager {
 		return context;
 	}
 
-	public static void onPause() {
-		if (current != null) {
-			current.onVideoPause();
-		}
-	}
-
-	public static void onResume() {
-		if (current != null) {
-			current.onVideoResume();
-		}
-	}
-
 	public static void releaseAllVideos() {
 		if (current != null) {
 			current.release();

@@ -13,12 +13,6 @@ public final class MobclickAgent {
 	public static void onPageEnd(String pageName) {
 	}
 
-	public static void onResume(Context context) {
-	}
-
 	public static void onPause(Context context) {
-	}
-
-	public static void onEvent(Context context, String eventId) {
 	}
 }

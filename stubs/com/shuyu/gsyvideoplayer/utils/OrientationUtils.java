@@ -8,13 +8,10 @@ import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 
 public class OrientationUtils {
 	private final Activity activity;
-	private final GSYBaseVideoPlayer videoPlayer;
-	private boolean enable = true;
 	private int isLand;
 
 	public OrientationUtils(Activity activity, GSYBaseVideoPlayer videoPlayer) {
 		this.activity = activity;
-		this.videoPlayer = videoPlayer;
 	}
 
 	public void resolveByClick() {
@@ -22,27 +19,6 @@ public class OrientationUtils {
 		activity.setRequestedOrientation(isLand == 1 ? ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 	}
 
-	public int backToProtVideo() {
-		if (isLand == 0) {
-			return 0;
-		}
-		resolveByClick();
-		return 500;
-	}
-
-	public int getIsLand() {
-		return isLand;
-	}
-
-	public void setEnable(boolean enable) {
-		this.enable = enable;
-	}
-
-	public boolean isEnable() {
-		return enable;
-	}
-
 	public void releaseListener() {
-		enable = false;
 	}
 }

@@ -18,26 +18,10 @@ public class XBanner extends FrameLayout {
 	private int layoutResId;
 	private b_2 onItemClickListener;
 	private boolean autoPlayAble = true;
-	private final Runnable autoPlayTask = new Runnable() {
-		@Override
-		public void run() {
-			if (canAutoPlay()) {
-				pager.setCurrentItem((pager.getCurrentItem() + 1) % models.size(), true);
-				postDelayed(this, AUTO_PLAY_INTERVAL_MS);
-			}
-		}
-	};
-
-	public XBanner(Context context) {
-		this(context, null);
-	}
+	private final Runnable autoPlayTask = this::autoPlay;
 
 	public XBanner(Context context, AttributeSet attrs) {
-		this(context, attrs, 0);
-	}
-
-	public XBanner(Context context, AttributeSet attrs, int defStyleAttr) {
-		super(context, attrs, defStyleAttr);
+		super(context, attrs);
 		pager = new ViewPager(context);
 		pager.setAdapter(new BannerPagerAdapter());
 		addView(pager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
@@ -69,6 +53,13 @@ public class XBanner extends FrameLayout {
 
 	public int getBannerCurrentItem() {
 		return models.isEmpty() ? 0 : pager.getCurrentItem();
+	}
+
+	private void autoPlay() {
+		if (canAutoPlay()) {
+			pager.setCurrentItem((pager.getCurrentItem() + 1) % models.size(), true);
+			postDelayed(autoPlayTask, AUTO_PLAY_INTERVAL_MS);
+		}
 	}
 
 	private boolean canAutoPlay() {

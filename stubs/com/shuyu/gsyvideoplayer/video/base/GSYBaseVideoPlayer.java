@@ -27,15 +27,8 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout {
 		init(context);
 	}
 
-	public int getLayoutId() {
-		return 0;
-	}
-
 	protected void init(Context context) {
 		setBackgroundColor(0xFF000000);
-		if (getLayoutId() != 0) {
-			LayoutInflater.from(context).inflate(getLayoutId(), this, true);
-		}
 		LinearLayout bar = new LinearLayout(context);
 		bar.setGravity(Gravity.CENTER_VERTICAL);
 		mBackButton = button(context, "返回");
@@ -90,20 +83,9 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout {
 		showState();
 	}
 
-	public void onVideoResume() {
-		if (mUrl != null && !mUrl.isEmpty()) {
-			mPlaying = true;
-			showState();
-		}
-	}
-
 	public void release() {
 		mPlaying = false;
 		showState();
-	}
-
-	public boolean isInPlayingState() {
-		return mPlaying;
 	}
 
 	public GSYBaseVideoPlayer startWindowFullscreen(Context context, boolean actionBar, boolean statusBar) {
@@ -116,22 +98,6 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout {
 	public void clearFullscreen() {
 		mIfCurrentIsFullscreen = false;
 		showState();
-	}
-
-	public boolean isIfCurrentIsFullscreen() {
-		return mIfCurrentIsFullscreen;
-	}
-
-	public GSYBaseVideoPlayer getCurrentPlayer() {
-		return this;
-	}
-
-	public TextView getTitleTextView() {
-		return mTitleTextView;
-	}
-
-	public View getStartButton() {
-		return mStartButton;
 	}
 
 	public View getFullscreenButton() {
