@@ -19,7 +19,7 @@ for f in $T/aars/*.aar; do
     mkdir -p "$d"; unzip -qo "$f" classes.jar 'res/*' AndroidManifest.xml -d "$d" 2>/dev/null || true
     if [[ $n != monitor-* ]] && [ -f "$d/classes.jar" ]; then
       unzip -qo "$d/classes.jar" -x 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/MANIFEST.MF' -d "$d/classes" 2>/dev/null || true
-      [[ $n != rxlifecycle-* && $n != refresh-layout-* ]] || python3 build/jetify.py "$d/classes"
+      [[ $n != rxlifecycle-* && $n != refresh-* ]] || python3 build/jetify.py "$d/classes"
       cp -r "$d/classes/." $T/classes/
     fi
     if [ -d "$d/res" ]; then

@@ -8,15 +8,15 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.*;
 import java.util.*;
 import java.util.concurrent.*;
-/** Stand-in for the app's own HTTP API server (which can't be had): an in-memory server on 127.0.0.1 (port -Dstub.port, default 18080) answering {code,msg,data}; each area's Routes class registers its endpoints over seed data from stubs/data/area.json. */
+/** Stand-in for the app's own HTTP API server: answers {code,msg,data} on 127.0.0.1 (-Dstub.port, default 18080), one request at a time, through the Routes classes over stubs/data. */
 public final class StubServer {
 	public static final Gson gson = new GsonBuilder().serializeNulls().create();
 	private static StubServer running;
 
 	private final Map<String, Handler> getRoutes = new ConcurrentHashMap<>();
 	private final Map<String, Handler> postRoutes = new ConcurrentHashMap<>();
-	private final Map<String, Object> statistics = new ConcurrentHashMap<>();
-	private final java.util.List<long[]> userTimes = new java.util.concurrent.CopyOnWriteArrayList<>();
+	private final List<String> statistics = new CopyOnWriteArrayList<>();
+	private final List<Long> userTimes = new CopyOnWriteArrayList<>();
 	private HttpServer http;
 
 	public interface Handler {
@@ -48,38 +48,24 @@ public final class StubServer {
 		}
 	}
 
-	public static void main(String[] args) throws IOException {
-		start();
-		System.out.println("stub server on " + self());
-	}
-
 	public static String self() {
 		return "http://127.0.0.1:" + Integer.getInteger("stub.port", 18080) + "/";
 	}
 
 	public static JsonObject seed(String area) {
-		Path file = Paths.get(System.getProperty("stub.data", "stubs/data"), area + ".json");
-		if (!Files.exists(file)) {
-			return new JsonObject();
-		}
-		try (Reader reader = Files.newBufferedReader(file, StandardCharsets.UTF_8)) {
+		try (Reader reader = Files.newBufferedReader(Paths.get(System.getProperty("stub.data", "stubs/data"), area + ".json"))) {
 			return gson.fromJson(reader, JsonObject.class);
 		} catch (IOException e) {
 			throw new IllegalStateException(e);
 		}
 	}
 
-	public void register(String path, Handler handler) {
-		get(path, handler);
-		post(path, handler);
-	}
-
 	public void get(String path, Handler handler) {
-		getRoutes.put(normalize(path), handler);
+		getRoutes.put(path, handler);
 	}
 
 	public void post(String path, Handler handler) {
-		postRoutes.put(normalize(path), handler);
+		postRoutes.put(path, handler);
 	}
 
 	private void open(int port) throws IOException {
@@ -90,7 +76,6 @@ public final class StubServer {
 		AccountRoutes.register(this);
 		MoneyRoutes.register(this);
 		AiRoutes.register(this);
-		HostRoutes.register(this);
 		http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
 		http.createContext("/", this::serve);
 		http.setExecutor(Executors.newFixedThreadPool(4, r -> {
@@ -103,11 +88,7 @@ public final class StubServer {
 
 	private void registerCore() {
 		post("/api/statistics/report", p -> {
-			String data = p.get("data");
-			if (data == null || data.isEmpty()) {
-				throw new Fail(400, "缺少统计数据");
-			}
-			statistics.put(String.valueOf(statistics.size() + 1), data);
+			statistics.add(need(p, "data", "缺少统计数据"));
 			return statistics.size();
 		});
 		JsonObject core = seed("core");
@@ -119,78 +100,121 @@ public final class StubServer {
 			if (end < start) {
 				throw new Fail(400, "时间段无效");
 			}
-			userTimes.add(new long[]{start, end});
-			long total = 0;
-			for (long[] t : userTimes) {
-				total += t[1] - t[0];
-			}
-			return total;
+			userTimes.add(end - start);
+			return userTimes.stream().mapToLong(Long::longValue).sum();
 		});
 	}
 
 	private void serve(HttpExchange exchange) throws IOException {
-		String method = exchange.getRequestMethod();
-		String path = normalize(exchange.getRequestURI().getPath());
+		boolean post = "POST".equalsIgnoreCase(exchange.getRequestMethod());
+		String path = exchange.getRequestURI().getPath();
 		Map<String, String> params = new LinkedHashMap<>();
 		parse(exchange.getRequestURI().getRawQuery(), params);
-		if ("POST".equalsIgnoreCase(method)) {
+		if (post) {
 			try (InputStream in = exchange.getRequestBody()) {
 				parse(new String(in.readAllBytes(), StandardCharsets.UTF_8), params);
 			}
 		}
 		String token = exchange.getRequestHeaders().getFirst("token");
-		if (token != null && !params.containsKey("token")) {
-			params.put("token", token);
+		if (token != null) {
+			params.putIfAbsent("token", token);
 		}
-		Handler handler = ("POST".equalsIgnoreCase(method) ? postRoutes : getRoutes).get(path);
-		if (handler == null) {
-			handler = ("POST".equalsIgnoreCase(method) ? getRoutes : postRoutes).get(path);
+		Handler handler = (post ? postRoutes : getRoutes).getOrDefault(path, (post ? getRoutes : postRoutes).get(path));
+		JsonObject answer;
+		try {
+			if (handler == null) {
+				throw new Fail(404, "no such endpoint: " + path);
+			}
+			Object data;
+			synchronized (StubServer.class) {
+				data = handler.handle(params);
+			}
+			if (data instanceof Raw raw) {
+				send(exchange, 200, "text/plain", raw.text());
+				return;
+			}
+			answer = obj("code", 200, "msg", "ok", "data", data);
+		} catch (Fail fail) {
+			answer = obj("code", fail.code, "msg", fail.getMessage(), "data", null);
+		} catch (Exception e) {
+			answer = obj("code", 500, "msg", String.valueOf(e), "data", null);
 		}
-		Map<String, Object> answer;
-		int status = 200;
-		if (handler == null) {
-			status = 404;
-			answer = answer(404, "no such endpoint: " + path, null);
-		} else {
-			try {
-				Object data = handler.handle(params);
-				if (data instanceof Raw) {
-					send(exchange, 200, "text/plain", ((Raw) data).text);
-					return;
-				}
-				answer = answer(200, "ok", data);
-			} catch (Fail fail) {
-				answer = answer(fail.code, fail.getMessage(), null);
-			} catch (Exception e) {
-				answer = answer(500, String.valueOf(e), null);
+		send(exchange, handler == null ? 404 : 200, "application/json", gson.toJson(answer));
+	}
+
+	public static JsonObject page(List<?> all, int page, int size) {
+		int from = (int) Math.min((long) (page - 1) * size, all.size());
+		return obj("list", all.subList(from, (int) Math.min((long) from + size, all.size())), "total", all.size(), "page", page);
+	}
+
+	public static JsonObject page(List<?> all, Map<String, String> p, int size) {
+		return page(all, pageOf(p), size);
+	}
+
+	public static JsonObject page(List<?> all, Map<String, String> p) {
+		return page(all, p, 10);
+	}
+
+	public static int pageOf(Map<String, String> p) {
+		return Math.max(1, number(p, "page", 1));
+	}
+
+	public static int number(Map<String, String> p, String key, int fallback) {
+		try {
+			return Integer.parseInt(p.get(key));
+		} catch (NumberFormatException e) {
+			return fallback;
+		}
+	}
+
+	public static int compare(String a, String b) {
+		try {
+			return Double.compare(Double.parseDouble(a), Double.parseDouble(b));
+		} catch (NumberFormatException e) {
+			return a.compareTo(b);
+		}
+	}
+
+	public static List<JsonObject> list(JsonArray array) {
+		List<JsonObject> list = new ArrayList<>();
+		array.forEach(e -> list.add(e.getAsJsonObject()));
+		return list;
+	}
+
+	public static JsonObject find(Iterable<? extends JsonElement> items, String key, String value, String missing) {
+		for (JsonElement item : items) {
+			if (item.getAsJsonObject().get(key).getAsString().equals(value)) {
+				return item.getAsJsonObject();
 			}
 		}
-		send(exchange, status, "application/json", gson.toJson(answer));
+		throw new Fail(404, missing);
 	}
 
-	public static Map<String, Object> page(List<?> all, int page, int size) {
-		int from = (int) Math.min((long) (page - 1) * size, all.size());
-		Map<String, Object> answer = new LinkedHashMap<>();
-		answer.put("list", new ArrayList<>(all.subList(from, (int) Math.min((long) from + size, all.size()))));
-		answer.put("total", all.size());
-		answer.put("page", page);
-		return answer;
+	public static boolean toggle(Set<String> set, String id) {
+		return set.add(id) || !set.remove(id);
 	}
 
-	private static Map<String, Object> answer(int code, String msg, Object data) {
-		Map<String, Object> answer = new LinkedHashMap<>();
-		answer.put("code", code);
-		answer.put("msg", msg);
-		answer.put("data", data);
-		return answer;
-	}
-
-	public static final class Raw {
-		public final String text;
-
-		public Raw(String text) {
-			this.text = text;
+	public static String need(Map<String, String> p, String key, String message) {
+		String value = p.get(key);
+		if (value == null || value.trim().isEmpty()) {
+			throw new Fail(400, message);
 		}
+		return value;
+	}
+
+	public static JsonObject obj(Object... pairs) {
+		JsonObject o = new JsonObject();
+		for (int i = 0; i < pairs.length; i += 2) {
+			o.add((String) pairs[i], gson.toJsonTree(pairs[i + 1]));
+		}
+		return o;
+	}
+
+	public static String now() {
+		return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).format(new Date());
+	}
+
+	public record Raw(String text) {
 	}
 
 	private static void send(HttpExchange exchange, int status, String type, String text) throws IOException {
@@ -212,9 +236,5 @@ public final class StubServer {
 			String value = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
 			into.put(key, value);
 		}
-	}
-
-	private static String normalize(String path) {
-		return path.startsWith("/") ? path : "/" + path;
 	}
 }

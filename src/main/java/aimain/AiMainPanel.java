@@ -9,6 +9,7 @@ import com.ralrenia.cache.ui.ai.AIMainActivity;
 import com.ralrenia.cache.ui.ai.place.AiRechargeCenter;
 
 import app.dialogs.ClickDispatcher;
+import app.util.UiUtils;
 
 /** The AI entry's top panel: the user's points and the service notice, with a recharge action. */
 public final class AiMainPanel {
@@ -18,7 +19,7 @@ public final class AiMainPanel {
 	public AiMainPanel(AIMainActivity activity, View root) {
 		this.activity = activity;
 		this.root = root;
-		root.findViewById(R.id.tv_panel_action).setOnClickListener(new ClickDispatcher(10, this));
+		UiUtils.onClick(root, R.id.tv_panel_action, new ClickDispatcher(10, this));
 	}
 
 	public void show(OpenAIConfigBean config) {

@@ -25,14 +25,14 @@ public class InputShareCodeDialog extends DialogFragment {
 		dialog.setOnShowListener(d -> dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(v -> {
 			String code = input.getText().toString().trim();
 			if (code.isEmpty()) {
-				ToastUtils.show(getContext(), getString(R.string.ai_share_code_empty));
+				ToastUtils.show(getContext(), R.string.ai_share_code_empty);
 				return;
 			}
 			ApiService.get().bindAiShareCode(code).compose(new AccountResultCallback(requireActivity()))
 					.subscribe(new ActivityObserver<Object>(requireActivity(), true) {
 						@Override
 						public void onHandleSuccess(Object result) {
-							ToastUtils.show(context, context.getString(R.string.ai_share_code_done));
+							ToastUtils.show(context, R.string.ai_share_code_done);
 							dismissAllowingStateLoss();
 						}
 					});

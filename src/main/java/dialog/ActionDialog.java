@@ -2,7 +2,6 @@ package dialog;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.os.Bundle;
 
 import com.ralrenia.cache.R;
 import com.ralrenia.cache.ui.page.main.ActionClickListener;
@@ -14,11 +13,6 @@ public class ActionDialog extends Dialog {
 	public ActionDialog(Context context, Callback callback) {
 		super(context);
 		this.callback = callback;
-	}
-
-	@Override
-	protected void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
 		setContentView(R.layout.dialog_action);
 		findViewById(R.id.tv_action_refresh).setOnClickListener(new ActionClickListener(10, this));
 		findViewById(R.id.tv_action_cancel).setOnClickListener(v -> dismiss());

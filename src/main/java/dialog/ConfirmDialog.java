@@ -2,7 +2,6 @@ package dialog;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -11,8 +10,6 @@ import com.ralrenia.cache.R;
 
 /** A title, a message and confirm/cancel buttons; each button runs its listener, if set, else closes. */
 public class ConfirmDialog extends Dialog {
-	private final String title;
-	private final String content;
 	public TextView confirmButton;
 	public TextView cancelButton;
 	public OnConfirmListener onConfirmListener;
@@ -20,17 +17,6 @@ public class ConfirmDialog extends Dialog {
 
 	public ConfirmDialog(Context context, String title, String content) {
 		super(context);
-		this.title = title;
-		this.content = content;
-	}
-
-	public ConfirmDialog(Context context, String content) {
-		this(context, null, content);
-	}
-
-	@Override
-	protected void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
 		setContentView(R.layout.dialog_confirm);
 		TextView titleView = findViewById(R.id.tv_dialog_title);
 		titleView.setText(title);
@@ -52,6 +38,10 @@ public class ConfirmDialog extends Dialog {
 				dismiss();
 			}
 		});
+	}
+
+	public ConfirmDialog(Context context, String content) {
+		this(context, null, content);
 	}
 
 	public interface OnConfirmListener {

@@ -2,7 +2,6 @@ package dialog;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.os.Bundle;
 import android.widget.TextView;
 
 import com.ralrenia.cache.R;
@@ -15,12 +14,14 @@ import listeners.TipsConfirmAction;
 /** A tip with cancel and confirm; confirm runs the listener (ActionClickListener case 9). */
 public class TipsDialog extends Dialog {
 	public static int INIT_MARKER;
-	private final String message;
 	public OnConfirmListener confirmListener;
 
 	public TipsDialog(Context context, String message) {
 		super(context);
-		this.message = message;
+		setContentView(R.layout.dialog_tip);
+		((TextView) findViewById(R.id.tv_tip_content)).setText(message);
+		findViewById(R.id.tv_tip_cancel).setOnClickListener(v -> dismiss());
+		findViewById(R.id.tv_tip_confirm).setOnClickListener(new ActionClickListener(9, this));
 	}
 
 	public static TipsDialog show(Context context, String message, Function0<Unit> clickInterface) {
@@ -28,15 +29,6 @@ public class TipsDialog extends Dialog {
 		dialog.confirmListener = new TipsConfirmAction(clickInterface, dialog);
 		dialog.show();
 		return dialog;
-	}
-
-	@Override
-	protected void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
-		setContentView(R.layout.dialog_tip);
-		((TextView) findViewById(R.id.tv_tip_content)).setText(message);
-		findViewById(R.id.tv_tip_cancel).setOnClickListener(v -> dismiss());
-		findViewById(R.id.tv_tip_confirm).setOnClickListener(new ActionClickListener(9, this));
 	}
 
 	public interface OnConfirmListener {

@@ -2,24 +2,16 @@ package dialog;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.os.Bundle;
 import android.widget.TextView;
 
 import com.ralrenia.cache.R;
 
 /** Tells the result of a withdraw request; its button closes it through the listener. */
 public class WithdrawTipDialog extends Dialog {
-	private final String message;
 	public OnDismissClickListener listener;
 
 	public WithdrawTipDialog(Context context, String message) {
 		super(context);
-		this.message = message;
-	}
-
-	@Override
-	protected void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
 		setContentView(R.layout.dialog_withdraw_tip);
 		((TextView) findViewById(R.id.tv_tip)).setText(message);
 		findViewById(R.id.tv_confirm).setOnClickListener(v -> listener.dismissDialog());

@@ -1,7 +1,6 @@
 package dialogs;
 
 import android.app.*;
-import android.os.Bundle;
 import android.widget.TextView;
 
 import com.ralrenia.cache.R;
@@ -14,11 +13,6 @@ public class SharePosterDialog extends Dialog {
 	public SharePosterDialog(Activity activity) {
 		super(activity);
 		this.activity = activity;
-	}
-
-	@Override
-	protected void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
 		setContentView(R.layout.dialog_share_poster);
 		TaggedClickListener fetch = new TaggedClickListener(4, this);
 		findViewById(R.id.tv_poster_refresh).setOnClickListener(fetch);

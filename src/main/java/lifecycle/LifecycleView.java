@@ -2,7 +2,7 @@ package lifecycle;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.view.View;
+import android.view.*;
 
 import androidx.fragment.app.Fragment;
 
@@ -14,6 +14,12 @@ import io.reactivex.subjects.BehaviorSubject;
 /** A Fragment that tells RxLifecycle its lifecycle, so requests bound to it stop when it goes. */
 public class LifecycleView extends Fragment implements LifecycleProvider<FragmentEvent> {
 	private final BehaviorSubject<FragmentEvent> lifecycleSubject = BehaviorSubject.create();
+	protected int layoutId;
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		return layoutId == 0 ? super.onCreateView(inflater, container, savedInstanceState) : inflater.inflate(layoutId, container, false);
+	}
 
 	@Override
 	public final Observable<FragmentEvent> lifecycle() {

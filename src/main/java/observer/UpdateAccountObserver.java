@@ -27,7 +27,7 @@ public final class UpdateAccountObserver extends ActivityObserver<Object> {
 			PlayerApplication.instance.setUserInfo(user);
 			PlayerApplication.instance.getUserStore().save(user);
 		}
-		ToastUtils2.show(activity, activity.getString(R.string.account_update_success));
+		ToastUtils2.show(activity, R.string.account_update_success);
 		activity.finish();
 	}
 }

@@ -17,7 +17,7 @@ public final class PasswordChangeCallback extends ActivityObserver<Object> {
 
 	@Override
 	public void onHandleSuccess(Object result) {
-		ToastUtils2.show(activity, activity.getString(R.string.pwd_change_success));
+		ToastUtils2.show(activity, R.string.pwd_change_success);
 		activity.finish();
 	}
 }

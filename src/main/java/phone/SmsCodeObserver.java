@@ -1,6 +1,5 @@
 package phone;
 
-import android.widget.TextView;
 
 import com.ralrenia.cache.R;
 import com.ralrenia.cache.ui.page.mine.user.BindPhoneActivity;
@@ -19,7 +18,7 @@ public final class SmsCodeObserver extends ActivityObserver<Object> {
 
 	@Override
 	public void onHandleSuccess(Object result) {
-		ToastUtils2.show(activity, activity.getString(R.string.sms_code_sent));
-		((TextView) activity.findViewById(R.id.tv_send_code)).setText(R.string.sms_code_resend);
+		ToastUtils2.show(activity, R.string.sms_code_sent);
+		activity.setText(R.id.tv_send_code, R.string.sms_code_resend);
 	}
 }

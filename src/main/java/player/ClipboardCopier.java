@@ -19,6 +19,6 @@ public final class ClipboardCopier implements ShareSaveDialog.ShareSaveListener 
 	public void copy(String label) {
 		ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
 		clipboard.setPrimaryClip(ClipData.newPlainText(label, link));
-		ToastUtils2.show(context, context.getString(R.string.acc_copy_success));
+		ToastUtils2.show(context, R.string.acc_copy_success);
 	}
 }

@@ -2,7 +2,6 @@ package widget;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.os.Bundle;
 import android.widget.TextView;
 
 import com.ralrenia.cache.R;
@@ -21,11 +20,6 @@ public class BuyMovieDialog extends Dialog {
 		super(context, R.style.friend_dialog);
 		this.title = title;
 		this.price = price;
-	}
-
-	@Override
-	protected void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
 		setContentView(R.layout.dialog_buy_movie);
 		((TextView) findViewById(R.id.tv_buy_content)).setText(
 				getContext().getString(R.string.buy_movie_content, price, title));

@@ -2,7 +2,6 @@ package widget;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.os.Bundle;
 
 import com.ralrenia.cache.R;
 
@@ -14,11 +13,6 @@ public class GameWalletDialog extends Dialog {
 
 	public GameWalletDialog(Context context) {
 		super(context);
-	}
-
-	@Override
-	protected void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
 		setContentView(R.layout.dialog_game_wallet);
 		findViewById(R.id.tv_know).setOnClickListener(v -> listener.e());
 	}

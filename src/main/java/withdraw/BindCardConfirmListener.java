@@ -9,6 +9,7 @@ import com.ralrenia.cache.ui.page.withdraw.BankAddActivity;
 import com.ralrenia.cache.utils.*;
 import dialog.ConfirmDialog;
 import network.*;
+import com.ralrenia.cache.ui.page.mine.OnAnswer;
 /** Confirm of the bank-card bind dialog: checks the values, binds the card and closes the screen. */
 public final class BindCardConfirmListener implements ConfirmDialog.OnConfirmListener {
 	private final BankAddActivity activity;
@@ -29,17 +30,14 @@ public final class BindCardConfirmListener implements ConfirmDialog.OnConfirmLis
 	public void onConfirm() {
 		dialog.dismiss();
 		if (TextUtils.isEmpty(name) || TextUtils.isEmpty(cardNumber) || TextUtils.isEmpty(activity.bankName)) {
-			ToastUtils.show(activity, activity.getString(R.string.bank_info_incomplete));
+			ToastUtils.show(activity, R.string.bank_info_incomplete);
 			return;
 		}
 		ApiService.get().bindBankCard(name, cardNumber, activity.bankName, subBank).compose(new AccountResultCallback(activity))
-				.subscribe(new ActivityObserver<UserBindBankCardEntity>(activity, true) {
-					@Override
-					public void onHandleSuccess(UserBindBankCardEntity card) {
-						ToastUtils.show(activity, activity.getString(R.string.bank_bind_success));
-						activity.setResult(Activity.RESULT_OK);
-						activity.finish();
-					}
-				});
+				.subscribe(OnAnswer.of(activity, true, (UserBindBankCardEntity card) -> {
+					ToastUtils.show(activity, R.string.bank_bind_success);
+					activity.setResult(Activity.RESULT_OK);
+					activity.finish();
+				}));
 	}
 }

@@ -6,14 +6,15 @@ import androidx.fragment.app.DialogFragment;
 
 import com.ralrenia.cache.R;
 import com.ralrenia.cache.base.TaggedClickListener;
+import app.util.UiUtils;
 
 /** The nickname editor of UserMangerActivity, its host activity. */
 public class BottomDialog extends DialogFragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.dialog_modify_nick, container, false);
-		view.findViewById(R.id.tv_cancel).setOnClickListener(new TaggedClickListener(1, this));
-		view.findViewById(R.id.tv_confirm).setOnClickListener(new app.ui.ActionClickListener(this, 3, requireActivity()));
+		UiUtils.onClick(view, R.id.tv_cancel, new TaggedClickListener(1, this));
+		UiUtils.onClick(view, R.id.tv_confirm, new app.ui.ActionClickListener(this, 3, requireActivity()));
 		return view;
 	}
 

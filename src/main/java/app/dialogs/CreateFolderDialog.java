@@ -1,7 +1,6 @@
 package app.dialogs;
 
 import android.app.*;
-import android.os.Bundle;
 import android.widget.EditText;
 
 import com.ralrenia.cache.R;
@@ -16,11 +15,6 @@ public class CreateFolderDialog extends Dialog {
 		super(activity);
 		this.activity = activity;
 		this.listener = listener;
-	}
-
-	@Override
-	protected void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
 		setContentView(R.layout.dialog_create_folder);
 		titleInput = findViewById(R.id.et_folder_title);
 		findViewById(R.id.tv_cancel).setOnClickListener(v -> dismiss());

@@ -19,7 +19,7 @@ public final class CreateFolderObserver extends ActivityObserver<SheetFolder> {
 
 	@Override
 	public void onHandleSuccess(SheetFolder folder) {
-		ToastUtils2.show(dialog.activity, dialog.activity.getString(R.string.folder_created));
+		ToastUtils2.show(dialog.activity, R.string.folder_created);
 		dialog.dismiss();
 		if (dialog.listener != null && folder != null) {
 			dialog.listener.onFolderAdded(folder);

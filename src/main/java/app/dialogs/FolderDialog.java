@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import com.ralrenia.cache.R;
 import com.ralrenia.cache.bean.SheetFolder;
 import com.ralrenia.cache.dialog.base.BaseDialog;
+import app.util.UiUtils;
 
 /** The folder sheet: "new folder" opens CreateFolderDialog, whose result goes to the listener. */
 public class FolderDialog extends BaseDialog {
@@ -24,11 +25,11 @@ public class FolderDialog extends BaseDialog {
 
 	@Override
 	public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
-		view.findViewById(R.id.tv_new_folder).setOnClickListener(v -> {
+		UiUtils.onClick(view, R.id.tv_new_folder, v -> {
 			dismiss();
 			new CreateFolderDialog(requireActivity(), listener).show();
 		});
-		view.findViewById(R.id.tv_cancel).setOnClickListener(v -> dismiss());
+		UiUtils.onClick(view, R.id.tv_cancel, v -> dismiss());
 	}
 
 	public interface OnFolderAddedListener {

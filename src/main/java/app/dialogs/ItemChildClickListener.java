@@ -9,6 +9,7 @@ import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
 import app.player.RxHelper;
 import network.*;
+import com.ralrenia.cache.ui.page.mine.OnAnswer;
 /** Like icon of a reply row in the comment dialog: toggles the like on the server, then the row. */
 public final class ItemChildClickListener implements BaseQuickAdapter.OnItemChildClickListener {
 	public final CommentDetailDialog dialog;
@@ -26,14 +27,11 @@ public final class ItemChildClickListener implements BaseQuickAdapter.OnItemChil
 			return;
 		}
 		RxHelper.bind((RxAppCompatActivity) dialog.context, ApiService.get().likeComment(reply.getId()))
-				.subscribe(new ActivityObserver<Object>((Activity) dialog.context, false) {
-					@Override
-					public void onHandleSuccess(Object o) {
-						boolean up = reply.getIs_up() != 1;
-						reply.setIs_up(up ? 1 : 0);
-						reply.setUp_num(reply.getUp_num() + (up ? 1 : -1));
-						adapter.notifyItemChanged(position);
-					}
-				});
+				.subscribe(OnAnswer.of((Activity) dialog.context, false, (Object o) -> {
+					boolean up = reply.getIs_up() != 1;
+					reply.setIs_up(up ? 1 : 0);
+					reply.setUp_num(reply.getUp_num() + (up ? 1 : -1));
+					adapter.notifyItemChanged(position);
+				}));
 	}
 }

@@ -2,25 +2,15 @@ package app.dialogs;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.os.Bundle;
 import android.widget.TextView;
 
 import com.ralrenia.cache.R;
 
 /** One message: title, content and a close button (ClickDispatcher action 0). */
 public class MessageDialog extends Dialog {
-	private final String title;
-	private final String content;
 
 	public MessageDialog(Context context, String title, String content) {
 		super(context);
-		this.title = title;
-		this.content = content;
-	}
-
-	@Override
-	protected void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
 		setContentView(R.layout.dialog_message);
 		((TextView) findViewById(R.id.tv_message_title)).setText(title);
 		((TextView) findViewById(R.id.tv_message_content)).setText(content);

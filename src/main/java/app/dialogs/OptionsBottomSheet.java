@@ -5,6 +5,7 @@ import android.view.*;
 import android.widget.*;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.ralrenia.cache.R;
+import app.util.UiUtils;
 
 /** A bottom sheet of options and a cancel row (ClickDispatcher action 1); a tap reports the option's index. */
 public class OptionsBottomSheet extends BottomSheetDialogFragment {
@@ -30,7 +31,7 @@ public class OptionsBottomSheet extends BottomSheetDialogFragment {
 			});
 			list.addView(option);
 		}
-		view.findViewById(R.id.tv_options_cancel).setOnClickListener(new ClickDispatcher(1, this));
+		UiUtils.onClick(view, R.id.tv_options_cancel, new ClickDispatcher(1, this));
 		return view;
 	}
 

@@ -4,7 +4,7 @@ import android.app.*;
 import android.content.Context;
 import android.content.res.Resources;
 import android.text.TextUtils;
-import android.view.ViewGroup;
+import android.view.*;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -27,6 +27,10 @@ public final class UiUtils {
 
 	public static int dp2px(float dp) {
 		return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
+	}
+
+	public static void onClick(View root, int id, View.OnClickListener listener) {
+		root.findViewById(id).setOnClickListener(listener);
 	}
 
 	public static boolean isFastClick() {

@@ -2,7 +2,6 @@ package app.widget;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.os.Bundle;
 import android.widget.TextView;
 
 import com.ralrenia.cache.R;
@@ -11,17 +10,10 @@ import app.dialogs.ClickDispatcher;
 
 /** A tip with a go-on button (its listener) and a close button. */
 public class TipDialog extends Dialog {
-	private final String message;
 	public OnConfirmListener listener;
 
 	public TipDialog(Context context, String message) {
 		super(context);
-		this.message = message;
-	}
-
-	@Override
-	protected void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
 		setContentView(R.layout.dialog_tip);
 		((TextView) findViewById(R.id.tv_tip_content)).setText(message);
 		findViewById(R.id.tv_tip_cancel).setOnClickListener(new ClickDispatcher(-1, this));

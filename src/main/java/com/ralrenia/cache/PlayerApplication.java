@@ -36,6 +36,9 @@ public class PlayerApplication extends Application {
 			userInfoData.setValue(userInfo);
 		}
 		LoadSir.beginBuilder().addCallback(new ErrorCallback()).addCallback(new EmptyCallback()).commit();
+		com.blankj.utilcode.util.Utils.init(this);
+		com.scwang.smart.refresh.layout.SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new com.scwang.smart.refresh.header.ClassicsHeader(context));
+		com.scwang.smart.refresh.layout.SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new com.scwang.smart.refresh.footer.ClassicsFooter(context));
 		ARouter.init(this);
 		ARouter.getInstance().addRouteGroup(new ARouter$$Group$$arouter());
 		AppRoutes.addTo(ARouter.getInstance());

@@ -18,12 +18,37 @@ public class BaseActivity extends RxAppCompatActivity {
 		RouteNavigator.register(this);
 	}
 
+	@Override
+	public void setContentView(int layoutResID) {
+		super.setContentView(layoutResID);
+		View back = findViewById(R.id.iv_back);
+		if (back != null) {
+			back.setOnClickListener(v -> finish());
+		}
+	}
+
 	public void initToolbarStatus() {
 		View back = findViewById(R.id.btnBack);
 		if (back != null) {
 			back.setOnClickListener(v -> finish());
 		}
 		initImmersionBar(findViewById(R.id.toolbar));
+	}
+
+	public void onClick(int id, View.OnClickListener listener) {
+		findViewById(id).setOnClickListener(listener);
+	}
+
+	public View _$_findCachedViewById(int id) {
+		return findViewById(id);
+	}
+
+	public void setText(int id, CharSequence text) {
+		((TextView) findViewById(id)).setText(text);
+	}
+
+	public void setText(int id, int textRes) {
+		((TextView) findViewById(id)).setText(textRes);
 	}
 
 	public void setToolBarTitle(String title) {

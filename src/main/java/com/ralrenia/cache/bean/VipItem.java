@@ -1,34 +1,10 @@
 package com.ralrenia.cache.bean;
 
-/** A VIP package. */
-public class VipItem {
-	private String id;
-	private String title;
-	private String price;
+/** A VIP package: a recharge package with its VIP type. */
+public class VipItem extends RechargeItem {
 	private int type;
-	private boolean checked;
-
-	public String getId() {
-		return id;
-	}
-
-	public String getTitle() {
-		return title;
-	}
-
-	public String getPrice() {
-		return price;
-	}
 
 	public int getType() {
 		return type;
-	}
-
-	public boolean getChecked() {
-		return checked;
-	}
-
-	public void setChecked(boolean checked) {
-		this.checked = checked;
 	}
 }

@@ -2,7 +2,6 @@ package com.ralrenia.cache.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.os.Bundle;
 
 import com.ralrenia.cache.R;
 
@@ -12,11 +11,6 @@ import app.dialogs.ClickDispatcher;
 public class VipPayTipsDialog extends Dialog {
 	public VipPayTipsDialog(Context context) {
 		super(context);
-	}
-
-	@Override
-	protected void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
 		setContentView(R.layout.dialog_vip_pay_tips);
 		findViewById(R.id.tv_confirm).setOnClickListener(new ClickDispatcher(4, this));
 	}

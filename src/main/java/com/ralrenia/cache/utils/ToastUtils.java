@@ -11,4 +11,8 @@ public class ToastUtils {
 					text, Toast.LENGTH_SHORT).show();
 		}
 	}
+
+	public static void show(Context context, int textRes) {
+		show(context, context.getString(textRes));
+	}
 }

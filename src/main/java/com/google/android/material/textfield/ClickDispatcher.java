@@ -11,6 +11,7 @@ import com.womomoav.bgaeqbdpbusftbucqejuazbfuekgrfeaifcif.R;
 import app.dialogs.*;
 import app.player.RxHelper;
 import network.*;
+import com.ralrenia.cache.ui.page.mine.OnAnswer;
 /** The app's click dispatcher: one case per kind of click. */
 public final class ClickDispatcher implements View.OnClickListener {
 	public final int kind;
@@ -28,16 +29,13 @@ public final class ClickDispatcher implements View.OnClickListener {
 				CommentDetailDialog dialog = (CommentDetailDialog) target;
 				MoviesComment comment = dialog.comment;
 				RxHelper.bind((RxAppCompatActivity) dialog.context, ApiService.get().likeComment(comment.getId()))
-						.subscribe(new ActivityObserver<Object>((Activity) dialog.context, false) {
-							@Override
-							public void onHandleSuccess(Object o) {
-								boolean up = comment.getIs_up() != 1;
-								comment.setIs_up(up ? 1 : 0);
-								comment.setUp_num(comment.getUp_num() + (up ? 1 : -1));
-								dialog.likeButton.setImageResource(up ? R.drawable.praise_press : R.drawable.image_comment_zan_normal);
-								dialog.likeCountView.setText(String.valueOf(comment.getUp_num()));
-							}
-						});
+						.subscribe(OnAnswer.of((Activity) dialog.context, false, (Object o) -> {
+							boolean up = comment.getIs_up() != 1;
+							comment.setIs_up(up ? 1 : 0);
+							comment.setUp_num(comment.getUp_num() + (up ? 1 : -1));
+							dialog.likeButton.setImageResource(up ? R.drawable.praise_press : R.drawable.image_comment_zan_normal);
+							dialog.likeCountView.setText(String.valueOf(comment.getUp_num()));
+						}));
 				return;
 			}
 			case 7: {

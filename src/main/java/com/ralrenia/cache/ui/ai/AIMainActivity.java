@@ -36,8 +36,7 @@ public class AIMainActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_ai_main);
-		findViewById(R.id.iv_back).setOnClickListener(v -> finish());
-		findViewById(R.id.tv_retry).setOnClickListener(new ClickDispatcher(5, this));
+		onClick(R.id.tv_retry, new ClickDispatcher(5, this));
 		panel = new AiMainPanel(this, findViewById(R.id.ll_panel));
 		XTabLayout tabs = findViewById(R.id.tab_ai);
 		for (String title : getResources().getStringArray(R.array.ai_main_tabs)) {

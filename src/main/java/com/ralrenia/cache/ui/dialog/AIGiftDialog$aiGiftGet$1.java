@@ -17,7 +17,7 @@ public final class AIGiftDialog$aiGiftGet$1 extends HttpCallback<Object> {
 	@Override
 	public void onSuccess(Object result) {
 		AIPresenter.openAIConfigBean = null;
-		ToastUtils.show(dialog.activity, dialog.activity.getString(R.string.ai_gift_claimed));
+		ToastUtils.show(dialog.activity, R.string.ai_gift_claimed);
 		dialog.dismiss();
 	}
 

@@ -1,7 +1,6 @@
 package com.ralrenia.cache.ui.dialog;
 
 import android.app.*;
-import android.os.Bundle;
 
 import com.ralrenia.cache.R;
 import com.ralrenia.cache.base.TaggedClickListener;
@@ -14,11 +13,6 @@ public class AIGiftDialog extends Dialog {
 	public AIGiftDialog(Activity activity) {
 		super(activity);
 		this.activity = activity;
-	}
-
-	@Override
-	protected void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
 		setContentView(R.layout.dialog_ai_gift);
 		findViewById(R.id.tv_claim).setOnClickListener(new TaggedClickListener(10, this));
 		findViewById(R.id.tv_close).setOnClickListener(v -> dismiss());

@@ -2,10 +2,9 @@ package com.ralrenia.cache.ui.fragment;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.*;
+import android.view.View;
 import android.widget.ImageView;
 
-import androidx.recyclerview.widget.*;
 import com.bumptech.glide.Glide;
 import com.google.android.material.search.ClickDispatcher;
 import com.ralrenia.cache.R;
@@ -19,30 +18,30 @@ import java.util.List;
 import app.ui.AdClickListener;
 import network.*;
 import router.RouteNavigator;
+import com.ralrenia.cache.ui.page.mine.ListPages;
+import com.ralrenia.cache.ui.page.mine.OnAnswer;
+import app.util.UiUtils;
 
 /** The home tab: search, service and AI buttons, entries to stars, classify, producers and tags, the banner ad and the newest movies. */
 public class HomeFragment extends BaseImmersiveFragment {
 	public MovieAdapter adapter;
 
-	@Override
-	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		return inflater.inflate(R.layout.fragment_home, container, false);
+	public HomeFragment() {
+		layoutId = R.layout.fragment_home;
 	}
 
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
-		view.findViewById(R.id.tv_home_search).setOnClickListener(v -> RouteNavigator.navigate("/main/function"));
-		view.findViewById(R.id.iv_home_service).setOnClickListener(new ClickDispatcher(10, this));
-		view.findViewById(R.id.iv_home_ai).setOnClickListener(new app.dialogs.ClickDispatcher(16, this));
-		view.findViewById(R.id.tv_home_star).setOnClickListener(v -> RouteNavigator.navigate("/star/starList"));
-		view.findViewById(R.id.tv_home_classify).setOnClickListener(v -> RouteNavigator.navigate("/main/classify"));
-		view.findViewById(R.id.tv_home_producer).setOnClickListener(v -> RouteNavigator.navigate("/producer/producerList"));
-		view.findViewById(R.id.tv_home_tag).setOnClickListener(v -> startActivity(new Intent(requireContext(), TagActivityNew.class)));
-		RecyclerView rv = view.findViewById(R.id.rv_home);
-		rv.setLayoutManager(new GridLayoutManager(getContext(), 2));
+		UiUtils.onClick(view, R.id.tv_home_search, v -> RouteNavigator.navigate("/main/function"));
+		UiUtils.onClick(view, R.id.iv_home_service, new ClickDispatcher(10, this));
+		UiUtils.onClick(view, R.id.iv_home_ai, new app.dialogs.ClickDispatcher(16, this));
+		UiUtils.onClick(view, R.id.tv_home_star, v -> RouteNavigator.navigate("/star/starList"));
+		UiUtils.onClick(view, R.id.tv_home_classify, v -> RouteNavigator.navigate("/main/classify"));
+		UiUtils.onClick(view, R.id.tv_home_producer, v -> RouteNavigator.navigate("/producer/producerList"));
+		UiUtils.onClick(view, R.id.tv_home_tag, v -> startActivity(new Intent(requireContext(), TagActivityNew.class)));
 		adapter = new MovieAdapter();
-		adapter.bindToRecyclerView(rv);
+		ListPages.bind(view.findViewById(R.id.rv_home), 2, adapter);
 		adapter.setOnItemClickListener((a, v, position) -> RouteNavigator.navigate("/movie/player", "movieId", adapter.getItem(position).getId()));
 		ImageView image = view.findViewById(R.id.iv_home_ad);
 		ApiService.get().getAdData().compose(new AccountResultCallback(getActivity())).subscribe(new ActivityObserver<AdData>(this, false) {
@@ -60,11 +59,6 @@ public class HomeFragment extends BaseImmersiveFragment {
 			public void onHandleError(String msg) {
 			}
 		});
-		ApiService.get().getMovieList(1, "1").compose(new AccountResultCallback(getActivity())).subscribe(new ActivityObserver<ListEntity<Movies>>(this, false) {
-			@Override
-			public void onHandleSuccess(ListEntity<Movies> entity) {
-				adapter.setNewData(entity.getList());
-			}
-		});
+		ApiService.get().getMovieList(1, "1").compose(new AccountResultCallback(getActivity())).subscribe(OnAnswer.of(getActivity(), false, (ListEntity<Movies> entity) -> adapter.setNewData(entity.getList())));
 	}
 }

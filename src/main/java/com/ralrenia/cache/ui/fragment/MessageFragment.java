@@ -3,35 +3,29 @@ package com.ralrenia.cache.ui.fragment;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.*;
-import androidx.recyclerview.widget.*;
 import com.chad.library.adapter.base.*;
 import com.ralrenia.cache.R;
 import com.ralrenia.cache.bean.MessageItemDataModel;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import lifecycle.LifecycleView;
 
-import java.util.ArrayList;
 
 import app.dialogs.*;
 import network.*;
+import com.ralrenia.cache.ui.page.mine.ListPages;
 /** The user's messages, paged; a tap opens the message and marks it read (MultiClickListener type 0). */
 public class MessageFragment extends LifecycleView {
 	public int page = 1;
 	private SmartRefreshLayout refreshLayout;
-	public final BaseQuickAdapter<MessageItemDataModel, BaseViewHolder> adapter = new BaseQuickAdapter<MessageItemDataModel, BaseViewHolder>(R.layout.item_message, new ArrayList<>()) {
-		@Override
-		protected void convert(BaseViewHolder helper, MessageItemDataModel item) {
-			helper.setText(R.id.tv_title, item.getTitle()).setText(R.id.tv_time, item.getCreate_time());
-			helper.getView(R.id.v_unread).setVisibility(item.isRead() ? View.INVISIBLE : View.VISIBLE);
-		}
-	};
+	public final BaseQuickAdapter<MessageItemDataModel, BaseViewHolder> adapter = ListPages.rows(R.layout.item_message, (BaseViewHolder helper, MessageItemDataModel item) -> {
+		helper.setText(R.id.tv_title, item.getTitle()).setText(R.id.tv_time, item.getCreate_time());
+		helper.getView(R.id.v_unread).setVisibility(item.isRead() ? View.INVISIBLE : View.VISIBLE);
+	});
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.acc_list, container, false);
-		RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
-		recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-		adapter.bindToRecyclerView(recyclerView);
+		ListPages.bind(view.findViewById(R.id.recyclerView), 1, adapter);
 		adapter.setOnItemClickListener(new MultiClickListener(0, this));
 		adapter.setOnItemLongClickListener((a, v, position) -> {
 			new OptionsBottomSheet(new String[]{getString(R.string.acc_refresh)}, which -> loadData(page = 1)).show(getChildFragmentManager(), "options");

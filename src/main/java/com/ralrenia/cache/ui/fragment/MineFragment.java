@@ -2,11 +2,10 @@ package com.ralrenia.cache.ui.fragment;
 
 import android.Manifest;
 import android.os.Bundle;
-import android.view.*;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.*;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ralrenia.cache.PlayerApplication;
@@ -26,6 +25,8 @@ import app.ui.RouteClickListener;
 import app.ui.callback.*;
 import network.ApiService;
 import router.RouteNavigator;
+import com.ralrenia.cache.ui.page.mine.ListPages;
+import app.util.UiUtils;
 
 /** The mine tab: the user header, sign-in, wallet and folder entries, the ad carousel and the menu. */
 public class MineFragment extends BaseImmersiveFragment implements MineView {
@@ -36,9 +37,8 @@ public class MineFragment extends BaseImmersiveFragment implements MineView {
 	public UserInfo userInfo;
 	public BaseQuickAdapter adapter;
 
-	@Override
-	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		return inflater.inflate(R.layout.fragment_mine, container, false);
+	public MineFragment() {
+		layoutId = R.layout.fragment_mine;
 	}
 
 	@Override
@@ -56,19 +56,17 @@ public class MineFragment extends BaseImmersiveFragment implements MineView {
 				entry(this, 0, R.string.mine_history, "/my/browseHistory", true),
 				entry(this, 0, R.string.mine_footprint, "/my/myFootprint", true),
 				entry(this, 0, R.string.mine_settings, "/my/settings", false)));
-		RecyclerView rv = view.findViewById(R.id.rv_mine);
-		rv.setLayoutManager(new LinearLayoutManager(getContext()));
-		adapter.bindToRecyclerView(rv);
+		ListPages.bind(view.findViewById(R.id.rv_mine), 1, adapter);
 		adapter.setOnItemClickListener(new DispatchingListener(1, this));
 		SmartRefreshLayout refresh = view.findViewById(R.id.refreshLayout_mine);
 		refresh.setOnRefreshListener(layout -> presenter.refresh());
-		view.findViewById(R.id.tv_my_folder).setOnClickListener(new RouteClickListener(0));
-		view.findViewById(R.id.iv_notice).setOnClickListener(new RouteClickListener(4));
-		view.findViewById(R.id.tv_login_tip).setOnClickListener(new RouteClickListener(5));
-		view.findViewById(R.id.tv_game_wallet).setOnClickListener(new RouteClickListener(6));
-		view.findViewById(R.id.tv_wallet).setOnClickListener(new ClickDispatcher(17, this));
-		view.findViewById(R.id.tv_btn_now_open_vip).setOnClickListener(v -> RouteNavigator.navigate("/pay/myVip"));
-		view.findViewById(R.id.iv_scan).setOnClickListener(v -> PermissionUtils
+		UiUtils.onClick(view, R.id.tv_my_folder, new RouteClickListener(0));
+		UiUtils.onClick(view, R.id.iv_notice, new RouteClickListener(4));
+		UiUtils.onClick(view, R.id.tv_login_tip, new RouteClickListener(5));
+		UiUtils.onClick(view, R.id.tv_game_wallet, new RouteClickListener(6));
+		UiUtils.onClick(view, R.id.tv_wallet, new ClickDispatcher(17, this));
+		UiUtils.onClick(view, R.id.tv_btn_now_open_vip, v -> RouteNavigator.navigate("/pay/myVip"));
+		UiUtils.onClick(view, R.id.iv_scan, v -> PermissionUtils
 				.permission(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
 				.callback(new ScanPermissionCallback(this)).request());
 		MineUserInfoAction action = new MineUserInfoAction(this);

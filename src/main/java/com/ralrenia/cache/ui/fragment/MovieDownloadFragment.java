@@ -1,10 +1,9 @@
 package com.ralrenia.cache.ui.fragment;
 
 import android.os.Bundle;
-import android.view.*;
+import android.view.View;
 import android.widget.ImageView;
 
-import androidx.recyclerview.widget.*;
 import com.arialyy.aria.core.Aria;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.*;
@@ -20,6 +19,8 @@ import java.util.*;
 import app.data.DownloadTasks;
 import app.hosts.MovieDownloadPresenter;
 import movie.MovieView;
+import com.ralrenia.cache.ui.page.mine.ListPages;
+import navigation.FragmentLauncher;
 
 /** Bought movies with a download icon each (type "buy"), or the download records with a delete icon (type "cache"). */
 public class MovieDownloadFragment extends BaseImmersiveFragment implements MovieView {
@@ -34,16 +35,11 @@ public class MovieDownloadFragment extends BaseImmersiveFragment implements Movi
 	private int deletingPosition = -1;
 
 	public static MovieDownloadFragment newInstance(String type) {
-		MovieDownloadFragment fragment = new MovieDownloadFragment();
-		Bundle args = new Bundle();
-		args.putString("type", type);
-		fragment.setArguments(args);
-		return fragment;
+		return FragmentLauncher.withArgs(new MovieDownloadFragment(), "type", type);
 	}
 
-	@Override
-	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		return inflater.inflate(R.layout.fragment_movie_list, container, false);
+	public MovieDownloadFragment() {
+		layoutId = R.layout.fragment_movie_list;
 	}
 
 	@Override
@@ -52,19 +48,14 @@ public class MovieDownloadFragment extends BaseImmersiveFragment implements Movi
 		type = requireArguments().getString("type");
 		presenter = new MovieDownloadPresenter(this);
 		refreshLayout = view.findViewById(R.id.refreshLayout);
-		RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
-		recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 		boolean cached = TYPE_CACHED.equals(type);
-		adapter = new BaseQuickAdapter<Movies, BaseViewHolder>(R.layout.item_movie_download, new ArrayList<>()) {
-			@Override
-			protected void convert(BaseViewHolder helper, Movies item) {
-				helper.setText(R.id.tv_title, item.getTitle()).setText(R.id.tv_duration, item.getDuration());
-				Glide.with(helper.itemView).load(item.getCover()).placeholder(R.drawable.movie_placeholder).into((ImageView) helper.getView(R.id.iv_cover));
-				helper.getView(R.id.iv_download).setEnabled(true);
-				helper.setImageResource(R.id.iv_download, cached ? R.drawable.ic_movie_delete : R.drawable.ic_movie_download).addOnClickListener(R.id.iv_download);
-			}
-		};
-		adapter.bindToRecyclerView(recyclerView);
+		adapter = ListPages.rows(R.layout.item_movie_download, (BaseViewHolder helper, Movies item) -> {
+			helper.setText(R.id.tv_title, item.getTitle()).setText(R.id.tv_duration, item.getDuration());
+			Glide.with(helper.itemView).load(item.getCover()).placeholder(R.drawable.movie_placeholder).into((ImageView) helper.getView(R.id.iv_cover));
+			helper.getView(R.id.iv_download).setEnabled(true);
+			helper.setImageResource(R.id.iv_download, cached ? R.drawable.ic_movie_delete : R.drawable.ic_movie_download).addOnClickListener(R.id.iv_download);
+		});
+		ListPages.bind(view.findViewById(R.id.recyclerView), 1, adapter);
 		adapter.setOnItemClickListener((a, v, position) -> MoviesDetailActivity.Companion.start(adapter.getItem(position).getId()));
 		adapter.setOnItemChildClickListener((a, v, position) -> {
 			if (cached) {
@@ -107,7 +98,7 @@ public class MovieDownloadFragment extends BaseImmersiveFragment implements Movi
 			DownloadTasks.add(cacheUrl.getId(), cacheUrl.getUrl(), cacheUrl.getTitle(), movie.getCover(), movie.getDuration(), taskId);
 			ToastUtils.show(requireContext(), getString(R.string.download_added, cacheUrl.getTitle()));
 		} catch (RuntimeException e) {
-			ToastUtils.show(requireContext(), getString(R.string.download_failed));
+			ToastUtils.show(requireContext(), R.string.download_failed);
 		}
 		adapter.notifyDataSetChanged();
 	}
@@ -118,6 +109,6 @@ public class MovieDownloadFragment extends BaseImmersiveFragment implements Movi
 			adapter.remove(deletingPosition);
 		}
 		deletingPosition = -1;
-		ToastUtils.show(requireContext(), getString(R.string.download_deleted));
+		ToastUtils.show(requireContext(), R.string.download_deleted);
 	}
 }

@@ -45,19 +45,7 @@ public abstract class PagedListFragment<T> extends Fragment {
 	}
 
 	public static <T> void load(Activity activity, Observable<BaseEntity<ListEntity<T>>> request, BaseQuickAdapter<T, ?> adapter, SmartRefreshLayout refresh, int page) {
-		request.compose(new AccountResultCallback(activity)).subscribe(new ActivityObserver<ListEntity<T>>(activity, false) {
-			@Override
-			public void onHandleSuccess(ListEntity<T> data) {
-				ListPages.fill(adapter, refresh, page, data);
-			}
-
-			@Override
-			public void onHandleError(String msg) {
-				super.onHandleError(msg);
-				refresh.finishRefresh();
-				refresh.finishLoadMore();
-			}
-		});
+		request.compose(new AccountResultCallback(activity)).subscribe(ListPages.into(activity, adapter, refresh, page));
 	}
 
 	@Override

@@ -1,8 +1,7 @@
 package com.ralrenia.cache.ui.fragment;
 
 import android.os.Bundle;
-import android.view.*;
-import androidx.recyclerview.widget.*;
+import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.kingja.loadsir.core.*;
 import com.ralrenia.cache.R;
@@ -14,6 +13,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import app.dialogs.ItemClickDispatcher;
 import app.ui.callback.*;
 import network.ApiService;
+import com.ralrenia.cache.ui.page.mine.ListPages;
+import navigation.FragmentLauncher;
 
 /** All movies of one producer in one sort order, paged, with loading/empty/error states. */
 public class ProductDetailListFragment extends BaseImmersiveFragment {
@@ -26,17 +27,11 @@ public class ProductDetailListFragment extends BaseImmersiveFragment {
 	public String sort;
 
 	public static ProductDetailListFragment newInstance(String productId, String sort) {
-		ProductDetailListFragment fragment = new ProductDetailListFragment();
-		Bundle args = new Bundle();
-		args.putString("id", productId);
-		args.putString("sort", sort);
-		fragment.setArguments(args);
-		return fragment;
+		return FragmentLauncher.withArgs(new ProductDetailListFragment(), "id", productId, "sort", sort);
 	}
 
-	@Override
-	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		return inflater.inflate(R.layout.fragment_movie_list, container, false);
+	public ProductDetailListFragment() {
+		layoutId = R.layout.fragment_movie_list;
 	}
 
 	@Override
@@ -45,10 +40,8 @@ public class ProductDetailListFragment extends BaseImmersiveFragment {
 		productId = requireArguments().getString("id");
 		sort = requireArguments().getString("sort");
 		refreshLayout = view.findViewById(R.id.refreshLayout);
-		RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
-		recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
 		adapter = movieAdapter = new MovieAdapter();
-		adapter.bindToRecyclerView(recyclerView);
+		ListPages.bind(view.findViewById(R.id.recyclerView), 2, adapter);
 		adapter.setOnItemClickListener(new ItemClickDispatcher(this, 1));
 		refreshLayout.setOnRefreshLoadMoreListener(new ProductDetailRefreshListener(this));
 		loadService = LoadSir.getDefault().register(refreshLayout, v -> {

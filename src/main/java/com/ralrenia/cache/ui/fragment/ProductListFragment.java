@@ -1,8 +1,7 @@
 package com.ralrenia.cache.ui.fragment;
 
 import android.os.Bundle;
-import android.view.*;
-import androidx.recyclerview.widget.*;
+import android.view.View;
 import com.ralrenia.cache.R;
 import com.ralrenia.cache.adapter.ProductAdapter;
 import com.ralrenia.cache.base.BaseImmersiveFragment;
@@ -14,6 +13,7 @@ import org.greenrobot.eventbus.*;
 import app.ui.callback.SubscribeObserver;
 import network.ApiService;
 import router.RouteNavigator;
+import com.ralrenia.cache.ui.page.mine.ListPages;
 
 /** All producers, paged and filtered by the area picked in AreaSelectDialog; each can be subscribed. */
 public class ProductListFragment extends BaseImmersiveFragment {
@@ -22,19 +22,16 @@ public class ProductListFragment extends BaseImmersiveFragment {
 	public int page = 1;
 	public String nationId = "0";
 
-	@Override
-	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		return inflater.inflate(R.layout.fragment_movie_list, container, false);
+	public ProductListFragment() {
+		layoutId = R.layout.fragment_movie_list;
 	}
 
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 		refreshLayout = view.findViewById(R.id.refreshLayout);
-		RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
-		recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 		adapter = new ProductAdapter();
-		adapter.bindToRecyclerView(recyclerView);
+		ListPages.bind(view.findViewById(R.id.recyclerView), 1, adapter);
 		adapter.setOnItemClickListener((a, v, position) -> {
 			ProductData item = adapter.getItem(position);
 			RouteNavigator.navigate("/producer/producerDetail", "id", item.getId(), "title", item.getTitle(),

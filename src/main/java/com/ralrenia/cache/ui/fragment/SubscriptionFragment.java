@@ -1,7 +1,7 @@
 package com.ralrenia.cache.ui.fragment;
 
 import android.os.Bundle;
-import android.view.*;
+import android.view.View;
 import androidx.recyclerview.widget.*;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ralrenia.cache.R;
@@ -16,6 +16,8 @@ import app.dialogs.ItemClickDispatcher;
 import app.payload.PayloadItem;
 import app.subscribe.SubscribeHost;
 import network.*;
+import com.ralrenia.cache.ui.page.mine.OnAnswer;
+import com.ralrenia.cache.ui.page.mine.ListPages;
 /** Recommended sections on top, then the newest movies of the subscribed producers, paged. */
 public class SubscriptionFragment extends BaseImmersiveFragment {
 	public BaseQuickAdapter movieAdapter;
@@ -24,9 +26,8 @@ public class SubscriptionFragment extends BaseImmersiveFragment {
 	public int page = 1;
 	private MovieAdapter adapter;
 
-	@Override
-	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		return inflater.inflate(R.layout.fragment_movie_list, container, false);
+	public SubscriptionFragment() {
+		layoutId = R.layout.fragment_movie_list;
 	}
 
 	@Override
@@ -45,22 +46,14 @@ public class SubscriptionFragment extends BaseImmersiveFragment {
 		movieAdapter = adapter = new MovieAdapter();
 		adapter.bindToRecyclerView(recyclerView);
 		View header = getLayoutInflater().inflate(R.layout.header_subscription, recyclerView, false);
-		RecyclerView sections = header.findViewById(R.id.rv_sections);
-		sections.setLayoutManager(new LinearLayoutManager(getContext()));
-		sections.setNestedScrollingEnabled(false);
 		sectionAdapter = new SubscribeHost(getString(R.string.product_tab_subscribe));
-		sectionAdapter.bindToRecyclerView(sections);
+		ListPages.bind(header.findViewById(R.id.rv_sections), 1, sectionAdapter).setNestedScrollingEnabled(false);
 		adapter.addHeaderView(header);
 		adapter.setOnItemClickListener(new ItemClickDispatcher(this, 2));
 		refreshLayout.setOnRefreshListener(layout -> loadData(page = 1));
 		refreshLayout.setOnLoadMoreListener(layout -> loadData(++page));
 		EventBus.getDefault().register(this);
-		ApiService.get().getSections().compose(new AccountResultCallback(getActivity())).subscribe(new ActivityObserver<ListEntity<PayloadItem>>(getActivity(), false) {
-			@Override
-			public void onHandleSuccess(ListEntity<PayloadItem> entity) {
-				sectionAdapter.setNewData(entity.getList());
-			}
-		});
+		ApiService.get().getSections().compose(new AccountResultCallback(getActivity())).subscribe(OnAnswer.of(getActivity(), false, (ListEntity<PayloadItem> entity) -> sectionAdapter.setNewData(entity.getList())));
 		loadData(page);
 	}
 

@@ -1,10 +1,9 @@
 package com.ralrenia.cache.ui.fragment;
 
 import android.os.Bundle;
-import android.view.*;
+import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.*;
 import com.ralrenia.cache.R;
 import com.ralrenia.cache.adapter.*;
 import com.ralrenia.cache.base.BaseImmersiveFragment;
@@ -19,6 +18,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import network.*;
 import widget.BuyMovieDialog;
+import com.ralrenia.cache.ui.page.mine.OnAnswer;
+import com.ralrenia.cache.ui.page.mine.ListPages;
+import app.util.UiUtils;
 
 /** The detail tab of a movie: its intro, BT resources (after buying, through BuyMovieDialog) and comments. */
 public class VideoDetailFragment extends BaseImmersiveFragment {
@@ -28,9 +30,8 @@ public class VideoDetailFragment extends BaseImmersiveFragment {
 	public BtAdapter btAdapter;
 	public MoviesCommentAdapter commentAdapter;
 
-	@Override
-	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		return inflater.inflate(R.layout.fragment_video_detail, container, false);
+	public VideoDetailFragment() {
+		layoutId = R.layout.fragment_video_detail;
 	}
 
 	@Override
@@ -40,22 +41,16 @@ public class VideoDetailFragment extends BaseImmersiveFragment {
 			((MoviesDetailActivity) mActivity).buy();
 			return Unit.INSTANCE;
 		};
-		RecyclerView btList = view.findViewById(R.id.rv_bt);
-		btList.setLayoutManager(new LinearLayoutManager(getContext()));
-		btList.setNestedScrollingEnabled(false);
 		btAdapter = new BtAdapter();
-		btAdapter.bindToRecyclerView(btList);
-		RecyclerView commentList = view.findViewById(R.id.rv_comments);
-		commentList.setLayoutManager(new LinearLayoutManager(getContext()));
-		commentList.setNestedScrollingEnabled(false);
+		ListPages.bind(view.findViewById(R.id.rv_bt), 1, btAdapter).setNestedScrollingEnabled(false);
 		commentAdapter = new MoviesCommentAdapter(true);
-		commentAdapter.bindToRecyclerView(commentList);
+		ListPages.bind(view.findViewById(R.id.rv_comments), 1, commentAdapter).setNestedScrollingEnabled(false);
 		commentAdapter.setOnItemClickListener((adapter, v, position) -> {
 			if (movie != null) {
 				new CommentDetailDialog(mActivity, commentAdapter.getItem(position), movie.getId()).show(getChildFragmentManager(), "commentDetail");
 			}
 		});
-		view.findViewById(R.id.tv_bt_buy).setOnClickListener(v -> {
+		UiUtils.onClick(view, R.id.tv_bt_buy, v -> {
 			if (movie != null) {
 				BuyMovieDialog dialog = new BuyMovieDialog(mActivity, movie.getTitle(), movie.getPrice());
 				dialog.listener = new MultiClickListener(0, dialog);
@@ -85,13 +80,10 @@ public class VideoDetailFragment extends BaseImmersiveFragment {
 		root.findViewById(R.id.tv_bt_buy).setVisibility(movie.getPrice() > 0 && movie.getIs_buy() == 0 ? View.VISIBLE : View.GONE);
 		btAdapter.setNewData(movie.getBts());
 		RxHelper.bind((RxAppCompatActivity) mActivity, ApiService.get().getComments(movie.getId(), 1))
-				.subscribe(new ActivityObserver<ListEntity<MoviesComment>>(mActivity, false) {
-					@Override
-					public void onHandleSuccess(ListEntity<MoviesComment> entity) {
-						commentAdapter.setNewData(entity.getList());
-						((TextView) root.findViewById(R.id.tv_comment_title)).setText(getString(R.string.movie_comments, entity.getTotal()));
-					}
-				});
+				.subscribe(OnAnswer.of(mActivity, false, (ListEntity<MoviesComment> entity) -> {
+					commentAdapter.setNewData(entity.getList());
+					((TextView) root.findViewById(R.id.tv_comment_title)).setText(getString(R.string.movie_comments, entity.getTotal()));
+				}));
 	}
 
 	@Subscribe

@@ -1,7 +1,7 @@
 package com.ralrenia.cache.ui.fragment;
 
 import android.os.Bundle;
-import android.view.*;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.*;
@@ -22,6 +22,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import network.*;
 import router.RouteNavigator;
+import com.ralrenia.cache.ui.page.mine.OnAnswer;
+import com.ralrenia.cache.ui.page.mine.ListPages;
+import app.util.UiUtils;
 
 /** The intro tab of a movie: title, producer, tags, like, buy (confirm dialog) and "guess you like". */
 public class VideoIntroFragment extends BaseImmersiveFragment {
@@ -31,9 +34,8 @@ public class VideoIntroFragment extends BaseImmersiveFragment {
 	public LikeButton likeButton;
 	public LikeMovieAdapter likeAdapter;
 
-	@Override
-	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		return inflater.inflate(R.layout.fragment_video_intro, container, false);
+	public VideoIntroFragment() {
+		layoutId = R.layout.fragment_video_intro;
 	}
 
 	@Override
@@ -55,12 +57,9 @@ public class VideoIntroFragment extends BaseImmersiveFragment {
 				sendLike(0);
 			}
 		});
-		RecyclerView likeList = view.findViewById(R.id.rv_like);
-		likeList.setLayoutManager(new LinearLayoutManager(getContext()));
-		likeList.setNestedScrollingEnabled(false);
 		likeAdapter = new LikeMovieAdapter();
-		likeAdapter.bindToRecyclerView(likeList);
-		view.findViewById(R.id.tv_buy).setOnClickListener(v -> {
+		ListPages.bind(view.findViewById(R.id.rv_like), 1, likeAdapter).setNestedScrollingEnabled(false);
+		UiUtils.onClick(view, R.id.tv_buy, v -> {
 			if (movie != null) {
 				ConfirmDialog dialog = new ConfirmDialog(mActivity, getString(R.string.buy_movie_title),
 						getString(R.string.buy_movie_content, movie.getPrice(), movie.getTitle()));
@@ -68,7 +67,7 @@ public class VideoIntroFragment extends BaseImmersiveFragment {
 				dialog.show();
 			}
 		});
-		view.findViewById(R.id.iv_download).setOnClickListener(v -> RouteNavigator.navigate("/my/myMovieCache", "tab", 0));
+		UiUtils.onClick(view, R.id.iv_download, v -> RouteNavigator.navigate("/my/myMovieCache", "tab", 0));
 		Movies current = ((MoviesDetailActivity) mActivity).movie;
 		if (current != null) {
 			showMovie(current);
@@ -97,12 +96,7 @@ public class VideoIntroFragment extends BaseImmersiveFragment {
 		tagAdapter.bindToRecyclerView(tagList);
 		tagAdapter.setOnItemClickListener(new ItemClickDispatcher(this, 0, tags));
 		RxHelper.bind((RxAppCompatActivity) mActivity, ApiService.get().getLikeMovies(movie.getId()))
-				.subscribe(new ActivityObserver<ListEntity<Movies>>(mActivity, false) {
-					@Override
-					public void onHandleSuccess(ListEntity<Movies> entity) {
-						likeAdapter.setNewData(entity.getList());
-					}
-				});
+				.subscribe(OnAnswer.of(mActivity, false, (ListEntity<Movies> entity) -> likeAdapter.setNewData(entity.getList())));
 	}
 
 	private void sendLike(int up) {

@@ -2,7 +2,6 @@ package com.ralrenia.cache.ui.ai.order;
 
 import android.os.Bundle;
 
-import androidx.recyclerview.widget.*;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.ralrenia.cache.R;
 import com.ralrenia.cache.base.BaseActivity;
@@ -13,6 +12,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.order.OrderHost;
 import network.*;
+import com.ralrenia.cache.ui.page.mine.ListPages;
 /** The user's AI creations, one tab per kind; "position" picks the first tab shown (0 = all). */
 @Route(path = "/ai/creationList")
 public class AICreationListActivity extends BaseActivity {
@@ -25,11 +25,8 @@ public class AICreationListActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_ai_creation_list);
-		findViewById(R.id.iv_back).setOnClickListener(v -> finish());
 		host = new OrderHost(this);
-		RecyclerView list = findViewById(R.id.rv_list);
-		list.setLayoutManager(new LinearLayoutManager(this));
-		list.setAdapter(host);
+		ListPages.bind(findViewById(R.id.rv_list), 1, host);
 		refreshLayout = findViewById(R.id.refreshLayout);
 		refreshLayout.setOnRefreshListener(layout -> loadData(page = 1));
 		refreshLayout.setOnLoadMoreListener(layout -> loadData(++page));

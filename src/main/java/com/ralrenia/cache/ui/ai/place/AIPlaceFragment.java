@@ -12,6 +12,7 @@ import com.ralrenia.cache.bean.AiToken;
 
 import app.dialogs.ClickDispatcher;
 import app.ui.RouteClickListener;
+import app.util.UiUtils;
 
 /** The AI account card: token and points with a refresh, the share entry and the AI page entry. */
 public class AIPlaceFragment extends Fragment {
@@ -23,9 +24,9 @@ public class AIPlaceFragment extends Fragment {
 
 	@Override
 	public void onViewCreated(View root, Bundle savedInstanceState) {
-		root.findViewById(R.id.iv_refresh).setOnClickListener(new TaggedClickListener(8, this));
-		root.findViewById(R.id.tv_share).setOnClickListener(new RouteClickListener(2));
-		root.findViewById(R.id.tv_ai_page).setOnClickListener(new ClickDispatcher(11, this));
+		UiUtils.onClick(root, R.id.iv_refresh, new TaggedClickListener(8, this));
+		UiUtils.onClick(root, R.id.tv_share, new RouteClickListener(2));
+		UiUtils.onClick(root, R.id.tv_ai_page, new ClickDispatcher(11, this));
 	}
 
 	public void showToken(AiToken token) {

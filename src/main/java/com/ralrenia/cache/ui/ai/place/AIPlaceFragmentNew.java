@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.*;
 import com.chad.library.adapter.base.*;
 import com.ralrenia.cache.R;
 import com.ralrenia.cache.apphttp.AppAIClient;
@@ -19,6 +18,8 @@ import app.dialogs.ClickDispatcher;
 import app.ui.RouteClickListener;
 import kotlin.Unit;
 import net.BaseClient;
+import com.ralrenia.cache.ui.page.mine.ListPages;
+import app.util.UiUtils;
 
 /** The AI "mine" page: account card, points, and the menu of AI services. */
 public class AIPlaceFragmentNew extends Fragment {
@@ -38,23 +39,16 @@ public class AIPlaceFragmentNew extends Fragment {
 
 	@Override
 	public void onViewCreated(View root, Bundle savedInstanceState) {
-		adapter = new BaseQuickAdapter<MineBean, BaseViewHolder>(R.layout.item_ai_menu, new ArrayList<>()) {
-			@Override
-			protected void convert(BaseViewHolder helper, MineBean item) {
-				helper.setText(R.id.tv_title, item.getTitle());
-			}
-		};
+		adapter = ListPages.rows(R.layout.item_ai_menu, (BaseViewHolder helper, MineBean item) -> helper.setText(R.id.tv_title, item.getTitle()));
 		adapter.setOnItemClickListener(new DispatchingListener(0, this));
-		RecyclerView menu = root.findViewById(R.id.rv_menu);
-		menu.setLayoutManager(new LinearLayoutManager(getContext()));
-		menu.setAdapter(adapter);
+		ListPages.bind(root.findViewById(R.id.rv_menu), 1, adapter);
 		String[] titles = getResources().getStringArray(R.array.ai_place_menu);
 		for (int i = 0; i < titles.length; i++) {
 			adapter.addData(new MineBean(typeConfig + i, titles[i], R.drawable.ai_placeholder, null, true));
 		}
-		root.findViewById(R.id.tv_reload).setOnClickListener(new ClickDispatcher(12, this));
-		root.findViewById(R.id.ll_user).setOnClickListener(new RouteClickListener(3));
-		root.findViewById(R.id.tv_recharge).setOnClickListener(v -> AiRechargeCenter.start(requireContext()));
+		UiUtils.onClick(root, R.id.tv_reload, new ClickDispatcher(12, this));
+		UiUtils.onClick(root, R.id.ll_user, new RouteClickListener(3));
+		UiUtils.onClick(root, R.id.tv_recharge, v -> AiRechargeCenter.start(requireContext()));
 		if (savedInstanceState == null) {
 			getChildFragmentManager().beginTransaction().replace(R.id.fl_account, new AIPlaceFragment()).commit();
 		}

@@ -2,9 +2,7 @@ package com.ralrenia.cache.ui.ai.place;
 
 import android.content.*;
 import android.os.Bundle;
-import android.widget.TextView;
 
-import androidx.recyclerview.widget.*;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.*;
 import com.ralrenia.cache.R;
@@ -19,6 +17,8 @@ import adapter.OnItemSelectedListener;
 import app.dialogs.ClickDispatcher;
 import network.*;
 import router.RouteNavigator;
+import com.ralrenia.cache.ui.page.mine.ListPages;
+import com.ralrenia.cache.ui.page.mine.OnAnswer;
 
 /** AI points packages: pick one and pay through the pay-type dialog. */
 @Route(path = "/ai/place/rechargeCenter")
@@ -34,28 +34,17 @@ public class AiRechargeCenter extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_ai_recharge_center);
-		findViewById(R.id.iv_back).setOnClickListener(v -> finish());
 		OnItemSelectedListener listener = new DispatchingListener(13, this);
-		adapter = new BaseQuickAdapter<RechargeItem, BaseViewHolder>(R.layout.item_recharge_money, new ArrayList<>()) {
-			@Override
-			protected void convert(BaseViewHolder helper, RechargeItem item) {
-				helper.setText(R.id.tv_name, item.getTitle());
-				helper.setText(R.id.tv_price, "¥" + item.getPrice());
-				helper.getView(R.id.ll_item).setSelected(item.getChecked());
-				helper.itemView.setOnClickListener(v -> listener.onGameItemSelected(helper.getAdapterPosition(), item));
-			}
-		};
-		RecyclerView list = findViewById(R.id.rv_list);
-		list.setLayoutManager(new GridLayoutManager(this, 2));
-		list.setAdapter(adapter);
-		findViewById(R.id.tv_pay).setOnClickListener(new ClickDispatcher(13, this));
-		findViewById(R.id.tv_record).setOnClickListener(v -> RouteNavigator.navigate("/ai/place/rechargeRecord"));
-		ApiService.get().getRechargeItems("ai").compose(new AccountResultCallback(this)).subscribe(new ActivityObserver<ArrayList<RechargeItem>>(this, true) {
-			@Override
-			public void onHandleSuccess(ArrayList<RechargeItem> items) {
-				adapter.setNewData(items);
-			}
+		adapter = ListPages.rows(R.layout.item_recharge_money, (BaseViewHolder helper, RechargeItem item) -> {
+			helper.setText(R.id.tv_name, item.getTitle());
+			helper.setText(R.id.tv_price, "¥" + item.getPrice());
+			helper.getView(R.id.ll_item).setSelected(item.getChecked());
+			helper.itemView.setOnClickListener(v -> listener.onGameItemSelected(helper.getAdapterPosition(), item));
 		});
+		ListPages.bind(findViewById(R.id.rv_list), 2, adapter);
+		onClick(R.id.tv_pay, new ClickDispatcher(13, this));
+		onClick(R.id.tv_record, v -> RouteNavigator.navigate("/ai/place/rechargeRecord"));
+		ApiService.get().getRechargeItems("ai").compose(new AccountResultCallback(this)).subscribe(OnAnswer.of(this, true, (ArrayList<RechargeItem> items) -> adapter.setNewData(items)));
 	}
 
 	public void selectRechargeItem(RechargeItem item) {
@@ -67,9 +56,9 @@ public class AiRechargeCenter extends BaseActivity {
 	}
 
 	public void pay(OpenAIConfigBean config) {
-		((TextView) findViewById(R.id.tv_points)).setText(getString(R.string.ai_points, config.getPoints()));
+		setText(R.id.tv_points, getString(R.string.ai_points, config.getPoints()));
 		if (selected == null) {
-			ToastUtils.show(this, getString(R.string.recharge_choose_amount));
+			ToastUtils.show(this, R.string.recharge_choose_amount);
 			return;
 		}
 		MyVipActivity.openPayTypes(this, selected.getId(), selected.getTitle(), selected.getPrice(), getString(R.string.ai_points, config.getPoints()));

@@ -15,6 +15,7 @@ import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 import app.dialogs.ClickDispatcher;
 import kotlin.Unit;
 import net.BaseClient;
+import app.util.UiUtils;
 
 /** AI VIP: the user's state, the purchase, and the creations entry. */
 public class AIVipFragment extends Fragment {
@@ -24,10 +25,10 @@ public class AIVipFragment extends Fragment {
 
 	@Override
 	public void onViewCreated(View root, Bundle savedInstanceState) {
-		root.findViewById(R.id.tv_creations).setOnClickListener(new ClickDispatcher(14, this));
+		UiUtils.onClick(root, R.id.tv_creations, new ClickDispatcher(14, this));
 		BaseClient.DefaultImpls.request(AppAIClient.INSTANCE, this, "/ai/openapi/config/v4", new AIPresenter$openAIConfig$1(config -> {
 			((TextView) root.findViewById(R.id.tv_vip_state)).setText(config.getAi_vip() ? R.string.ai_vip_on : R.string.ai_vip_off);
-			root.findViewById(R.id.tv_open).setOnClickListener(v -> MyVipActivity.openPayTypes((RxAppCompatActivity) requireActivity(),
+			UiUtils.onClick(root, R.id.tv_open, v -> MyVipActivity.openPayTypes((RxAppCompatActivity) requireActivity(),
 					"av1", getString(R.string.ai_vip_name), config.getAi_vip_price(), null));
 			return Unit.INSTANCE;
 		}));

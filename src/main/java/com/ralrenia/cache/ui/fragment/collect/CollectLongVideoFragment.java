@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.*;
 import com.google.android.material.search.ClickDispatcher;
 import com.ralrenia.cache.R;
 import com.ralrenia.cache.adapter.SheetFolderAdapter;
@@ -17,6 +16,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import dialog.ConfirmDialog;
 import router.RouteNavigator;
+import com.ralrenia.cache.ui.page.mine.ListPages;
+import app.util.UiUtils;
 
 /** The long-video collect folders: pull to refresh, open one, or select folders in edit mode and delete them. */
 public class CollectLongVideoFragment extends Fragment {
@@ -30,11 +31,9 @@ public class CollectLongVideoFragment extends Fragment {
 
 	@Override
 	public void onViewCreated(View root, Bundle savedInstanceState) {
-		root.findViewById(R.id.iv_back).setOnClickListener(v -> requireActivity().finish());
+		UiUtils.onClick(root, R.id.iv_back, v -> requireActivity().finish());
 		adapter = new SheetFolderAdapter();
-		RecyclerView recyclerView = root.findViewById(R.id.recyclerView);
-		recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-		adapter.bindToRecyclerView(recyclerView);
+		ListPages.bind(root.findViewById(R.id.recyclerView), 1, adapter);
 		adapter.setOnItemClickListener((a, v, position) -> {
 			SheetFolder folder = adapter.getItem(position);
 			if (adapter.editMode) {
@@ -47,8 +46,8 @@ public class CollectLongVideoFragment extends Fragment {
 		refreshLayout = root.findViewById(R.id.refreshLayout);
 		refreshLayout.setEnableLoadMore(false);
 		refreshLayout.setOnRefreshListener(new DispatchingListener(0, this));
-		root.findViewById(R.id.tv_edit).setOnClickListener(new app.dialogs.ClickDispatcher(18, this));
-		root.findViewById(R.id.tv_delete).setOnClickListener(new ClickDispatcher(11, this));
+		UiUtils.onClick(root, R.id.tv_edit, new app.dialogs.ClickDispatcher(18, this));
+		UiUtils.onClick(root, R.id.tv_delete, new ClickDispatcher(11, this));
 		ConfirmDialog confirm = new ConfirmDialog(requireContext(), getString(R.string.sure_delete_folder));
 		confirm.onConfirmListener = () -> SheetFolders.deleteChecked(requireActivity(), adapter, () -> {
 			confirm.dismiss();

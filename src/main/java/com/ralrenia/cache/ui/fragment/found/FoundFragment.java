@@ -1,8 +1,7 @@
 package com.ralrenia.cache.ui.fragment.found;
 
 import android.os.Bundle;
-import android.view.*;
-import androidx.recyclerview.widget.*;
+import android.view.View;
 import com.ralrenia.cache.R;
 import com.ralrenia.cache.adapter.MineAdapter;
 import com.ralrenia.cache.base.BaseImmersiveFragment;
@@ -10,14 +9,14 @@ import com.ralrenia.cache.ui.fragment.MineFragment;
 
 import java.util.Arrays;
 import router.RouteNavigator;
+import com.ralrenia.cache.ui.page.mine.ListPages;
 
 /** The activities tab: entries to deals, points, producers, classify, the game wallet and sharing. */
 public class FoundFragment extends BaseImmersiveFragment {
 	public MineAdapter adapter;
 
-	@Override
-	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		return inflater.inflate(R.layout.fragment_found, container, false);
+	public FoundFragment() {
+		layoutId = R.layout.fragment_found;
 	}
 
 	@Override
@@ -29,9 +28,7 @@ public class FoundFragment extends BaseImmersiveFragment {
 				MineFragment.entry(this, 0, R.string.found_classify, "/main/classify", false),
 				MineFragment.entry(this, 1, R.string.found_game_wallet, "/game/gameWallet", true),
 				MineFragment.entry(this, 0, R.string.mine_share, "/my/myShare", true)));
-		RecyclerView rv = view.findViewById(R.id.rv_found);
-		rv.setLayoutManager(new LinearLayoutManager(getContext()));
-		adapter.bindToRecyclerView(rv);
+		ListPages.bind(view.findViewById(R.id.rv_found), 1, adapter);
 		adapter.setOnItemClickListener((a, v, position) -> RouteNavigator.handleMineItemClick(adapter.getItem(position), this));
 	}
 }

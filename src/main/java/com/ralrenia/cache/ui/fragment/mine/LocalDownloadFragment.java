@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.*;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.*;
 import com.ralrenia.cache.R;
@@ -16,6 +15,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import java.io.File;
 
 import app.data.*;
+import com.ralrenia.cache.ui.page.mine.ListPages;
 /** The videos downloaded through DownloadEnqueuer; a tap plays the local file (or its link while it downloads). */
 public class LocalDownloadFragment extends Fragment {
 	public LocalDownloadFragment() {
@@ -31,9 +31,7 @@ public class LocalDownloadFragment extends Fragment {
 				Glide.with(helper.itemView).load(item.picture).placeholder(R.drawable.placeholder_video).into((ImageView) helper.getView(R.id.iv_cover));
 			}
 		};
-		RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
-		recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-		adapter.bindToRecyclerView(recyclerView);
+		ListPages.bind(view.findViewById(R.id.recyclerView), 1, adapter);
 		adapter.setOnItemClickListener((a, v, position) -> {
 			DownloadMovie movie = adapter.getItem(position);
 			File file = DownloadEnqueuer.localFile(requireContext(), movie.id);

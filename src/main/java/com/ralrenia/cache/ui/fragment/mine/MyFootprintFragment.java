@@ -16,6 +16,8 @@ import java.util.*;
 import cards.ListCard;
 import network.*;
 import panels.ListPanel;
+import com.ralrenia.cache.ui.page.mine.OnAnswer;
+import app.util.UiUtils;
 
 /** The user's footprint: recent movies, folders and the short videos watched. */
 public class MyFootprintFragment extends Fragment {
@@ -25,34 +27,28 @@ public class MyFootprintFragment extends Fragment {
 
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
-		view.findViewById(R.id.iv_back).setOnClickListener(new TaggedClickListener(11, this));
+		UiUtils.onClick(view, R.id.iv_back, new TaggedClickListener(11, this));
 		ListCard history = view.findViewById(R.id.card_history);
 		history.setTitle(getString(R.string.recent_history));
 		history.setOnClickListener(v -> startActivity(new Intent(getActivity(), BrowseHistoryActivity.class)));
 		history.setLoader(() -> ApiService.get().getBrowseHistory(1).compose(new AccountResultCallback(getActivity()))
-				.subscribe(new ActivityObserver<ListEntity<CacheMovie>>(getActivity(), false) {
-					@Override
-					public void onHandleSuccess(ListEntity<CacheMovie> data) {
-						List<String> rows = new ArrayList<>();
-						for (CacheMovie movie : data.getList()) {
-							rows.add(movie.getTitle() + "  " + movie.getTime());
-						}
-						history.setRows(rows);
+				.subscribe(OnAnswer.of(getActivity(), false, (ListEntity<CacheMovie> data) -> {
+					List<String> rows = new ArrayList<>();
+					for (CacheMovie movie : data.getList()) {
+						rows.add(movie.getTitle() + "  " + movie.getTime());
 					}
-				}));
+					history.setRows(rows);
+				})));
 		ListPanel folders = view.findViewById(R.id.panel_folders);
 		folders.setTitle(getString(R.string.my_folders));
 		folders.setLoader(() -> ApiService.get().getSheetFolders().compose(new AccountResultCallback(getActivity()))
-				.subscribe(new ActivityObserver<ArrayList<SheetFolder>>(getActivity(), false) {
-					@Override
-					public void onHandleSuccess(ArrayList<SheetFolder> list) {
-						List<String> rows = new ArrayList<>();
-						for (SheetFolder folder : list) {
-							rows.add(getString(R.string.folder_row, folder.getTitle(), folder.getCount()));
-						}
-						folders.setRows(rows);
+				.subscribe(OnAnswer.of(getActivity(), false, (ArrayList<SheetFolder> list) -> {
+					List<String> rows = new ArrayList<>();
+					for (SheetFolder folder : list) {
+						rows.add(getString(R.string.folder_row, folder.getTitle(), folder.getCount()));
 					}
-				}));
+					folders.setRows(rows);
+				})));
 		if (savedInstanceState == null) {
 			getChildFragmentManager().beginTransaction().add(R.id.fl_short_video, new BrowseShortVideoFragment()).commit();
 		}

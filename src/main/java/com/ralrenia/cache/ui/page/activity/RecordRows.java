@@ -3,7 +3,7 @@ package com.ralrenia.cache.ui.page.activity;
 import com.chad.library.adapter.base.*;
 import com.ralrenia.cache.R;
 import com.ralrenia.cache.bean.ExchangeRecord;
-import java.util.ArrayList;
+import com.ralrenia.cache.ui.page.mine.ListPages;
 
 /** The row adapter of points and exchange records: title, amount and time. */
 final class RecordRows {
@@ -11,13 +11,10 @@ final class RecordRows {
 	}
 
 	static BaseQuickAdapter<ExchangeRecord, BaseViewHolder> adapter() {
-		return new BaseQuickAdapter<ExchangeRecord, BaseViewHolder>(R.layout.item_record, new ArrayList<>()) {
-			@Override
-			protected void convert(BaseViewHolder helper, ExchangeRecord item) {
-				helper.setText(R.id.tv_title, item.getTitle());
-				helper.setText(R.id.tv_amount, item.getAmount());
-				helper.setText(R.id.tv_time, item.getCreate_time());
-			}
-		};
+		return ListPages.rows(R.layout.item_record, (BaseViewHolder helper, ExchangeRecord item) -> {
+			helper.setText(R.id.tv_title, item.getTitle());
+			helper.setText(R.id.tv_amount, item.getAmount());
+			helper.setText(R.id.tv_time, item.getCreate_time());
+		});
 	}
 }

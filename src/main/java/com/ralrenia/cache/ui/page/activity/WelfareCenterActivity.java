@@ -1,8 +1,6 @@
 package com.ralrenia.cache.ui.page.activity;
 
 import android.os.Bundle;
-import android.widget.TextView;
-import androidx.recyclerview.widget.*;
 import com.chad.library.adapter.base.*;
 import com.google.android.material.search.ClickDispatcher;
 import com.ralrenia.cache.R;
@@ -13,6 +11,7 @@ import java.text.SimpleDateFormat;
 import java.util.*;
 import com.ralrenia.cache.ui.page.mine.OnAnswer;
 import network.*;
+import com.ralrenia.cache.ui.page.mine.ListPages;
 /** The welfare centre: the points earned and spent on one day, the day picked with a date picker. */
 public class WelfareCenterActivity extends BaseActivity {
 	public String date = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
@@ -22,17 +21,14 @@ public class WelfareCenterActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_welfare_center);
-		findViewById(R.id.iv_back).setOnClickListener(v -> finish());
-		findViewById(R.id.tv_date).setOnClickListener(new ClickDispatcher(12, this));
-		RecyclerView recyclerView = findViewById(R.id.recyclerView);
-		recyclerView.setLayoutManager(new LinearLayoutManager(this));
-		adapter.bindToRecyclerView(recyclerView);
+		onClick(R.id.tv_date, new ClickDispatcher(12, this));
+		ListPages.bind(findViewById(R.id.recyclerView), 1, adapter);
 		setDate(date);
 	}
 
 	public void setDate(String day) {
 		date = day;
-		((TextView) findViewById(R.id.tv_date)).setText(day);
+		setText(R.id.tv_date, day);
 		ApiService.get().getWelfareDay(day).compose(new AccountResultCallback(this)).subscribe(OnAnswer.of(this, false, (ArrayList<ExchangeRecord> list) -> adapter.setNewData(list == null ? new ArrayList<>() : list)));
 	}
 }

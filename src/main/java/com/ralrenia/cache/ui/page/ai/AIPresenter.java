@@ -38,14 +38,14 @@ public final class AIPresenter {
 		if (photo != null) {
 			image = photo.encodedPhoto();
 			if (TextUtils.isEmpty(image)) {
-				ToastUtils.show(activity, activity.getString(R.string.ai_choose_photo));
+				ToastUtils.show(activity, R.string.ai_choose_photo);
 				return;
 			}
 		}
 		ApiService.get().createAiTask(type, templateId, image, tags, prompt).compose(new AccountResultCallback(activity))
 				.subscribe(OnAnswer.of(activity, true, (AIOrdersBean order) -> {
 					openAIConfigBean = null;
-					ToastUtils.show(activity, activity.getString(R.string.ai_task_submitted));
+					ToastUtils.show(activity, R.string.ai_task_submitted);
 					ARouter.getInstance().build("/ai/creationList").greenChannel().withInt("position", type).navigation(activity);
 				}));
 	}

@@ -1,7 +1,6 @@
 package com.ralrenia.cache.ui.page.games;
 
 import android.os.Bundle;
-import android.widget.TextView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.android.material.search.ClickDispatcher;
 import com.ralrenia.cache.R;
@@ -17,12 +16,11 @@ public class GamePurseActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_game_purse);
-		findViewById(R.id.iv_back).setOnClickListener(v -> finish());
-		findViewById(R.id.tv_privilege).setOnClickListener(new ClickDispatcher(13, this));
-		findViewById(R.id.tv_record).setOnClickListener(new app.dialogs.ClickDispatcher(19, this));
+		onClick(R.id.tv_privilege, new ClickDispatcher(13, this));
+		onClick(R.id.tv_record, new app.dialogs.ClickDispatcher(19, this));
 		if (savedInstanceState == null) {
 			getSupportFragmentManager().beginTransaction().replace(R.id.fl_games, new HomeGamesFragment()).commit();
 		}
-		ApiService.get().getGameWallet().compose(new AccountResultCallback(this)).subscribe(OnAnswer.of(this, false, (GameWallet wallet) -> ((TextView) findViewById(R.id.tv_game_balance)).setText(wallet.getGame_balance())));
+		ApiService.get().getGameWallet().compose(new AccountResultCallback(this)).subscribe(OnAnswer.of(this, false, (GameWallet wallet) -> setText(R.id.tv_game_balance, wallet.getGame_balance())));
 	}
 }

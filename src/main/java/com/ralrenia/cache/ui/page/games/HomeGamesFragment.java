@@ -8,6 +8,7 @@ import com.ralrenia.cache.R;
 import com.ralrenia.cache.base.TaggedClickListener;
 import app.dialogs.ClickDispatcher;
 import app.ui.RouteClickListener;
+import app.util.UiUtils;
 
 /** The games home: account register, bet records, the game lobby and the games list. */
 public class HomeGamesFragment extends Fragment {
@@ -17,9 +18,9 @@ public class HomeGamesFragment extends Fragment {
 	@Override
 	public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 		View root = inflater.inflate(R.layout.fragment_home_games, container, false);
-		root.findViewById(R.id.tv_register).setOnClickListener(new TaggedClickListener(13, this));
-		root.findViewById(R.id.tv_bet_record).setOnClickListener(new ClickDispatcher(20, this));
-		root.findViewById(R.id.tv_server).setOnClickListener(new RouteClickListener(7));
+		UiUtils.onClick(root, R.id.tv_register, new TaggedClickListener(13, this));
+		UiUtils.onClick(root, R.id.tv_bet_record, new ClickDispatcher(20, this));
+		UiUtils.onClick(root, R.id.tv_server, new RouteClickListener(7));
 		if (savedInstanceState == null) {
 			getChildFragmentManager().beginTransaction().replace(R.id.fl_games_list, new HomeGamesListFragment()).commit();
 		}

@@ -16,6 +16,7 @@ import games.GameTypeAdapter;
 import com.ralrenia.cache.ui.page.mine.OnAnswer;
 import network.*;
 import router.RouteNavigator;
+import com.ralrenia.cache.ui.page.mine.ListPages;
 
 /** Game categories on the left, all games in a grid on the right; picking a category scrolls the grid. */
 public class HomeGamesListFragment extends Fragment {
@@ -38,12 +39,7 @@ public class HomeGamesListFragment extends Fragment {
 		RecyclerView grid = root.findViewById(R.id.rv_games);
 		gridLayoutManager = new GridLayoutManager(getContext(), 3);
 		grid.setLayoutManager(gridLayoutManager);
-		gameAdapter = new BaseQuickAdapter<GameItem, BaseViewHolder>(R.layout.item_game, new ArrayList<>()) {
-			@Override
-			protected void convert(BaseViewHolder helper, GameItem item) {
-				helper.setText(R.id.tv_name, item.getName());
-			}
-		};
+		gameAdapter = ListPages.rows(R.layout.item_game, (BaseViewHolder helper, GameItem item) -> helper.setText(R.id.tv_name, item.getName()));
 		gameAdapter.setOnItemClickListener((adapter, view, position) -> {
 			GameItem game = gameAdapter.getItem(position);
 			RouteNavigator.navigate("/web/game", "url", game.getUrl(), "title", game.getName());

@@ -2,8 +2,6 @@ package com.ralrenia.cache.ui.page.integral;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
-import android.widget.TextView;
 import androidx.recyclerview.widget.*;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.*;
@@ -19,6 +17,7 @@ import app.dialogs.*;
 import kotlin.Unit;
 import com.ralrenia.cache.ui.page.mine.OnAnswer;
 import network.*;
+import com.ralrenia.cache.ui.page.mine.ListPages;
 /** The points mall: the user's points and gold, goods filtered by what they cost, exchanged through PointsDetailDialog. */
 @Route(path = "/my/integral")
 public class IntegralActivity extends BaseActivity {
@@ -30,9 +29,8 @@ public class IntegralActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_integral);
-		findViewById(R.id.iv_back).setOnClickListener(v -> finish());
-		findViewById(R.id.tv_exchange_center).setOnClickListener(v -> startActivity(new Intent(this, ExchangeCenterActivity.class)));
-		findViewById(R.id.tv_welfare).setOnClickListener(v -> startActivity(new Intent(this, WelfareCenterActivity.class)));
+		onClick(R.id.tv_exchange_center, v -> startActivity(new Intent(this, ExchangeCenterActivity.class)));
+		onClick(R.id.tv_welfare, v -> startActivity(new Intent(this, WelfareCenterActivity.class)));
 		typeAdapter = new BaseQuickAdapter<IntegralType, BaseViewHolder>(R.layout.item_integral_type, new ArrayList<>(Arrays.asList(
 				new IntegralType(getString(R.string.integral)), new IntegralType(getString(R.string.gold)), new IntegralType(getString(R.string.integral_and_gold))))) {
 			@Override
@@ -45,19 +43,14 @@ public class IntegralActivity extends BaseActivity {
 		types.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
 		typeAdapter.bindToRecyclerView(types);
 		typeAdapter.setOnItemClickListener(new ItemClickDispatcher(this, 3));
-		recordAdapter = new BaseQuickAdapter<IntegralListData, BaseViewHolder>(R.layout.item_integral_goods, new ArrayList<>()) {
-			@Override
-			protected void convert(BaseViewHolder helper, IntegralListData item) {
-				helper.setText(R.id.tv_title, item.getTitle());
-				helper.setText(R.id.tv_price, item.getChange_type() == 2 ? getString(R.string.price_gold, item.getGold())
-						: item.getChange_type() == 3 ? getString(R.string.price_both, item.getIntegral(), item.getGold())
-						: getString(R.string.price_integral, item.getIntegral()));
-				helper.setText(R.id.tv_stock, getString(R.string.acc_stock, item.getInventory_num()));
-			}
-		};
-		RecyclerView goods = findViewById(R.id.rv_goods);
-		goods.setLayoutManager(new LinearLayoutManager(this));
-		recordAdapter.bindToRecyclerView(goods);
+		recordAdapter = ListPages.rows(R.layout.item_integral_goods, (BaseViewHolder helper, IntegralListData item) -> {
+			helper.setText(R.id.tv_title, item.getTitle());
+			helper.setText(R.id.tv_price, item.getChange_type() == 2 ? getString(R.string.price_gold, item.getGold())
+					: item.getChange_type() == 3 ? getString(R.string.price_both, item.getIntegral(), item.getGold())
+					: getString(R.string.price_integral, item.getIntegral()));
+			helper.setText(R.id.tv_stock, getString(R.string.acc_stock, item.getInventory_num()));
+		});
+		ListPages.bind(findViewById(R.id.rv_goods), 1, recordAdapter);
 		recordAdapter.setOnItemClickListener((adapter, view, position) -> showExchange(recordAdapter.getItem(position)));
 		SmartRefreshLayout refresh = findViewById(R.id.mRefresh);
 		refresh.setEnableLoadMore(false);
@@ -69,7 +62,7 @@ public class IntegralActivity extends BaseActivity {
 		PointsDetailDialog[] dialog = new PointsDetailDialog[1];
 		dialog[0] = new PointsDetailDialog(item, number -> {
 			ApiService.get().exchangeGoods(item.getId(), number).compose(new AccountResultCallback(this)).subscribe(OnAnswer.of(this, true, (IntegralPage page) -> {
-				ToastUtils2.show(this, getString(R.string.exchange_success));
+				ToastUtils2.show(this, R.string.exchange_success);
 				dialog[0].dismiss();
 				show(page);
 			}));
@@ -84,17 +77,13 @@ public class IntegralActivity extends BaseActivity {
 
 	private void show(IntegralPage page) {
 		((SmartRefreshLayout) findViewById(R.id.mRefresh)).finishRefresh();
-		((TextView) findViewById(R.id.tv_integral)).setText(page.getIntegral());
-		((TextView) findViewById(R.id.tv_gold)).setText(page.getGold());
+		setText(R.id.tv_integral, page.getIntegral());
+		setText(R.id.tv_gold, page.getGold());
 		recordList = page.getList() == null ? new ArrayList<>() : page.getList();
 		for (IntegralType type : typeAdapter.getData()) {
 			type.setCheck(false);
 		}
 		typeAdapter.notifyDataSetChanged();
 		recordAdapter.setNewData(recordList);
-	}
-
-	public View _$_findCachedViewById(int id) {
-		return findViewById(id);
 	}
 }

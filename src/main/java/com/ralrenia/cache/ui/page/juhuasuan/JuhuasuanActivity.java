@@ -2,7 +2,6 @@ package com.ralrenia.cache.ui.page.juhuasuan;
 
 import android.os.Bundle;
 import android.view.View;
-import androidx.recyclerview.widget.*;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ralrenia.cache.R;
@@ -11,12 +10,12 @@ import com.ralrenia.cache.base.BaseActivity;
 import com.ralrenia.cache.bean.DealItem;
 import com.ralrenia.cache.ui.page.mine.ListPages;
 import com.ralrenia.cache.ui.page.seckill.SeckillFragment;
-import com.ralrenia.cache.utils.AccountResultCallback;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.dialogs.MultiClickListener;
 import network.ApiService;
 import router.RouteNavigator;
+import com.ralrenia.cache.ui.fragment.PagedListFragment;
 
 /** Group-buy deals, paged, each with a buy button; the flash sale opens below on demand. */
 @Route(path = "/deal/juhuasuan")
@@ -29,21 +28,18 @@ public class JuhuasuanActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_juhuasuan);
-		findViewById(R.id.iv_back).setOnClickListener(v -> finish());
 		adapter = new DealAdapter();
 		MultiClickListener listener = new MultiClickListener(1, this);
 		adapter.setOnItemChildClickListener(listener);
 		adapter.setOnItemClickListener((a, v, position) -> RouteNavigator.navigate("/deal/juhuasuanDetail", "id", adapter.getItem(position).getId()));
-		RecyclerView list = findViewById(R.id.rv_list);
-		list.setLayoutManager(new LinearLayoutManager(this));
-		list.setAdapter(adapter);
+		ListPages.bind(findViewById(R.id.rv_list), 1, adapter);
 		refreshLayout = findViewById(R.id.refreshLayout);
 		refreshLayout.setOnRefreshListener(layout -> {
 			page = 1;
 			loadData();
 		});
 		refreshLayout.setOnLoadMoreListener(listener);
-		findViewById(R.id.tv_seckill).setOnClickListener(v -> {
+		onClick(R.id.tv_seckill, v -> {
 			findViewById(R.id.fl_seckill).setVisibility(View.VISIBLE);
 			getSupportFragmentManager().beginTransaction().replace(R.id.fl_seckill, new SeckillFragment()).commit();
 		});
@@ -67,6 +63,6 @@ public class JuhuasuanActivity extends BaseActivity {
 	}
 
 	public static void loadDeals(android.app.Activity activity, String kind, int page, DealAdapter adapter, SmartRefreshLayout refreshLayout) {
-		ApiService.get().getDeals(kind, page).compose(new AccountResultCallback(activity)).subscribe(ListPages.into(activity, adapter, refreshLayout, page));
+		PagedListFragment.load(activity, ApiService.get().getDeals(kind, page), adapter, refreshLayout, page);
 	}
 }

@@ -3,8 +3,6 @@ package com.ralrenia.cache.ui.page.juhuasuan;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.TextView;
-import androidx.recyclerview.widget.*;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.search.ClickDispatcher;
@@ -21,6 +19,7 @@ import navigation.AdNavigator;
 import com.ralrenia.cache.ui.page.mine.OnAnswer;
 import network.*;
 import router.RouteNavigator;
+import com.ralrenia.cache.ui.page.mine.ListPages;
 
 /** One group-buy deal with a buy button, and other deals below. */
 @Route(path = "/deal/juhuasuanDetail")
@@ -34,14 +33,11 @@ public class JuhuasuanDetailActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_deal_detail);
 		id = getIntent().getStringExtra("id");
-		findViewById(R.id.iv_back).setOnClickListener(v -> finish());
-		findViewById(R.id.tv_buy).setOnClickListener(new ClickDispatcher(14, this));
+		onClick(R.id.tv_buy, new ClickDispatcher(14, this));
 		findViewById(R.id.tv_remind).setVisibility(View.GONE);
 		adapter = new DealAdapter();
 		adapter.setOnItemClickListener(new ItemClickDispatcher(this, 4));
-		RecyclerView list = findViewById(R.id.rv_list);
-		list.setLayoutManager(new LinearLayoutManager(this));
-		list.setAdapter(adapter);
+		ListPages.bind(findViewById(R.id.rv_list), 1, adapter);
 		SmartRefreshLayout refreshLayout = findViewById(R.id.refreshLayout);
 		refreshLayout.setOnRefreshListener(new DispatchingListener(1, this));
 		refresh(this, refreshLayout);
@@ -65,16 +61,16 @@ public class JuhuasuanDetailActivity extends BaseActivity {
 		}
 	}
 
-	public static void loadDetail(Activity activity, String id, RefreshLayout layout, DealShown shown) {
+	public static void loadDetail(BaseActivity activity, String id, RefreshLayout layout, DealShown shown) {
 		ApiService.get().getDealDetail(id).compose(new AccountResultCallback(activity)).subscribe(new ActivityObserver<DealItem>(activity, false) {
 			@Override
 			public void onHandleSuccess(DealItem deal) {
 				layout.finishRefresh();
 				shown.onDeal(deal);
-				((TextView) activity.findViewById(R.id.tv_title)).setText(deal.getTitle());
-				((TextView) activity.findViewById(R.id.tv_price)).setText("¥" + deal.getPrice());
-				((TextView) activity.findViewById(R.id.tv_sold)).setText(activity.getString(R.string.deal_sold, deal.getSold(), deal.getStock()));
-				((TextView) activity.findViewById(R.id.tv_remind)).setText(deal.getReminded() ? R.string.deal_reminded : R.string.deal_remind);
+				activity.setText(R.id.tv_title, deal.getTitle());
+				activity.setText(R.id.tv_price, "¥" + deal.getPrice());
+				activity.setText(R.id.tv_sold, activity.getString(R.string.deal_sold, deal.getSold(), deal.getStock()));
+				activity.setText(R.id.tv_remind, deal.getReminded() ? R.string.deal_reminded : R.string.deal_remind);
 			}
 
 			@Override

@@ -20,10 +20,9 @@ public class LoginActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_login);
-		findViewById(R.id.iv_back).setOnClickListener(v -> finish());
-		findViewById(R.id.tv_register).setOnClickListener(v -> startActivity(new Intent(this, RegisterBYActivity.class)));
-		findViewById(R.id.tv_forget_pwd).setOnClickListener(v -> startActivity(new Intent(this, ForgotPwdSmsActivity.class)));
-		findViewById(R.id.btn_login).setOnClickListener(v -> login());
+		onClick(R.id.tv_register, v -> startActivity(new Intent(this, RegisterBYActivity.class)));
+		onClick(R.id.tv_forget_pwd, v -> startActivity(new Intent(this, ForgotPwdSmsActivity.class)));
+		onClick(R.id.btn_login, v -> login());
 	}
 
 	@Override
@@ -38,9 +37,9 @@ public class LoginActivity extends BaseActivity {
 		String account = ((EditText) findViewById(R.id.et_user_name)).getText().toString();
 		String password = ((EditText) findViewById(R.id.et_pwd)).getText().toString();
 		if (TextUtils.isEmpty(account)) {
-			ToastUtils2.show(this, getString(R.string.login_account_empty));
+			ToastUtils2.show(this, R.string.login_account_empty);
 		} else if (TextUtils.isEmpty(password)) {
-			ToastUtils2.show(this, getString(R.string.login_pwd_empty));
+			ToastUtils2.show(this, R.string.login_pwd_empty);
 		} else {
 			ApiService.get().login(account, password).compose(new AccountResultCallback(this))
 					.subscribe(OnAnswer.of(this, true, (UserInfo userInfo) -> onLoggedIn(this, userInfo)));
@@ -50,7 +49,7 @@ public class LoginActivity extends BaseActivity {
 	public static void onLoggedIn(android.app.Activity activity, UserInfo userInfo) {
 		PlayerApplication.instance.setUserInfo(userInfo);
 		PlayerApplication.instance.getUserStore().save(userInfo);
-		ToastUtils2.show(activity, activity.getString(R.string.login_success));
+		ToastUtils2.show(activity, R.string.login_success);
 		activity.finish();
 	}
 }

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.*;
 import androidx.core.content.ContextCompat;
-import androidx.recyclerview.widget.*;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -38,24 +37,21 @@ public class ProductDetailActivity extends BaseActivity {
 		showHeader(getIntent().getStringExtra("title"), getIntent().getStringExtra("icon"), getIntent().getStringExtra("image"));
 		String subscribes = getIntent().getStringExtra("subscribes");
 		if (subscribes != null) {
-			((TextView) findViewById(R.id.tv_info)).setText(getString(R.string.product_info_extra, subscribes,
+			setText(R.id.tv_info, getString(R.string.product_info_extra, subscribes,
 					getIntent().getStringExtra("videos"), getIntent().getStringExtra("nation"), getIntent().getStringExtra("hots")));
 		}
 		subscribeState = "1".equals(getIntent().getStringExtra("isSub")) ? 1 : 0;
 		updateSubscribeState(subscribeState == 1);
-		findViewById(R.id.iv_back).setOnClickListener(v -> finish());
-		findViewById(R.id.tv_follow).setOnClickListener(v -> RxHelper.bind(this,
+		onClick(R.id.tv_follow, v -> RxHelper.bind(this,
 				ApiService.get().subscribeProduct(productId)).subscribe(new ProductSubscribeCallback(this)));
-		findViewById(R.id.tv_intro).setOnClickListener(v -> showIntro());
-		findViewById(R.id.tv_all).setOnClickListener(v -> RouteNavigator.navigate("/producer/producerMovies",
+		onClick(R.id.tv_intro, v -> showIntro());
+		onClick(R.id.tv_all, v -> RouteNavigator.navigate("/producer/producerMovies",
 				"id", productId, "title", ((TextView) findViewById(R.id.tv_name)).getText().toString()));
 		refreshLayout = findViewById(R.id.refreshLayout);
 		refreshLayout.setEnableRefresh(false);
 		refreshLayout.setOnLoadMoreListener(new DispatchingListener(0, this));
-		RecyclerView recyclerView = findViewById(R.id.recyclerView);
-		recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
 		adapter = new MovieAdapter();
-		adapter.bindToRecyclerView(recyclerView);
+		ListPages.bind(findViewById(R.id.recyclerView), 2, adapter);
 		adapter.setOnItemClickListener(new DispatchingListener(4, this));
 		findViewById(R.id.app_bar).getViewTreeObserver().addOnGlobalLayoutListener(new ProductLayoutListener(this));
 		loadProduct();
@@ -65,7 +61,7 @@ public class ProductDetailActivity extends BaseActivity {
 	private void loadProduct() {
 		RxHelper.bind(this, ApiService.get().getProductDetail(productId)).subscribe(OnAnswer.of(this, false, (ProductData data) -> {
 			showHeader(data.getTitle(), data.getIcon(), data.getImage());
-			((TextView) findViewById(R.id.tv_info)).setText(getString(R.string.product_info,
+			setText(R.id.tv_info, getString(R.string.product_info,
 					data.getSubscribs(), data.getVideos(), data.getNation()));
 			intro = data.getIntro();
 			subscribeState = data.getIs_subscrib();
@@ -78,8 +74,8 @@ public class ProductDetailActivity extends BaseActivity {
 	}
 
 	private void showHeader(String title, String icon, String image) {
-		((TextView) findViewById(R.id.tv_name)).setText(title);
-		((TextView) findViewById(R.id.mTitle)).setText(title);
+		setText(R.id.tv_name, title);
+		setText(R.id.mTitle, title);
 		Glide.with(this).load(icon).circleCrop().placeholder(R.drawable.ic_head_l).into((ImageView) findViewById(R.id.iv_icon));
 		Glide.with(this).load(image).placeholder(R.drawable.movie_placeholder).into((ImageView) findViewById(R.id.iv_bg));
 	}

@@ -1,7 +1,6 @@
 package com.ralrenia.cache.ui.page.main;
 
 import android.os.Bundle;
-import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -26,8 +25,7 @@ public class ProductDetailListActivity extends BaseActivity {
 
 	static SlidingTabLayout showTabs(BaseActivity activity, CharSequence title, List<? extends Fragment> pages, String... titles) {
 		activity.setContentView(R.layout.activity_product_list);
-		((TextView) activity.findViewById(R.id.tv_title)).setText(title);
-		activity.findViewById(R.id.iv_back).setOnClickListener(v -> activity.finish());
+		activity.setText(R.id.tv_title, title);
 		ViewPager viewPager = activity.findViewById(R.id.viewPager);
 		viewPager.setAdapter(new FragmentTabAdapter(activity.getSupportFragmentManager(), pages, Arrays.asList(titles)));
 		SlidingTabLayout tabLayout = activity.findViewById(R.id.tabLayout);

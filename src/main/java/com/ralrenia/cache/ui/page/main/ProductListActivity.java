@@ -24,7 +24,7 @@ public class ProductListActivity extends BaseActivity {
 				getString(R.string.product_tab_all), getString(R.string.product_tab_subscribe));
 		AreaSelectDialog areaDialog = new AreaSelectDialog(this);
 		dialog = areaDialog;
-		findViewById(R.id.tv_area).setOnClickListener(new TaggedClickListener(15, this));
+		onClick(R.id.tv_area, new TaggedClickListener(15, this));
 		RxHelper.bind(this, ApiService.get().getNations(2)).subscribe(OnAnswer.of(this, false, (ListEntity<Nation> entity) -> {
 			areaDialog.nations.clear();
 			areaDialog.nations.addAll(entity.getList());

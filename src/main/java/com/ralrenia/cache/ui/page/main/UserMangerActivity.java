@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.TextView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.ralrenia.cache.PlayerApplication;
 import com.ralrenia.cache.R;
@@ -33,13 +32,12 @@ public class UserMangerActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_user_manger);
-		findViewById(R.id.iv_back).setOnClickListener(v -> finish());
-		findViewById(R.id.ll_nick).setOnClickListener(v -> new BottomDialog().show(getSupportFragmentManager(), "nickDialog"));
-		findViewById(R.id.ll_sex).setOnClickListener(new ActionClickListener(1, this));
-		findViewById(R.id.ll_account).setOnClickListener(v -> startActivity(new Intent(this, UpdateAccountActivity.class)));
-		findViewById(R.id.ll_pwd).setOnClickListener(v -> startActivity(new Intent(this, SetAccountPwdActivity.class)));
-		findViewById(R.id.ll_proof).setOnClickListener(v -> RouteNavigator.navigate("/my/myAccountProof"));
-		findViewById(R.id.ll_phone).setOnClickListener(v -> {
+		onClick(R.id.ll_nick, v -> new BottomDialog().show(getSupportFragmentManager(), "nickDialog"));
+		onClick(R.id.ll_sex, new ActionClickListener(1, this));
+		onClick(R.id.ll_account, v -> startActivity(new Intent(this, UpdateAccountActivity.class)));
+		onClick(R.id.ll_pwd, v -> startActivity(new Intent(this, SetAccountPwdActivity.class)));
+		onClick(R.id.ll_proof, v -> RouteNavigator.navigate("/my/myAccountProof"));
+		onClick(R.id.ll_phone, v -> {
 			if (userInfo != null && TextUtils.isEmpty(userInfo.getPhone())) {
 				TipDialog tipDialog = new TipDialog(this, getString(R.string.tip_bind_phone_first));
 				tipDialog.listener = new ListenerAdapter(0, tipDialog);
@@ -74,14 +72,10 @@ public class UserMangerActivity extends BaseActivity {
 		if (info == null) {
 			return;
 		}
-		((TextView) findViewById(R.id.tv_nick)).setText(info.getNick_name());
-		((TextView) findViewById(R.id.tv_account)).setText(info.getAccount());
-		((TextView) findViewById(R.id.tv_phone)).setText(TextUtils.isEmpty(info.getPhone()) ? getString(R.string.phone_unbound) : info.getPhone());
-		((TextView) findViewById(R.id.tv_modify_sex)).setText(info.getSex() == 0 ? R.string.sex_unset : info.getSex() == 1 ? R.string.sex_male : R.string.sex_fmale);
+		setText(R.id.tv_nick, info.getNick_name());
+		setText(R.id.tv_account, info.getAccount());
+		setText(R.id.tv_phone, TextUtils.isEmpty(info.getPhone()) ? getString(R.string.phone_unbound) : info.getPhone());
+		setText(R.id.tv_modify_sex, info.getSex() == 0 ? R.string.sex_unset : info.getSex() == 1 ? R.string.sex_male : R.string.sex_fmale);
 		findViewById(R.id.view_sex).setVisibility(info.getSex() == 0 ? View.VISIBLE : View.GONE);
-	}
-
-	public View _$_findCachedViewById(int id) {
-		return findViewById(id);
 	}
 }

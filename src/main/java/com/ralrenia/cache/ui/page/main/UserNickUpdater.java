@@ -1,6 +1,5 @@
 package com.ralrenia.cache.ui.page.main;
 
-import android.widget.TextView;
 import com.ralrenia.cache.PlayerApplication;
 import com.ralrenia.cache.R;
 import com.ralrenia.cache.bean.UserInfo;
@@ -19,7 +18,7 @@ public final class UserNickUpdater extends ActivityObserver<Object> {
 
 	@Override
 	public void onHandleSuccess(Object result) {
-		((TextView) activity.findViewById(R.id.tv_nick)).setText(nickName);
+		activity.setText(R.id.tv_nick, nickName);
 		UserInfo userInfo = activity.userInfo;
 		if (userInfo != null) {
 			userInfo.setNick_name(nickName);

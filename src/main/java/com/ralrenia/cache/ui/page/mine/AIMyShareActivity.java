@@ -2,7 +2,6 @@ package com.ralrenia.cache.ui.page.mine;
 
 import android.app.Dialog;
 import android.os.Bundle;
-import android.widget.TextView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.android.material.search.ClickDispatcher;
 import com.ralrenia.cache.R;
@@ -24,12 +23,11 @@ public class AIMyShareActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_ai_my_share);
-		findViewById(R.id.iv_back).setOnClickListener(v -> finish());
-		findViewById(R.id.tv_refresh).setOnClickListener(new ClickDispatcher(21, this));
+		onClick(R.id.tv_refresh, new ClickDispatcher(21, this));
 		SaveAiDialog dialog = new SaveAiDialog(this);
 		dialog.listener = new DispatchingListener(0, this);
 		shareDialog = dialog;
-		findViewById(R.id.tv_share).setOnClickListener(v -> shareDialog.show());
+		onClick(R.id.tv_share, v -> shareDialog.show());
 		refresh();
 	}
 
@@ -37,8 +35,8 @@ public class AIMyShareActivity extends BaseActivity {
 		ApiService.get().getShareInfo().compose(new AccountResultCallback(this)).subscribe(OnAnswer.of(this, true, (ShareInfo info) -> {
 			shareUrl = info.getShare_url();
 			shareTarget = info.getShare_text();
-			((TextView) findViewById(R.id.tv_code)).setText(info.getCode());
-			((TextView) findViewById(R.id.tv_link)).setText(shareUrl);
+			setText(R.id.tv_code, info.getCode());
+			setText(R.id.tv_link, shareUrl);
 		}));
 	}
 

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.*;
-import androidx.recyclerview.widget.*;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.android.material.search.ClickDispatcher;
 import com.ralrenia.cache.R;
@@ -18,6 +17,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import java.util.*;
 import app.ui.callback.ItemClickDispatcher;
 import network.*;
+import com.ralrenia.cache.ui.fragment.PagedListFragment;
 /** The movies the user watched, paged, with an edit mode to select and delete them. */
 @Route(path = "/my/browseHistory")
 public class BrowseHistoryActivity extends BaseActivity {
@@ -31,11 +31,8 @@ public class BrowseHistoryActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_browse_history);
-		findViewById(R.id.iv_back).setOnClickListener(v -> finish());
 		adapter = new HistoryMvListAdapter();
-		RecyclerView recyclerView = findViewById(R.id.recyclerView);
-		recyclerView.setLayoutManager(new LinearLayoutManager(this));
-		adapter.bindToRecyclerView(recyclerView);
+		ListPages.bind(findViewById(R.id.recyclerView), 1, adapter);
 		adapter.setOnItemClickListener(new ItemClickDispatcher(adapter, 2, this));
 		refreshLayout = findViewById(R.id.refreshLayout);
 		refreshLayout.setOnRefreshListener(layout -> {
@@ -43,21 +40,21 @@ public class BrowseHistoryActivity extends BaseActivity {
 			requestData();
 		});
 		refreshLayout.setOnLoadMoreListener(new RefreshLoadListener(this, 1));
-		findViewById(R.id.tv_edit).setOnClickListener(v -> setEditMode(!adapter.editMode));
-		findViewById(R.id.favor_all_t).setOnClickListener(new app.dialogs.ClickDispatcher(25, this));
-		findViewById(R.id.tv_delete).setOnClickListener(new ClickDispatcher(22, this));
+		onClick(R.id.tv_edit, v -> setEditMode(!adapter.editMode));
+		onClick(R.id.favor_all_t, new app.dialogs.ClickDispatcher(25, this));
+		onClick(R.id.tv_delete, new ClickDispatcher(22, this));
 		requestData();
 	}
 
 	private void setEditMode(boolean editMode) {
 		adapter.editMode = editMode;
-		((TextView) findViewById(R.id.tv_edit)).setText(editMode ? R.string.acc_done : R.string.acc_edit);
+		setText(R.id.tv_edit, editMode ? R.string.acc_done : R.string.acc_edit);
 		findViewById(R.id.ll_edit_bar).setVisibility(editMode ? View.VISIBLE : View.GONE);
 		adapter.notifyDataSetChanged();
 	}
 
 	public void requestData() {
-		ApiService.get().getBrowseHistory(page).compose(new AccountResultCallback(this)).subscribe(ListPages.into(this, adapter, refreshLayout, page));
+		PagedListFragment.load(this, ApiService.get().getBrowseHistory(page), adapter, refreshLayout, page);
 	}
 
 	public void deleteSelected() {
@@ -76,9 +73,5 @@ public class BrowseHistoryActivity extends BaseActivity {
 					page = 1;
 					requestData();
 				}));
-	}
-
-	public View _$_findCachedViewById(int id) {
-		return findViewById(id);
 	}
 }

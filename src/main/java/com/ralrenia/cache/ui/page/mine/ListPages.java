@@ -1,7 +1,8 @@
 package com.ralrenia.cache.ui.page.mine;
 
 import android.content.Context;
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import androidx.recyclerview.widget.*;
+import com.chad.library.adapter.base.*;
 import com.ralrenia.cache.bean.ListEntity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import java.util.*;
@@ -9,6 +10,32 @@ import network.ActivityObserver;
 /** Fills a paged list from one answer: page 1 replaces, later pages append; the refresh layout is finished. */
 public final class ListPages {
 	private ListPages() {
+	}
+
+	/** Fills one row of a list from its item. */
+	public interface Row<T> {
+		void fill(BaseViewHolder helper, T item);
+	}
+
+	/** An adapter whose rows, of the given layout, are filled by row. */
+	public static <T> BaseQuickAdapter<T, BaseViewHolder> rows(int layout, Row<T> row) {
+		return new BaseQuickAdapter<T, BaseViewHolder>(layout, new ArrayList<>()) {
+			@Override
+			protected void convert(BaseViewHolder helper, T item) {
+				row.fill(helper, item);
+			}
+		};
+	}
+
+	/** Shows the adapter in the list: one column is a vertical list, more a grid. */
+	public static RecyclerView bind(RecyclerView list, int columns, RecyclerView.Adapter<?> adapter) {
+		list.setLayoutManager(columns == 1 ? new LinearLayoutManager(list.getContext()) : new GridLayoutManager(list.getContext(), columns));
+		if (adapter instanceof BaseQuickAdapter) {
+			((BaseQuickAdapter<?, ?>) adapter).bindToRecyclerView(list);
+		} else {
+			list.setAdapter(adapter);
+		}
+		return list;
 	}
 
 	public static <T> void fill(BaseQuickAdapter<T, ?> adapter, SmartRefreshLayout refresh, int page, ListEntity<T> data) {

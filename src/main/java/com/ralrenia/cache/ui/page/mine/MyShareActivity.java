@@ -2,7 +2,6 @@ package com.ralrenia.cache.ui.page.mine;
 
 import android.app.Dialog;
 import android.os.Bundle;
-import android.widget.TextView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.ralrenia.cache.R;
 import com.ralrenia.cache.base.*;
@@ -22,13 +21,12 @@ public class MyShareActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_my_share);
-		findViewById(R.id.iv_back).setOnClickListener(v -> finish());
-		findViewById(R.id.tv_share).setOnClickListener(new TaggedClickListener(19, this));
-		findViewById(R.id.tv_poster).setOnClickListener(v -> new SharePosterDialog(this).show());
+		onClick(R.id.tv_share, new TaggedClickListener(19, this));
+		onClick(R.id.tv_poster, v -> new SharePosterDialog(this).show());
 		ApiService.get().getShareInfo().compose(new AccountResultCallback(this)).subscribe(OnAnswer.of(this, true, (ShareInfo info) -> {
-			((TextView) findViewById(R.id.tv_code)).setText(info.getCode());
-			((TextView) findViewById(R.id.tv_link)).setText(info.getShare_url());
-			((TextView) findViewById(R.id.tv_invite_num)).setText(getString(R.string.invite_num, info.getInvite_num()));
+			setText(R.id.tv_code, info.getCode());
+			setText(R.id.tv_link, info.getShare_url());
+			setText(R.id.tv_invite_num, getString(R.string.invite_num, info.getInvite_num()));
 			ShareSaveDialog dialog = new ShareSaveDialog(this);
 			dialog.setOwnerActivity(this);
 			dialog.listener = new ClipboardCopier(this, info.getShare_url());

@@ -2,18 +2,16 @@ package com.ralrenia.cache.ui.page.mine;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.TextView;
-import androidx.recyclerview.widget.*;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.android.material.search.ClickDispatcher;
 import com.ralrenia.cache.R;
 import com.ralrenia.cache.adapter.HistoryMvListAdapter;
 import com.ralrenia.cache.base.BaseActivity;
-import com.ralrenia.cache.utils.AccountResultCallback;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import dialog.ActionDialog;
 import network.ApiService;
 import router.RouteNavigator;
+import com.ralrenia.cache.ui.fragment.PagedListFragment;
 
 /** The movies of one collect folder (extras "id", "title"), paged; a tap plays the movie. */
 @Route(path = "/my/myCollectMovie")
@@ -33,10 +31,9 @@ public class MySheetDetailActivity extends BaseActivity {
 			finish();
 			return;
 		}
-		((TextView) findViewById(R.id.tv_title)).setText(getIntent().getStringExtra("title"));
-		findViewById(R.id.iv_back).setOnClickListener(v -> finish());
-		findViewById(R.id.iv_refresh).setOnClickListener(new ClickDispatcher(24, this));
-		findViewById(R.id.iv_more).setOnClickListener(v -> {
+		setText(R.id.tv_title, getIntent().getStringExtra("title"));
+		onClick(R.id.iv_refresh, new ClickDispatcher(24, this));
+		onClick(R.id.iv_more, v -> {
 			ActionDialog[] more = new ActionDialog[1];
 			more[0] = new ActionDialog(this, (code, text) -> {
 				more[0].dismiss();
@@ -44,9 +41,7 @@ public class MySheetDetailActivity extends BaseActivity {
 			});
 			more[0].show();
 		});
-		RecyclerView recyclerView = findViewById(R.id.recyclerView);
-		recyclerView.setLayoutManager(new LinearLayoutManager(this));
-		adapter.bindToRecyclerView(recyclerView);
+		ListPages.bind(findViewById(R.id.recyclerView), 1, adapter);
 		adapter.setOnItemClickListener((a, v, position) -> RouteNavigator.navigate("/movie/player", "movieId", adapter.getItem(position).getMid()));
 		refreshLayout = findViewById(R.id.refreshLayout);
 		refreshLayout.setOnRefreshListener(layout -> refresh());
@@ -63,6 +58,6 @@ public class MySheetDetailActivity extends BaseActivity {
 	}
 
 	private void load() {
-		ApiService.get().getFolderMovies(folderId, page).compose(new AccountResultCallback(this)).subscribe(ListPages.into(this, adapter, refreshLayout, page));
+		PagedListFragment.load(this, ApiService.get().getFolderMovies(folderId, page), adapter, refreshLayout, page);
 	}
 }

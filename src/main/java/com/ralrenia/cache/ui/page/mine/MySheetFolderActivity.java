@@ -3,7 +3,6 @@ package com.ralrenia.cache.ui.page.mine;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.*;
-import androidx.recyclerview.widget.*;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.android.material.search.ClickDispatcher;
 import com.kingja.loadsir.core.*;
@@ -29,16 +28,13 @@ public class MySheetFolderActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_my_sheet_folder);
-		findViewById(R.id.iv_back).setOnClickListener(v -> finish());
 		folderAdapter = new SheetFolderAdapter();
-		RecyclerView recyclerView = findViewById(R.id.recyclerView);
-		recyclerView.setLayoutManager(new LinearLayoutManager(this));
-		folderAdapter.bindToRecyclerView(recyclerView);
+		ListPages.bind(findViewById(R.id.recyclerView), 1, folderAdapter);
 		folderAdapter.setOnItemClickListener(new ItemClickDispatcher(this, 5));
 		sheetDialog = new FolderDialog(new ListenerAdapter(0, this));
-		findViewById(R.id.tv_add).setOnClickListener(new TaggedClickListener(20, this));
-		findViewById(R.id.iv_refresh).setOnClickListener(new ClickDispatcher(25, this));
-		findViewById(R.id.tv_edit).setOnClickListener(v -> setEditMode(!folderAdapter.editMode));
+		onClick(R.id.tv_add, new TaggedClickListener(20, this));
+		onClick(R.id.iv_refresh, new ClickDispatcher(25, this));
+		onClick(R.id.tv_edit, v -> setEditMode(!folderAdapter.editMode));
 		CheckBox all = findViewById(R.id.rbAll);
 		all.setOnClickListener(v -> {
 			for (SheetFolder folder : folderAdapter.getData()) {
@@ -46,7 +42,7 @@ public class MySheetFolderActivity extends BaseActivity {
 			}
 			folderAdapter.notifyDataSetChanged();
 		});
-		findViewById(R.id.tv_delete).setOnClickListener(v -> {
+		onClick(R.id.tv_delete, v -> {
 			ConfirmDialog confirm = new ConfirmDialog(this, getString(R.string.sure_delete_folder));
 			confirm.onConfirmListener = () -> SheetFolders.deleteChecked(this, folderAdapter, () -> {
 				confirm.dismiss();
@@ -64,7 +60,7 @@ public class MySheetFolderActivity extends BaseActivity {
 
 	private void setEditMode(boolean editMode) {
 		folderAdapter.editMode = editMode;
-		((TextView) findViewById(R.id.tv_edit)).setText(editMode ? R.string.acc_done : R.string.acc_edit);
+		setText(R.id.tv_edit, editMode ? R.string.acc_done : R.string.acc_edit);
 		findViewById(R.id.ll_edit_bar).setVisibility(editMode ? View.VISIBLE : View.GONE);
 		folderAdapter.notifyDataSetChanged();
 	}
@@ -78,9 +74,5 @@ public class MySheetFolderActivity extends BaseActivity {
 
 	public SheetFolderAdapter getAdapter() {
 		return folderAdapter;
-	}
-
-	public View _$_findCachedViewById(int id) {
-		return findViewById(id);
 	}
 }

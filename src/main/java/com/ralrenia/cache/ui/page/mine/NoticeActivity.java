@@ -17,7 +17,6 @@ public class NoticeActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_notice);
-		findViewById(R.id.iv_back).setOnClickListener(v -> finish());
 		ViewPager pager = findViewById(R.id.viewPager);
 		pager.setAdapter(new FragmentTabAdapter(getSupportFragmentManager(),
 				Arrays.asList(new NoticeFragment(), new MessageFragment()),

@@ -2,7 +2,6 @@ package com.ralrenia.cache.ui.page.mine;
 
 import android.os.Bundle;
 import android.webkit.WebView;
-import android.widget.TextView;
 import com.ralrenia.cache.R;
 import com.ralrenia.cache.base.BaseActivity;
 
@@ -12,8 +11,7 @@ public class NoticeWebViewActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_notice_web);
-		findViewById(R.id.iv_back).setOnClickListener(v -> finish());
-		((TextView) findViewById(R.id.tv_title)).setText(getIntent().getStringExtra("title"));
+		setText(R.id.tv_title, getIntent().getStringExtra("title"));
 		((WebView) findViewById(R.id.webView)).loadDataWithBaseURL(null, getIntent().getStringExtra("text"), "text/html", "utf-8", null);
 		setResult(RESULT_OK);
 	}

@@ -25,14 +25,13 @@ public class SettingsActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_settings);
-		findViewById(R.id.iv_back).setOnClickListener(v -> finish());
-		findViewById(R.id.tv_version).setOnClickListener(new ActionClickListener(3, this));
-		findViewById(R.id.tv_settings_title).setOnClickListener(new TaggedClickListener(21, this));
-		findViewById(R.id.ll_user_info).setOnClickListener(v -> RouteNavigator.navigate(
+		onClick(R.id.tv_version, new ActionClickListener(3, this));
+		onClick(R.id.tv_settings_title, new TaggedClickListener(21, this));
+		onClick(R.id.ll_user_info, v -> RouteNavigator.navigate(
 				PlayerApplication.instance.isNotLoggedIn() ? "/app/login" : "/user/userinfo"));
-		findViewById(R.id.ll_clear_cache).setOnClickListener(v -> {
+		onClick(R.id.ll_clear_cache, v -> {
 			FileUtils.deleteAllInDir(getCacheDir());
-			ToastUtils2.show(this, getString(R.string.cache_cleared));
+			ToastUtils2.show(this, R.string.cache_cleared);
 		});
 		View logout = findViewById(R.id.btn_logout);
 		logout.setVisibility(PlayerApplication.instance.isNotLoggedIn() ? View.GONE : View.VISIBLE);
@@ -42,9 +41,5 @@ public class SettingsActivity extends BaseActivity {
 			logout.setVisibility(View.GONE);
 			return kotlin.Unit.INSTANCE;
 		}));
-	}
-
-	public View _$_findCachedViewById(int id) {
-		return findViewById(id);
 	}
 }

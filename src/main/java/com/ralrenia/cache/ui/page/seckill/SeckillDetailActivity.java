@@ -23,9 +23,8 @@ public class SeckillDetailActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_deal_detail);
 		id = getIntent().getStringExtra("id");
-		findViewById(R.id.iv_back).setOnClickListener(v -> finish());
-		findViewById(R.id.tv_buy).setOnClickListener(new ClickDispatcher(27, this));
-		findViewById(R.id.tv_remind).setOnClickListener(new ClickDispatcher(27, this));
+		onClick(R.id.tv_buy, new ClickDispatcher(27, this));
+		onClick(R.id.tv_remind, new ClickDispatcher(27, this));
 		SmartRefreshLayout refreshLayout = findViewById(R.id.refreshLayout);
 		refreshLayout.setOnRefreshListener(layout -> JuhuasuanDetailActivity.loadDetail(this, id, layout, d -> deal = d));
 		JuhuasuanDetailActivity.loadDetail(this, id, refreshLayout, d -> deal = d);
@@ -40,8 +39,8 @@ public class SeckillDetailActivity extends BaseActivity {
 		} else if (view.getId() == R.id.tv_remind) {
 			ApiService.get().remindDeal(activity.deal.getId()).compose(new AccountResultCallback(activity)).subscribe(OnAnswer.of(activity, true, (DealItem deal) -> {
 				activity.deal = deal;
-				ToastUtils.show(activity, activity.getString(deal.getReminded() ? R.string.deal_reminded : R.string.deal_remind));
-				((android.widget.TextView) activity.findViewById(R.id.tv_remind)).setText(deal.getReminded() ? R.string.deal_reminded : R.string.deal_remind);
+				ToastUtils.show(activity, deal.getReminded() ? R.string.deal_reminded : R.string.deal_remind);
+				activity.setText(R.id.tv_remind, deal.getReminded() ? R.string.deal_reminded : R.string.deal_remind);
 			}));
 		}
 	}

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.*;
 import androidx.annotation.*;
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.*;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ralrenia.cache.R;
 import com.ralrenia.cache.adapter.DealAdapter;
@@ -15,6 +14,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.dialogs.MultiClickListener;
 import router.RouteNavigator;
+import com.ralrenia.cache.ui.page.mine.ListPages;
 
 /** Flash-sale deals, paged; a row opens its detail. */
 public class SeckillFragment extends Fragment {
@@ -28,9 +28,7 @@ public class SeckillFragment extends Fragment {
 		View root = inflater.inflate(R.layout.fragment_seckill, container, false);
 		adapter = new DealAdapter();
 		adapter.setOnItemClickListener(new MultiClickListener(5, this));
-		RecyclerView list = root.findViewById(R.id.rv_list);
-		list.setLayoutManager(new LinearLayoutManager(getContext()));
-		list.setAdapter(adapter);
+		ListPages.bind(root.findViewById(R.id.rv_list), 1, adapter);
 		refreshLayout = root.findViewById(R.id.refreshLayout);
 		refreshLayout.setEnableRefresh(false);
 		refreshLayout.setOnLoadMoreListener(new DispatchingListener(1, this));

@@ -1,7 +1,7 @@
 package com.ralrenia.cache.ui.page.shortVideo;
 
 import android.os.Bundle;
-import android.view.*;
+import android.view.View;
 import android.widget.ImageView;
 import androidx.annotation.*;
 import androidx.recyclerview.widget.*;
@@ -13,16 +13,16 @@ import com.ralrenia.cache.bean.*;
 import com.ralrenia.cache.utils.AccountResultCallback;
 import app.dialogs.ClickDispatcher;
 import network.*;
+import com.ralrenia.cache.ui.page.mine.ListPages;
+import app.util.UiUtils;
 /** Short videos one a screen: the list handed in as "data", or the feed paged from the server. */
 public class ShortVideoFragment extends BaseImmersiveFragment {
 	public int page = 1;
 	public BaseQuickAdapter<ShortVideoBean, BaseViewHolder> adapter;
 	private View errorView;
 
-	@Nullable
-	@Override
-	public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-		return inflater.inflate(R.layout.fragment_short_video, container, false);
+	public ShortVideoFragment() {
+		layoutId = R.layout.fragment_short_video;
 	}
 
 	@Override
@@ -32,24 +32,21 @@ public class ShortVideoFragment extends BaseImmersiveFragment {
 		LinearLayoutManager manager = new LinearLayoutManager(getContext());
 		rv.setLayoutManager(manager);
 		new PagerSnapHelper().attachToRecyclerView(rv);
-		adapter = new BaseQuickAdapter<ShortVideoBean, BaseViewHolder>(R.layout.item_short_video, null) {
-			@Override
-			protected void convert(BaseViewHolder helper, ShortVideoBean item) {
-				helper.setText(R.id.tv_video_name, item.getVideo_name());
-				helper.setText(R.id.tv_video_desc, item.getNick_name() == null ? "" : "@" + item.getNick_name());
-				helper.getView(R.id.tv_video_desc).setOnClickListener(v -> router.RouteNavigator.navigate("/shortVideo/home", "user_id", item.getUser_id()));
-				ImageView cover = helper.getView(R.id.iv_video_cover);
-				Glide.with(cover).load(item.getVideo_img()).placeholder(R.drawable.app_translate).into(cover);
-			}
-		};
+		adapter = ListPages.rows(R.layout.item_short_video, (BaseViewHolder helper, ShortVideoBean item) -> {
+			helper.setText(R.id.tv_video_name, item.getVideo_name());
+			helper.setText(R.id.tv_video_desc, item.getNick_name() == null ? "" : "@" + item.getNick_name());
+			helper.getView(R.id.tv_video_desc).setOnClickListener(v -> router.RouteNavigator.navigate("/shortVideo/home", "user_id", item.getUser_id()));
+			ImageView cover = helper.getView(R.id.iv_video_cover);
+			Glide.with(cover).load(item.getVideo_img()).placeholder(R.drawable.app_translate).into(cover);
+		});
 		adapter.bindToRecyclerView(rv);
 		adapter.setOnLoadMoreListener(() -> {
 			page++;
 			loadData();
 		}, rv);
 		errorView = view.findViewById(R.id.ll_short_video_error);
-		view.findViewById(R.id.tv_short_video_reload).setOnClickListener(new TaggedClickListener(23, this));
-		view.findViewById(R.id.tv_short_video_folder).setOnClickListener(new ClickDispatcher(28, this));
+		UiUtils.onClick(view, R.id.tv_short_video_reload, new TaggedClickListener(23, this));
+		UiUtils.onClick(view, R.id.tv_short_video_folder, new ClickDispatcher(28, this));
 		VideoLocalBean local = getArguments() == null ? null : (VideoLocalBean) getArguments().getSerializable("data");
 		if (local != null) {
 			adapter.setNewData(local.getList());

@@ -2,7 +2,6 @@ package com.ralrenia.cache.ui.page.vip;
 
 import android.os.Bundle;
 import android.widget.TextView;
-import androidx.recyclerview.widget.*;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.*;
 import com.ralrenia.cache.R;
@@ -15,6 +14,7 @@ import java.util.ArrayList;
 import app.dialogs.*;
 import com.ralrenia.cache.ui.page.mine.OnAnswer;
 import network.*;
+import com.ralrenia.cache.ui.page.mine.ListPages;
 /** VIP packages: pick one, see its price, and pay through the pay-type dialog. */
 @Route(path = "/pay/myVip")
 public class MyVipActivity extends BaseActivity {
@@ -27,22 +27,17 @@ public class MyVipActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_my_vip);
-		findViewById(R.id.iv_back).setOnClickListener(new TaggedClickListener(24, this));
-		adapter = new BaseQuickAdapter<VipItem, BaseViewHolder>(R.layout.item_vip, new ArrayList<>()) {
-			@Override
-			protected void convert(BaseViewHolder helper, VipItem item) {
-				helper.setText(R.id.tv_name, item.getTitle());
-				helper.setText(R.id.tv_vip_price, "¥" + item.getPrice());
-				helper.getView(R.id.ll_item).setSelected(item.getChecked());
-			}
-		};
+		onClick(R.id.iv_back, new TaggedClickListener(24, this));
+		adapter = ListPages.rows(R.layout.item_vip, (BaseViewHolder helper, VipItem item) -> {
+			helper.setText(R.id.tv_name, item.getTitle());
+			helper.setText(R.id.tv_vip_price, "¥" + item.getPrice());
+			helper.getView(R.id.ll_item).setSelected(item.getChecked());
+		});
 		adapter.setOnItemClickListener(new MultiClickListener(6, this));
-		RecyclerView list = findViewById(R.id.rv_list);
-		list.setLayoutManager(new LinearLayoutManager(this));
-		list.setAdapter(adapter);
-		findViewById(R.id.tv_pay).setOnClickListener(v -> {
+		ListPages.bind(findViewById(R.id.rv_list), 1, adapter);
+		onClick(R.id.tv_pay, v -> {
 			if (selectedPosition < 0) {
-				ToastUtils.show(this, getString(R.string.vip_choose));
+				ToastUtils.show(this, R.string.vip_choose);
 				return;
 			}
 			VipItem item = adapter.getData().get(selectedPosition);
@@ -62,7 +57,7 @@ public class MyVipActivity extends BaseActivity {
 	}
 
 	public void selectVipType(int type) {
-		((TextView) findViewById(R.id.tv_vip_desc)).setText(type == 2 ? R.string.vip_desc_super : R.string.vip_desc_normal);
+		setText(R.id.tv_vip_desc, type == 2 ? R.string.vip_desc_super : R.string.vip_desc_normal);
 	}
 
 	public void updatePayView() {

@@ -1,8 +1,6 @@
 package com.ralrenia.cache.ui.page.vip;
 
 import android.os.Bundle;
-import android.view.View;
-import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.*;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -18,6 +16,7 @@ import app.dialogs.MultiClickListener;
 import com.ralrenia.cache.ui.page.mine.OnAnswer;
 import network.*;
 import router.RouteNavigator;
+import com.ralrenia.cache.ui.page.mine.ListPages;
 
 /** Gold recharge: recharge categories on top, each with its amount list below, and the wallet balance. */
 @Route(path = "/pay/rechargeGold")
@@ -33,17 +32,14 @@ public class RechargeActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_recharge);
-		findViewById(R.id.iv_back).setOnClickListener(new ClickDispatcher(28, this));
-		findViewById(R.id.iv_wallet_money_refresh).setOnClickListener(new ActionClickListener(6, this));
-		findViewById(R.id.tv_open_vip).setOnClickListener(v -> RouteNavigator.navigate("/pay/myVip"));
-		findViewById(R.id.tv_deals).setOnClickListener(v -> RouteNavigator.navigate("/deal/juhuasuan"));
-		adapter = new BaseQuickAdapter<RechargeItem, BaseViewHolder>(R.layout.item_recharge_type, new ArrayList<>()) {
-			@Override
-			protected void convert(BaseViewHolder helper, RechargeItem item) {
-				helper.setText(R.id.tv_name, item.getTitle());
-				helper.getView(R.id.tv_name).setSelected(item.getChecked());
-			}
-		};
+		onClick(R.id.iv_back, new ClickDispatcher(28, this));
+		onClick(R.id.iv_wallet_money_refresh, new ActionClickListener(6, this));
+		onClick(R.id.tv_open_vip, v -> RouteNavigator.navigate("/pay/myVip"));
+		onClick(R.id.tv_deals, v -> RouteNavigator.navigate("/deal/juhuasuan"));
+		adapter = ListPages.rows(R.layout.item_recharge_type, (BaseViewHolder helper, RechargeItem item) -> {
+			helper.setText(R.id.tv_name, item.getTitle());
+			helper.getView(R.id.tv_name).setSelected(item.getChecked());
+		});
 		adapter.setOnItemClickListener(new MultiClickListener(7, this));
 		RecyclerView types = findViewById(R.id.rv_type);
 		types.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
@@ -64,7 +60,7 @@ public class RechargeActivity extends BaseActivity {
 	}
 
 	public void refreshWalletMoney() {
-		ApiService.get().getGameWallet().compose(new AccountResultCallback(this)).subscribe(OnAnswer.of(this, false, (GameWallet wallet) -> ((TextView) findViewById(R.id.tv_wallet_money)).setText(wallet.getGold())));
+		ApiService.get().getGameWallet().compose(new AccountResultCallback(this)).subscribe(OnAnswer.of(this, false, (GameWallet wallet) -> setText(R.id.tv_wallet_money, wallet.getGold())));
 	}
 
 	public void onItemSelected(int position) {
@@ -86,9 +82,5 @@ public class RechargeActivity extends BaseActivity {
 		}
 		tx.commitNowAllowingStateLoss();
 		shown = fragment;
-	}
-
-	public View _$_findCachedViewById(int id) {
-		return findViewById(id);
 	}
 }

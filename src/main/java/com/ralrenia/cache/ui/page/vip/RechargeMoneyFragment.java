@@ -3,7 +3,6 @@ package com.ralrenia.cache.ui.page.vip;
 import android.os.Bundle;
 import android.view.*;
 import androidx.annotation.*;
-import androidx.recyclerview.widget.*;
 import com.chad.library.adapter.base.*;
 import com.ralrenia.cache.R;
 import com.ralrenia.cache.bean.RechargeItem;
@@ -14,36 +13,30 @@ import androidx.fragment.app.Fragment;
 import java.util.ArrayList;
 import com.ralrenia.cache.ui.page.mine.OnAnswer;
 import network.*;
+import com.ralrenia.cache.ui.page.mine.ListPages;
+import navigation.FragmentLauncher;
+import app.util.UiUtils;
 /** The amounts of one recharge category; one is selected and paid through the pay-type dialog. */
 public class RechargeMoneyFragment extends Fragment {
 	public BaseQuickAdapter<RechargeItem, BaseViewHolder> adapter;
 	public int selectedPosition = -1;
 
 	public static RechargeMoneyFragment newInstance(String kind) {
-		RechargeMoneyFragment fragment = new RechargeMoneyFragment();
-		Bundle args = new Bundle();
-		args.putString("kind", kind);
-		fragment.setArguments(args);
-		return fragment;
+		return FragmentLauncher.withArgs(new RechargeMoneyFragment(), "kind", kind);
 	}
 
 	@Nullable
 	@Override
 	public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 		View root = inflater.inflate(R.layout.fragment_recharge_money, container, false);
-		adapter = new BaseQuickAdapter<RechargeItem, BaseViewHolder>(R.layout.item_recharge_money, new ArrayList<>()) {
-			@Override
-			protected void convert(BaseViewHolder helper, RechargeItem item) {
-				helper.setText(R.id.tv_name, item.getTitle());
-				helper.setText(R.id.tv_price, "¥" + item.getPrice());
-				helper.getView(R.id.ll_item).setSelected(item.getChecked());
-			}
-		};
+		adapter = ListPages.rows(R.layout.item_recharge_money, (BaseViewHolder helper, RechargeItem item) -> {
+			helper.setText(R.id.tv_name, item.getTitle());
+			helper.setText(R.id.tv_price, "¥" + item.getPrice());
+			helper.getView(R.id.ll_item).setSelected(item.getChecked());
+		});
 		adapter.setOnItemClickListener(new DispatchingListener(6, this));
-		RecyclerView list = root.findViewById(R.id.rv_list);
-		list.setLayoutManager(new GridLayoutManager(getContext(), 3));
-		list.setAdapter(adapter);
-		root.findViewById(R.id.tv_pay).setOnClickListener(v -> pay());
+		ListPages.bind(root.findViewById(R.id.rv_list), 3, adapter);
+		UiUtils.onClick(root, R.id.tv_pay, v -> pay());
 		RxAppCompatActivity activity = (RxAppCompatActivity) requireActivity();
 		ApiService.get().getRechargeItems(requireArguments().getString("kind")).compose(new AccountResultCallback(activity)).subscribe(OnAnswer.of(activity, false, (ArrayList<RechargeItem> items) -> adapter.setNewData(items)));
 		return root;
@@ -59,7 +52,7 @@ public class RechargeMoneyFragment extends Fragment {
 
 	private void pay() {
 		if (selectedPosition < 0 || selectedPosition >= adapter.getData().size()) {
-			ToastUtils.show(getContext(), getString(R.string.recharge_choose_amount));
+			ToastUtils.show(getContext(), R.string.recharge_choose_amount);
 			return;
 		}
 		RechargeItem item = adapter.getData().get(selectedPosition);

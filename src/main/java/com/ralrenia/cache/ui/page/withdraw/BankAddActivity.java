@@ -1,7 +1,6 @@
 package com.ralrenia.cache.ui.page.withdraw;
 
 import android.os.Bundle;
-import android.view.View;
 import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -19,17 +18,12 @@ public class BankAddActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_bank_add);
-		findViewById(R.id.iv_back).setOnClickListener(v -> finish());
 		TextView bankView = findViewById(R.id.tv_bank_name);
 		String[] banks = getResources().getStringArray(R.array.bank_names);
 		bankView.setOnClickListener(v -> new AlertDialog.Builder(this).setItems(banks, (d, which) -> {
 			bankName = banks[which];
 			bankView.setText(bankName);
 		}).show());
-		findViewById(R.id.tv_submit).setOnClickListener(new ActionClickListener(7, this));
-	}
-
-	public View _$_findCachedViewById(int id) {
-		return findViewById(id);
+		onClick(R.id.tv_submit, new ActionClickListener(7, this));
 	}
 }

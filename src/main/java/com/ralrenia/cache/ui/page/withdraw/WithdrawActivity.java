@@ -26,10 +26,9 @@ public class WithdrawActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_withdraw);
-		findViewById(R.id.iv_back).setOnClickListener(v -> finish());
-		findViewById(R.id.tv_all).setOnClickListener(new TaggedClickListener(25, this));
-		findViewById(R.id.tv_submit).setOnClickListener(new ActionClickListener(8, this));
-		findViewById(R.id.tv_add_card).setOnClickListener(v -> startActivityForResult(new Intent(this, BankAddActivity.class), 1));
+		onClick(R.id.tv_all, new TaggedClickListener(25, this));
+		onClick(R.id.tv_submit, new ActionClickListener(8, this));
+		onClick(R.id.tv_add_card, v -> startActivityForResult(new Intent(this, BankAddActivity.class), 1));
 		XBanner banner = findViewById(R.id.banner);
 		banner.B = (model, view) -> {
 			UserBindBankCardEntity card = (UserBindBankCardEntity) model;
@@ -59,11 +58,7 @@ public class WithdrawActivity extends BaseActivity {
 		ApiService.get().getWithdrawConfig().compose(new AccountResultCallback(this)).subscribe(OnAnswer.of(this, false, (WithdrawConfig config) -> {
 			maxAmount = config.getMax_amount();
 			balanceAmount = config.getBalance_amount();
-			((TextView) findViewById(R.id.tv_limit)).setText(getString(R.string.withdraw_limit, balanceAmount, maxAmount));
+			setText(R.id.tv_limit, getString(R.string.withdraw_limit, balanceAmount, maxAmount));
 		}));
-	}
-
-	public View _$_findCachedViewById(int id) {
-		return findViewById(id);
 	}
 }

@@ -8,6 +8,8 @@ import com.google.android.material.search.ClickDispatcher;
 import com.ralrenia.cache.R;
 
 import router.RouteNavigator;
+import navigation.FragmentLauncher;
+import app.util.UiUtils;
 
 /** Face swap: mode 0 on video templates, otherwise on image templates; also the own-template entry. */
 public class AIFaceFragment extends Fragment {
@@ -18,18 +20,14 @@ public class AIFaceFragment extends Fragment {
 	}
 
 	public static AIFaceFragment newInstance(int mode) {
-		AIFaceFragment fragment = new AIFaceFragment();
-		Bundle args = new Bundle();
-		args.putInt("mode", mode);
-		fragment.setArguments(args);
-		return fragment;
+		return FragmentLauncher.withArgs(new AIFaceFragment(), "mode", mode);
 	}
 
 	@Override
 	public void onViewCreated(View root, Bundle savedInstanceState) {
 		mode = requireArguments().getInt("mode");
-		root.findViewById(R.id.tv_creations).setOnClickListener(new ClickDispatcher(7, this));
-		root.findViewById(R.id.tv_self).setOnClickListener(v -> RouteNavigator.navigate("/ai/temp/self"));
+		UiUtils.onClick(root, R.id.tv_creations, new ClickDispatcher(7, this));
+		UiUtils.onClick(root, R.id.tv_self, v -> RouteNavigator.navigate("/ai/temp/self"));
 		if (savedInstanceState == null) {
 			getChildFragmentManager().beginTransaction().replace(R.id.fl_items, AIFaceItemFragment.newInstance(mode == 0 ? 1 : 2)).commit();
 		}

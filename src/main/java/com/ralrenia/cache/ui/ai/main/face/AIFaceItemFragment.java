@@ -14,6 +14,8 @@ import java.util.ArrayList;
 
 import app.ai.AiTemplateHost;
 import network.*;
+import com.ralrenia.cache.ui.page.mine.OnAnswer;
+import navigation.FragmentLauncher;
 /** Templates of one kind (1 video, 2 image), sorted by the selected tab. */
 public class AIFaceItemFragment extends Fragment {
 	public int sortType = 2;
@@ -26,11 +28,7 @@ public class AIFaceItemFragment extends Fragment {
 	}
 
 	public static AIFaceItemFragment newInstance(int type) {
-		AIFaceItemFragment fragment = new AIFaceItemFragment();
-		Bundle args = new Bundle();
-		args.putInt("type", type);
-		fragment.setArguments(args);
-		return fragment;
+		return FragmentLauncher.withArgs(new AIFaceItemFragment(), "type", type);
 	}
 
 	@Override
@@ -58,12 +56,7 @@ public class AIFaceItemFragment extends Fragment {
 	public class Presenter {
 		public void refresh() {
 			ApiService.get().getAiTemplates(requireArguments().getInt("type"), sortType).compose(new AccountResultCallback(requireActivity()))
-					.subscribe(new ActivityObserver<ArrayList<AITemplateBean>>(AIFaceItemFragment.this, false) {
-						@Override
-						public void onHandleSuccess(ArrayList<AITemplateBean> templates) {
-							adapter.setNewData(templates);
-						}
-					});
+					.subscribe(OnAnswer.of(getActivity(), false, (ArrayList<AITemplateBean> templates) -> adapter.setNewData(templates)));
 		}
 	}
 }

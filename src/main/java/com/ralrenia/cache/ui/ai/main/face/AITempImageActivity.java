@@ -2,7 +2,6 @@ package com.ralrenia.cache.ui.ai.main.face;
 
 import android.content.*;
 import android.os.Bundle;
-import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.gson.Gson;
@@ -27,12 +26,11 @@ public class AITempImageActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_ai_temp_image);
 		AITemplateBean template = new Gson().fromJson(getIntent().getStringExtra("template"), AITemplateBean.class);
-		findViewById(R.id.iv_back).setOnClickListener(v -> finish());
-		((TextView) findViewById(R.id.tv_title)).setText(template.getTitle());
-		((TextView) findViewById(R.id.tv_price)).setText(getString(R.string.ai_price_points, template.getPrice()));
+		setText(R.id.tv_title, template.getTitle());
+		setText(R.id.tv_price, getString(R.string.ai_price_points, template.getPrice()));
 		presenter = new ImageTempPresenter(this, findViewById(R.id.iv_photo), template);
-		findViewById(R.id.iv_photo).setOnClickListener(new ClickDispatcher(6, this));
-		findViewById(R.id.tv_submit).setOnClickListener(new TaggedClickListener(6, this));
+		onClick(R.id.iv_photo, new ClickDispatcher(6, this));
+		onClick(R.id.tv_submit, new TaggedClickListener(6, this));
 	}
 
 	@Override

@@ -20,12 +20,11 @@ public class AITempSelfActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_ai_temp_self);
-		findViewById(R.id.iv_back).setOnClickListener(v -> finish());
 		presenter = new AITempPresenter(this);
 		presenterA = new PhotoPresenter(this, findViewById(R.id.iv_photo));
-		findViewById(R.id.iv_photo).setOnClickListener(new app.dialogs.ClickDispatcher(7, this));
-		findViewById(R.id.tv_start).setOnClickListener(new ClickDispatcher(8, this));
-		findViewById(R.id.tv_creations).setOnClickListener(new TaggedClickListener(7, this));
+		onClick(R.id.iv_photo, new app.dialogs.ClickDispatcher(7, this));
+		onClick(R.id.tv_start, new ClickDispatcher(8, this));
+		onClick(R.id.tv_creations, new TaggedClickListener(7, this));
 	}
 
 	@Override

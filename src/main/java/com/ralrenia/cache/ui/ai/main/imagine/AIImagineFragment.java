@@ -17,6 +17,9 @@ import app.dialogs.ClickDispatcher;
 import app.tag.*;
 import app.ui.RouteClickListener;
 import network.*;
+import com.ralrenia.cache.ui.page.mine.ListPages;
+import com.ralrenia.cache.ui.page.mine.OnAnswer;
+import app.util.UiUtils;
 /** Image generation from chosen tags and a description. */
 public class AIImagineFragment extends Fragment {
 	public static int CLASS_INIT;
@@ -32,9 +35,7 @@ public class AIImagineFragment extends Fragment {
 	public void onViewCreated(View root, Bundle savedInstanceState) {
 		prompt = root.findViewById(R.id.et_prompt);
 		tagAdapter = new TagAdapter(requireActivity());
-		RecyclerView tags = root.findViewById(R.id.rv_tags);
-		tags.setLayoutManager(new GridLayoutManager(getContext(), 4));
-		tags.setAdapter(tagAdapter);
+		ListPages.bind(root.findViewById(R.id.rv_tags), 4, tagAdapter);
 		selectedAdapter = new TagListAdapter();
 		RecyclerView selected = root.findViewById(R.id.rv_selected);
 		selected.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
@@ -49,23 +50,20 @@ public class AIImagineFragment extends Fragment {
 				tagAdapter.notifyDataSetChanged();
 			}
 		});
-		root.findViewById(R.id.tv_submit).setOnClickListener(new ClickDispatcher(8, this));
-		root.findViewById(R.id.tv_share).setOnClickListener(new RouteClickListener(1));
-		ApiService.get().getAiTags().compose(new AccountResultCallback(requireActivity())).subscribe(new ActivityObserver<ArrayList<Tags>>(this, false) {
-			@Override
-			public void onHandleSuccess(ArrayList<Tags> list) {
-				tagAdapter.items.clear();
-				tagAdapter.items.addAll(list);
-				tagAdapter.notifyDataSetChanged();
-			}
-		});
+		UiUtils.onClick(root, R.id.tv_submit, new ClickDispatcher(8, this));
+		UiUtils.onClick(root, R.id.tv_share, new RouteClickListener(1));
+		ApiService.get().getAiTags().compose(new AccountResultCallback(requireActivity())).subscribe(OnAnswer.of(getActivity(), false, (ArrayList<Tags> list) -> {
+			tagAdapter.items.clear();
+			tagAdapter.items.addAll(list);
+			tagAdapter.notifyDataSetChanged();
+		}));
 	}
 
 	public void submitTask() {
 		List<Tags> selected = TagSelection.selectedTags.getValue();
 		String text = prompt.getText().toString().trim();
 		if (selected.isEmpty() && text.isEmpty()) {
-			ToastUtils.show(getContext(), getString(R.string.ai_imagine_empty));
+			ToastUtils.show(getContext(), R.string.ai_imagine_empty);
 			return;
 		}
 		List<String> ids = new ArrayList<>();

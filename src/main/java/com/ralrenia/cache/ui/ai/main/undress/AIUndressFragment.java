@@ -10,6 +10,7 @@ import com.ralrenia.cache.ui.page.ai.AIPresenter;
 
 import app.dialogs.ClickDispatcher;
 import photo.PhotoPresenter;
+import app.util.UiUtils;
 
 /** One photo in, one generated image out: choose, reset or submit. */
 public class AIUndressFragment extends Fragment {
@@ -22,9 +23,9 @@ public class AIUndressFragment extends Fragment {
 	@Override
 	public void onViewCreated(View root, Bundle savedInstanceState) {
 		presenter = new PhotoPresenter(this, root.findViewById(R.id.iv_photo));
-		root.findViewById(R.id.iv_photo).setOnClickListener(new ClickDispatcher(9, this));
-		root.findViewById(R.id.tv_reset).setOnClickListener(new com.google.android.material.search.ClickDispatcher(9, this));
-		root.findViewById(R.id.tv_submit).setOnClickListener(v -> AIPresenter.submitTask(requireActivity(), 1, "", presenter, "", ""));
+		UiUtils.onClick(root, R.id.iv_photo, new ClickDispatcher(9, this));
+		UiUtils.onClick(root, R.id.tv_reset, new com.google.android.material.search.ClickDispatcher(9, this));
+		UiUtils.onClick(root, R.id.tv_submit, v -> AIPresenter.submitTask(requireActivity(), 1, "", presenter, "", ""));
 	}
 
 	@Override

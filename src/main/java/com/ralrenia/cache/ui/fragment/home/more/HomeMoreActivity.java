@@ -1,7 +1,6 @@
 package com.ralrenia.cache.ui.fragment.home.more;
 
 import android.os.Bundle;
-import android.widget.TextView;
 
 import com.ralrenia.cache.R;
 import com.ralrenia.cache.base.BaseActivity;
@@ -13,8 +12,7 @@ public class HomeMoreActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_fragment_host);
 		String name = getIntent().getStringExtra("name");
-		((TextView) findViewById(R.id.tv_title)).setText(name);
-		findViewById(R.id.iv_back).setOnClickListener(v -> finish());
+		setText(R.id.tv_title, name);
 		if (savedInstanceState == null) {
 			getSupportFragmentManager().beginTransaction().add(R.id.fl_container,
 					HomeMoreTwoFragment.newInstance(getIntent().getIntExtra("type", 0), name,

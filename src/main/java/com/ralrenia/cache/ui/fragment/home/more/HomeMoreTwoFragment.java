@@ -1,8 +1,7 @@
 package com.ralrenia.cache.ui.fragment.home.more;
 
 import android.os.Bundle;
-import android.view.*;
-import androidx.recyclerview.widget.*;
+import android.view.View;
 import com.chad.library.adapter.base.*;
 import com.ralrenia.cache.R;
 import com.ralrenia.cache.adapter.MovieAdapter;
@@ -13,6 +12,8 @@ import com.ralrenia.cache.ui.page.main.DispatchingListener;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import network.ApiService;
+import com.ralrenia.cache.ui.page.mine.ListPages;
+import navigation.FragmentLauncher;
 /** The full movie list of one section ("more"), paged. */
 public class HomeMoreTwoFragment extends BaseImmersiveFragment {
 	public BaseQuickAdapter<Movies, BaseViewHolder> adapter;
@@ -23,18 +24,11 @@ public class HomeMoreTwoFragment extends BaseImmersiveFragment {
 	public SmartRefreshLayout refreshLayout;
 
 	public static HomeMoreTwoFragment newInstance(int type, String name, String pageName) {
-		HomeMoreTwoFragment fragment = new HomeMoreTwoFragment();
-		Bundle args = new Bundle();
-		args.putInt("type", type);
-		args.putString("name", name);
-		args.putString("pageName", pageName);
-		fragment.setArguments(args);
-		return fragment;
+		return FragmentLauncher.withArgs(new HomeMoreTwoFragment(), "type", type, "name", name, "pageName", pageName);
 	}
 
-	@Override
-	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		return inflater.inflate(R.layout.fragment_movie_list, container, false);
+	public HomeMoreTwoFragment() {
+		layoutId = R.layout.fragment_movie_list;
 	}
 
 	@Override
@@ -44,10 +38,8 @@ public class HomeMoreTwoFragment extends BaseImmersiveFragment {
 		ext = requireArguments().getString("name");
 		pageName = requireArguments().getString("pageName");
 		refreshLayout = view.findViewById(R.id.refreshLayout);
-		RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
-		recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
 		adapter = new MovieAdapter();
-		adapter.bindToRecyclerView(recyclerView);
+		ListPages.bind(view.findViewById(R.id.recyclerView), 2, adapter);
 		adapter.setOnItemClickListener(new DispatchingListener(3, this));
 		refreshLayout.setOnRefreshListener(layout -> loadData(page = 1));
 		refreshLayout.setOnLoadMoreListener(layout -> loadData(++page));

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.*;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.*;
 import com.ralrenia.cache.R;
@@ -13,21 +12,23 @@ import com.ralrenia.cache.bean.ShortVideoBean;
 import com.ralrenia.cache.ui.fragment.PagedListFragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import java.util.ArrayList;
 
 import app.dialogs.MultiClickListener;
 import network.ShortVideoService;
+import com.ralrenia.cache.ui.page.mine.ListPages;
 /** The short videos the user watched, paged; a tap plays them from there (MultiClickListener type 1). */
 public class BrowseShortVideoFragment extends Fragment {
 	private int page = 1;
 	private SmartRefreshLayout refreshLayout;
-	public final BaseQuickAdapter<ShortVideoBean, BaseViewHolder> adapter = new BaseQuickAdapter<ShortVideoBean, BaseViewHolder>(R.layout.item_short_video_grid, new ArrayList<>()) {
-		@Override
-		protected void convert(BaseViewHolder helper, ShortVideoBean item) {
+	public final BaseQuickAdapter<ShortVideoBean, BaseViewHolder> adapter = gridAdapter();
+
+	/** Short videos as grid cells: cover, title and play count. */
+	public static BaseQuickAdapter<ShortVideoBean, BaseViewHolder> gridAdapter() {
+		return ListPages.rows(R.layout.item_short_video_grid, (BaseViewHolder helper, ShortVideoBean item) -> {
 			helper.setText(R.id.tv_title, item.getVideo_name()).setText(R.id.tv_count, String.valueOf(item.getClickNum()));
 			Glide.with(helper.itemView).load(item.getVideo_img()).placeholder(R.drawable.placeholder_video).into((ImageView) helper.getView(R.id.iv_cover));
-		}
-	};
+		});
+	}
 
 	public BrowseShortVideoFragment() {
 		super(R.layout.acc_list);
@@ -35,9 +36,7 @@ public class BrowseShortVideoFragment extends Fragment {
 
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
-		RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
-		recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
-		adapter.bindToRecyclerView(recyclerView);
+		ListPages.bind(view.findViewById(R.id.recyclerView), 3, adapter);
 		adapter.setOnItemClickListener(new MultiClickListener(1, this));
 		refreshLayout = view.findViewById(R.id.refreshLayout);
 		refreshLayout.setOnRefreshListener(layout -> loadData(page = 1));

@@ -2,7 +2,6 @@ package com.ralrenia.cache.ui.page.mine.pwd;
 
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.view.View;
 import android.widget.EditText;
 import com.ralrenia.cache.R;
 import com.ralrenia.cache.base.BaseActivity;
@@ -19,17 +18,16 @@ public class ForgotPwdSmsActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_forgot_pwd_sms);
-		findViewById(R.id.iv_back).setOnClickListener(v -> finish());
-		findViewById(R.id.iv_forget_pwd_sms_confirm).setOnClickListener(new ActionClickListener(new Ref.BooleanRef(), 4, this));
-		findViewById(R.id.tv_send_code).setOnClickListener(v -> {
+		onClick(R.id.iv_forget_pwd_sms_confirm, new ActionClickListener(new Ref.BooleanRef(), 4, this));
+		onClick(R.id.tv_send_code, v -> {
 			String phone = text(R.id.et_phone);
 			if (TextUtils.isEmpty(phone)) {
-				ToastUtils2.show(this, getString(R.string.phone_empty));
+				ToastUtils2.show(this, R.string.phone_empty);
 			} else {
-				ApiService.get().sendSmsCode("86", phone, 2).compose(new AccountResultCallback(this)).subscribe(OnAnswer.of(this, true, (Object o) -> ToastUtils2.show(this, getString(R.string.sms_code_sent))));
+				ApiService.get().sendSmsCode("86", phone, 2).compose(new AccountResultCallback(this)).subscribe(OnAnswer.of(this, true, (Object o) -> ToastUtils2.show(this, R.string.sms_code_sent)));
 			}
 		});
-		findViewById(R.id.btn_submit).setOnClickListener(v -> submit());
+		onClick(R.id.btn_submit, v -> submit());
 	}
 
 	private void submit() {
@@ -48,7 +46,7 @@ public class ForgotPwdSmsActivity extends BaseActivity {
 			message = "两次输入密码不一致";
 		} else {
 			ApiService.get().resetPassword(phone, code, pwd, pwd2).compose(new AccountResultCallback(this)).subscribe(OnAnswer.of(this, true, (Object o) -> {
-				ToastUtils2.show(this, getString(R.string.pwd_reset_success));
+				ToastUtils2.show(this, R.string.pwd_reset_success);
 				finish();
 			}));
 			return;
@@ -58,9 +56,5 @@ public class ForgotPwdSmsActivity extends BaseActivity {
 
 	private String text(int id) {
 		return ((EditText) findViewById(id)).getText().toString();
-	}
-
-	public View _$_findCachedViewById(int id) {
-		return findViewById(id);
 	}
 }

@@ -1,7 +1,6 @@
 package com.ralrenia.cache.ui.page.mine.pwd;
 
 import android.os.Bundle;
-import android.view.View;
 import com.ralrenia.cache.R;
 import com.ralrenia.cache.base.BaseActivity;
 import com.ralrenia.cache.ui.page.main.ActionClickListener;
@@ -17,12 +16,7 @@ public class SetAccountPwdActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_set_account_pwd);
-		findViewById(R.id.iv_back).setOnClickListener(v -> finish());
-		findViewById(R.id.btn_submit).setOnClickListener(new ActionClickListener(4, this));
-		findViewById(R.id.iv_set_account_pwd_old).setOnClickListener(new ClickDispatcher(new Ref.BooleanRef(), 8, this));
-	}
-
-	public View _$_findCachedViewById(int id) {
-		return findViewById(id);
+		onClick(R.id.btn_submit, new ActionClickListener(4, this));
+		onClick(R.id.iv_set_account_pwd_old, new ClickDispatcher(new Ref.BooleanRef(), 8, this));
 	}
 }

@@ -1,8 +1,6 @@
 package com.ralrenia.cache.ui.page.mine.user;
 
 import android.os.Bundle;
-import android.view.View;
-import android.widget.TextView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.ralrenia.cache.PlayerApplication;
 import com.ralrenia.cache.R;
@@ -16,16 +14,11 @@ public class AccountProofActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_account_proof);
-		findViewById(R.id.iv_back).setOnClickListener(v -> finish());
 		UserInfo user = PlayerApplication.instance.getUserInfo();
 		if (user != null) {
-			((TextView) findViewById(R.id.tv_proof_account)).setText(getString(R.string.proof_account, user.getAccount()));
-			((TextView) findViewById(R.id.tv_proof_id)).setText(getString(R.string.proof_id, user.getUser_id()));
+			setText(R.id.tv_proof_account, getString(R.string.proof_account, user.getAccount()));
+			setText(R.id.tv_proof_id, getString(R.string.proof_id, user.getUser_id()));
 		}
-		findViewById(R.id.btn_save).setOnClickListener(new TaggedClickListener(22, this));
-	}
-
-	public View _$_findCachedViewById(int id) {
-		return findViewById(id);
+		onClick(R.id.btn_save, new TaggedClickListener(22, this));
 	}
 }

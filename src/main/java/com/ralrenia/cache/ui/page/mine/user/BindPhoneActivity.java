@@ -2,7 +2,6 @@ package com.ralrenia.cache.ui.page.mine.user;
 
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.view.View;
 import android.widget.EditText;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.ralrenia.cache.PlayerApplication;
@@ -20,16 +19,15 @@ public class BindPhoneActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_bind_phone);
-		findViewById(R.id.iv_back).setOnClickListener(v -> finish());
-		findViewById(R.id.tv_send_code).setOnClickListener(new ClickDispatcher(27, this));
-		findViewById(R.id.btn_bind).setOnClickListener(v -> bind());
+		onClick(R.id.tv_send_code, new ClickDispatcher(27, this));
+		onClick(R.id.btn_bind, v -> bind());
 	}
 
 	private void bind() {
 		String phone = ((EditText) findViewById(R.id.et_number)).getText().toString();
 		String code = ((EditText) findViewById(R.id.et_code)).getText().toString();
 		if (TextUtils.isEmpty(code)) {
-			ToastUtils2.show(this, getString(R.string.sms_code_empty));
+			ToastUtils2.show(this, R.string.sms_code_empty);
 			return;
 		}
 		ApiService.get().bindPhone(phone, code).compose(new AccountResultCallback(this)).subscribe(OnAnswer.of(this, true, (Object o) -> {
@@ -39,12 +37,8 @@ public class BindPhoneActivity extends BaseActivity {
 				PlayerApplication.instance.setUserInfo(user);
 				PlayerApplication.instance.getUserStore().save(user);
 			}
-			ToastUtils2.show(this, getString(R.string.bind_phone_success));
+			ToastUtils2.show(this, R.string.bind_phone_success);
 			finish();
 		}));
-	}
-
-	public View _$_findCachedViewById(int id) {
-		return findViewById(id);
 	}
 }

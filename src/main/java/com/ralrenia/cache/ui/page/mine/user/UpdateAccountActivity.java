@@ -1,7 +1,6 @@
 package com.ralrenia.cache.ui.page.mine.user;
 
 import android.os.Bundle;
-import android.view.View;
 import com.google.android.material.search.ClickDispatcher;
 import com.ralrenia.cache.R;
 import com.ralrenia.cache.base.BaseActivity;
@@ -12,11 +11,6 @@ public class UpdateAccountActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_update_account);
-		findViewById(R.id.iv_back).setOnClickListener(v -> finish());
-		findViewById(R.id.btn_submit).setOnClickListener(new ClickDispatcher(26, this));
-	}
-
-	public View _$_findCachedViewById(int id) {
-		return findViewById(id);
+		onClick(R.id.btn_submit, new ClickDispatcher(26, this));
 	}
 }
