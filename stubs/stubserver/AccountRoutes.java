@@ -21,6 +21,11 @@ public final class AccountRoutes {
 	private static int shareCalls;
 	private static int nextId = 1;
 
+	/** The SMS code last "sent" to a phone, as a person would read it off the message. */
+	public static String lastCode(String phone) {
+		return codes.get(phone);
+	}
+
 	public static void register(StubServer s) {
 		seed = seed("account");
 		Arrays.asList(tokens, codes, readMessages).forEach(Map::clear);
