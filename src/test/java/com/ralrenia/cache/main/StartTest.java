@@ -1,0 +1,84 @@
+package com.ralrenia.cache.main;
+
+import static org.junit.Assert.*;
+import android.app.Activity;
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import com.blankj.utilcode.util.SPUtils;
+import com.ralrenia.cache.*;
+import com.ralrenia.cache.bean.AIConfig;
+import com.ralrenia.cache.ui.page.main.*;
+import com.ralrenia.cache.utils.CacheUtils;
+import java.util.function.BooleanSupplier;
+import org.junit.*;
+import app.hosts.*;
+
+/** The splash: line selection, movie host, start ads and countdown, banner tap, the failure paths. */
+public class StartTest extends AppTest {
+	static void until(BooleanSupplier done) throws Exception {
+		for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+			Thread.sleep(50);
+			idle();
+		}
+		assertTrue(done.getAsBoolean());
+	}
+
+	@Before
+	public void reset() {
+		AppLiveData.lines.removeObserver(new FunctionObserver(WelcomeListAction.INSTANCE));
+	}
+
+	static WelComeActivity splash() throws Exception {
+		WelComeActivity w = open(WelComeActivity.class);
+		until(() -> w.flSkip.getVisibility() == View.VISIBLE);
+		return w;
+	}
+
+	@Test
+	public void selectsLineCountsDownAndOpensMain() throws Exception {
+		WelComeActivity w = splash();
+		SPUtils sp = SPUtils.getInstance();
+		until(() -> sp.getString("movie_dns_host").endsWith("movie.local") && CacheUtils.get(AIConfig.class, "ai_config") != null);
+		assertEquals("movie.local", sp.getString("movie_original_host"));
+		assertTrue(text(w).contains("已选择线路：主线路"));
+		assertTrue(sp.getString("api_domain").contains("127.0.0.1"));
+		assertEquals("3", w.tvJump.getText().toString());
+		assertFalse(w.flSkip.isEnabled());
+		advance(4);
+		assertEquals("跳过", w.tvJump.getText().toString());
+		Activity m = next(w);
+		assertEquals(MainActivity.class, m.getClass());
+		click(m, R.id.ll_ai);
+		assertEquals("AIMainActivity", next(m).getClass().getSimpleName());
+	}
+
+	@Test
+	public void bannerTapOpensTheAd() throws Exception {
+		WelComeActivity w = splash();
+		((RecyclerView) w.findViewById(R.id.rv_welcome_banner)).getChildAt(0).performClick();
+		assertEquals("MyVipActivity", next(w).getClass().getSimpleName());
+	}
+
+	@Test
+	public void allLinesFailingOffersRetry() throws Exception {
+		System.setProperty("line.domains", "none.local");
+		System.setProperty("line.origins", "http://x/none");
+		WelComeActivity w = open(WelComeActivity.class);
+		until(() -> text(w).contains("全部线路获取失败！请重试..."));
+		System.clearProperty("line.domains");
+		System.clearProperty("line.origins");
+		click(w, R.id.tv_welcome_retry);
+		until(() -> w.flSkip.getVisibility() == View.VISIBLE);
+	}
+
+	@Test
+	public void badLineConfigCallsItsFallback() {
+		boolean[] failed = {false};
+		OriginLineSelector.parseLineConfig("bm90IGJhc2U2NA==", () -> {
+			failed[0] = true;
+			return kotlin.Unit.INSTANCE;
+		});
+		assertTrue(failed[0]);
+		assertFalse(OriginLineSelector.selected);
+	}
+}
