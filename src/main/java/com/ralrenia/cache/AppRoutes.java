@@ -52,6 +52,8 @@ public class AppRoutes implements IRouteGroup {
 	@Override
 	public void loadInto(Map<String, RouteMeta> atlas) {
 		put(atlas, "/game/gameWallet", GameWalletActivity.class);
+		put(atlas, "/web/game", com.ralrenia.cache.ui.page.web.WebGameActivity.class);
+		put(atlas, "/app/scanLogin", com.ralrenia.cache.ui.page.scan.ScanLoginActivity.class);
 		put(atlas, "/game/gamePurse", GamePurseActivity.class);
 		put(atlas, "/pay/rechargeGold", RechargeActivity.class);
 		put(atlas, "/pay/myVip", MyVipActivity.class);
