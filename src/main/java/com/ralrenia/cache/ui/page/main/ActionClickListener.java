@@ -219,7 +219,7 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
                 UserBindBankCardEntity currentCard;
                 // bank_no is null when bankCards is null or the card at the banner's current item
                 // is null.
-                String bank_no = (bankCards == null || bankCards.isEmpty() || (currentCard = bankCards.get(((XBanner) withdrawActivity._$_findCachedViewById(R.id.banner)).getBannerCurrentItem())) == null) ? null : currentCard.getBank_no();
+                String bank_no = (bankCards == null || (currentCard = bankCards.get(((XBanner) withdrawActivity._$_findCachedViewById(R.id.banner)).getBannerCurrentItem())) == null) ? null : currentCard.getBank_no();
                 // An empty amount or a missing bank number returns silently, with no message.
                 if (!(money.length() > 0)) {
                     return;

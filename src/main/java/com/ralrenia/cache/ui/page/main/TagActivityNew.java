@@ -55,8 +55,6 @@ public final class TagActivityNew extends BaseActivity {
         ((TextView) _$_findCachedViewById(R.id.btnFinish)).setOnClickListener(new ClickDispatcher(23, this));
 
         ((Button) _$_findCachedViewById(R.id.btnCommit)).setOnClickListener(new com.google.android.material.search.ClickDispatcher(19, this));
-        // Not clickable until a tag is checked (TagCheckListener toggles it).
-        _$_findCachedViewById(R.id.btnCommit).setClickable(false);
 
         ((Button) _$_findCachedViewById(R.id.btnReset)).setOnClickListener(new com.google.android.material.datepicker.ClickDispatcher(23, this));
 
