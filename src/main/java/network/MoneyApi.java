@@ -21,8 +21,8 @@ public interface MoneyApi {
 
 	@FormUrlEncoded
 	@POST("api/pay/createOrder")
-	Observable<BaseEntity<PayResult>> createPayOrder(@Field("goods_id") String id, @Field("price") String price,
-			@Field("vip_id") String vipId, @Field("pay_type") String payType, @Field("pay_channel") String payChannel);
+	Observable<BaseEntity<PayResult>> createPayOrder(@Field("id") String id, @Field("price") String price,
+			@Field("goods_id") String vipId, @Field("pay_type") String payType, @Field("pay_channel") String payChannel);
 
 	@GET("api/vip/items")
 	Observable<BaseEntity<ArrayList<VipItem>>> getVipItems();
