@@ -53,6 +53,7 @@ public class AppRoutes implements IRouteGroup {
 	public void loadInto(Map<String, RouteMeta> atlas) {
 		put(atlas, "/game/gameWallet", GameWalletActivity.class);
 		put(atlas, "/game/gamePurse", GamePurseActivity.class);
+		put(atlas, "/web/game", NoticeWebViewActivity.class);
 		put(atlas, "/pay/rechargeGold", RechargeActivity.class);
 		put(atlas, "/pay/myVip", MyVipActivity.class);
 		put(atlas, "/withdraw/bankAdd", BankAddActivity.class);

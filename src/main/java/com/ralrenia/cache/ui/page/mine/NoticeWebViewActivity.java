@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.ralrenia.cache.R;
 import com.ralrenia.cache.base.BaseActivity;
 
-/** Shows one notice: extras "title" and "text" (HTML). */
+/** Shows one notice: extras "title" and "text" (HTML), or the web page at "url" ("/web/game"). */
 public class NoticeWebViewActivity extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -14,7 +14,9 @@ public class NoticeWebViewActivity extends BaseActivity {
 		setContentView(R.layout.activity_notice_web);
 		findViewById(R.id.iv_back).setOnClickListener(v -> finish());
 		((TextView) findViewById(R.id.tv_title)).setText(getIntent().getStringExtra("title"));
-		((WebView) findViewById(R.id.webView)).loadDataWithBaseURL(null, getIntent().getStringExtra("text"), "text/html", "utf-8", null);
+		WebView web = findViewById(R.id.webView);
+		if (getIntent().hasExtra("url")) web.loadUrl(getIntent().getStringExtra("url"));
+		else web.loadDataWithBaseURL(null, getIntent().getStringExtra("text"), "text/html", "utf-8", null);
 		setResult(RESULT_OK);
 	}
 }
