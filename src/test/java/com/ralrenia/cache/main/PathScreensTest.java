@@ -6,7 +6,6 @@ import android.app.Activity;
 
 import com.ralrenia.cache.AppTest;
 import com.ralrenia.cache.ui.page.main.MainActivity;
-import com.ralrenia.cache.ui.page.web.WebGameActivity;
 
 import org.junit.Test;
 
@@ -19,8 +18,8 @@ public class PathScreensTest extends AppTest {
 		Activity main = open(MainActivity.class);
 		next(main);
 		RouteNavigator.navigate("/web/game", "url", "http://127.0.0.1/game/lobby", "title", "游戏");
-		WebGameActivity web = (WebGameActivity) next(main);
-		assertEquals("http://127.0.0.1/game/lobby", web.web.url);
+		android.webkit.WebView web = next(main).findViewById(com.ralrenia.cache.R.id.webView);
+		assertEquals("http://127.0.0.1/game/lobby", org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl());
 		RouteNavigator.navigate("/app/scanLogin");
 		assertTrue(text(next(main)).contains("扫码登录"));
 	}
