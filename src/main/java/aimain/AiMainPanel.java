@@ -11,7 +11,6 @@ import com.ralrenia.cache.ui.ai.place.AiRechargeCenter;
 import app.dialogs.ClickDispatcher;
 import app.util.UiUtils;
 
-/** The AI entry's top panel: the user's points and the service notice, with a recharge action. */
 public final class AiMainPanel {
 	public final AIMainActivity activity;
 	private final View root;

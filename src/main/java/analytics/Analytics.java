@@ -3,7 +3,6 @@ package analytics;
 import android.util.Log;
 
 import java.util.*;
-/** The click-analytics stand-in for the third-party SDK: records each event in memory and the log. */
 public final class Analytics {
 	public static final List<String> events = new ArrayList<>();
 

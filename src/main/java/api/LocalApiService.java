@@ -4,7 +4,6 @@ import com.ralrenia.cache.bean.*;
 import io.reactivex.Observable;
 import network.ApiService;
 import retrofit2.http.*;
-/** The app's local-server calls: global config, unread notice count and watch-time reports. */
 public interface LocalApiService {
 	@GET("api/config")
 	Observable<BaseEntity<ConfigEntity>> getConfig();

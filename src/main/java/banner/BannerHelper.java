@@ -9,7 +9,6 @@ import analytics.Analytics;
 import app.dialogs.MultiClickListener;
 import navigation.AdNavigator;
 
-/** The ad banner at one location of the app: a tap records the location and opens the ad. */
 public final class BannerHelper {
 	public final String location;
 

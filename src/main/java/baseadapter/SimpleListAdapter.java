@@ -5,7 +5,6 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.*;
-/** A RecyclerView adapter over a list with one row layout; subclasses bind each row in convert. */
 public abstract class SimpleListAdapter<T> extends RecyclerView.Adapter<SimpleViewHolder> {
 	protected final List<T> data;
 	private final int layoutResId;

@@ -8,7 +8,6 @@ import com.ralrenia.cache.ui.page.main.StarDetailActivity;
 
 import router.RouteNavigator;
 
-/** Item-click dispatcher; kind selects the case and target must be the type that case casts to. */
 public final class ItemClickDispatcher implements BaseQuickAdapter.OnItemClickListener {
 	public final int kind;
 	public final Object target;

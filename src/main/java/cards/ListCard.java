@@ -11,7 +11,6 @@ import java.util.List;
 
 import widgets.Refresher;
 
-/** A titled card of text rows with a refresh button that runs its loader (TaggedClickListener kind 5). */
 public class ListCard extends LinearLayout implements Refresher {
 	private Runnable loader;
 

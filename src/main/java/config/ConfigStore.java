@@ -4,7 +4,6 @@ import com.blankj.utilcode.util.SPUtils;
 import com.ralrenia.cache.PlayerApplication;
 import com.ralrenia.cache.bean.UserInfo;
 
-/** Settings read across the app: the user id and the video host rewrite found by the DNS probe. */
 public final class ConfigStore {
 	private ConfigStore() {
 	}

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import com.ralrenia.cache.R;
 
-/** A title, a message and confirm/cancel buttons; each button runs its listener, if set, else closes. */
 public class ConfirmDialog extends Dialog {
 	public TextView confirmButton;
 	public TextView cancelButton;

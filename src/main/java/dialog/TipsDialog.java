@@ -11,7 +11,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import listeners.TipsConfirmAction;
 
-/** A tip with cancel and confirm; confirm runs the listener (ActionClickListener case 9). */
 public class TipsDialog extends Dialog {
 	public static int INIT_MARKER;
 	public OnConfirmListener confirmListener;

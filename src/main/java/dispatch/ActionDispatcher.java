@@ -4,7 +4,6 @@ import com.ralrenia.cache.ui.page.mine.BrowseHistoryActivity;
 
 import dialog.ConfirmDialog;
 
-/** A confirm-dialog action chosen by kind: 15 deletes the selected browse history of its BrowseHistoryActivity. */
 public final class ActionDispatcher implements ConfirmDialog.OnConfirmListener {
 	public final int kind;
 	public final Object target;

@@ -11,7 +11,6 @@ import com.trello.rxlifecycle2.android.*;
 import io.reactivex.Observable;
 import io.reactivex.subjects.BehaviorSubject;
 
-/** A Fragment that tells RxLifecycle its lifecycle, so requests bound to it stop when it goes. */
 public class LifecycleView extends Fragment implements LifecycleProvider<FragmentEvent> {
 	private final BehaviorSubject<FragmentEvent> lifecycleSubject = BehaviorSubject.create();
 	protected int layoutId;

@@ -8,7 +8,6 @@ import com.ralrenia.cache.R;
 import com.ralrenia.cache.bean.AdDataItem;
 import com.stx.xhb.xbanner.XBanner;
 
-/** Loads an ad item's picture into a banner page (kind 9: AdDataItem pages of xbanner_item_image). */
 public final class BannerImageLoader implements XBanner.c_2 {
 	public final int kind;
 

@@ -11,7 +11,6 @@ import com.ralrenia.cache.utils.GsonHelper;
 
 import router.RouteNavigator;
 
-/** Opens what an ad, a link or a menu entry points to: an in-app route path or a web page. */
 public final class AdNavigator {
 	private AdNavigator() {
 	}

@@ -6,7 +6,6 @@ import java.util.Collections;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import okhttp3.*;
-/** The HTTP-DNS lookup of a line domain: answers (failed, domain, "host1;host2") to its callback. */
 public final class HostResolver {
 	private HostResolver() {
 	}

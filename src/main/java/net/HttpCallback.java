@@ -1,7 +1,6 @@
 package net;
 
 import java.lang.reflect.*;
-/** The result callback of a path request; T, read from the subclass's type argument, is the data type. */
 public abstract class HttpCallback<T> {
 	public final Type type;
 

@@ -10,7 +10,6 @@ import java.util.Map;
 
 import network.ApiService;
 import okhttp3.*;
-/** Plain OkHttp calls: line-probe requests (any host goes to the base URL setting) and path requests. */
 public final class HttpClient {
 	private static final Handler MAIN = new Handler(Looper.getMainLooper());
 

@@ -11,7 +11,6 @@ import com.ralrenia.cache.utils.ToastUtils;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-/** The base observer of every API call: unwraps the envelope, shows loading if asked, toasts errors. */
 public abstract class ActivityObserver<T> implements Observer<BaseEntity<T>> {
 	protected final Context context;
 	protected final boolean showLoading;

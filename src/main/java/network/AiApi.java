@@ -7,7 +7,6 @@ import java.util.ArrayList;
 
 import io.reactivex.Observable;
 import retrofit2.http.*;
-/** AI creation requests: templates, tags, tasks, orders, share codes and recharge records. */
 public interface AiApi {
 	@GET("api/ai/templates")
 	Observable<BaseEntity<ArrayList<AITemplateBean>>> getAiTemplates(@Query("type") int type, @Query("sort") int sort);

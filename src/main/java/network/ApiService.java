@@ -9,7 +9,6 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.http.*;
-/** The app's HTTP API: one Retrofit proxy over every area's interface, at the base URL setting. */
 public interface ApiService extends MainApi, StarApi, MovieApi, AccountApi, MoneyApi, AiApi {
 	@FormUrlEncoded
 	@POST("api/statistics/report")

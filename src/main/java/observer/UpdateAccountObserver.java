@@ -8,7 +8,6 @@ import com.ralrenia.cache.utils.ToastUtils2;
 
 import network.ActivityObserver;
 
-/** After an account change: keeps the new account in the stored user and closes the screen. */
 public final class UpdateAccountObserver extends ActivityObserver<Object> {
 	private final UpdateAccountActivity activity;
 	private final String account;

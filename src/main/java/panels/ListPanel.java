@@ -5,7 +5,6 @@ import android.util.AttributeSet;
 
 import cards.ListCard;
 
-/** A ListCard laid out as a full-width panel; its refresh button is TaggedClickListener kind 9. */
 public class ListPanel extends ListCard {
 	public ListPanel(Context context, AttributeSet attrs) {
 		super(context, attrs);

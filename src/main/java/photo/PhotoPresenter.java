@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import androidx.fragment.app.Fragment;
 
 import java.io.*;
-/** Chooses a photo through the system picker and keeps it for upload; the host forwards onActivityResult. */
 public class PhotoPresenter {
 	public static final int REQUEST_PHOTO = 0x51;
 	protected final Activity activity;

@@ -5,7 +5,6 @@ import android.content.Context;
 import com.ralrenia.cache.R;
 import com.ralrenia.cache.utils.ToastUtils2;
 
-/** The result of saving an image; kind 9 (the account proof) tells the user where it went. */
 public final class ResultCallback {
 	public final int kind;
 

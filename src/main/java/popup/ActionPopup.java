@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.*;
 import app.dialogs.ClickDispatcher;
 
-/** A popup list of actions; a tap runs clickListener with the tapped view, then closes if dismissOnClick. */
 public final class ActionPopup extends PopupWindow {
 	public final View.OnClickListener clickListener;
 	public final boolean dismissOnClick;

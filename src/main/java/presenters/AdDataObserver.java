@@ -10,7 +10,6 @@ import network.ActivityObserver;
 import storage.AppCacheManager;
 import app.util.UiUtils;
 
-/** Caches the ad sets, then opens the first start-up dialog: app ads, else home ads, else placards. */
 public class AdDataObserver extends ActivityObserver<AdData> {
 	public final MainPresenter presenter;
 	public final MainView view;

@@ -9,7 +9,6 @@ import kotlin.jvm.functions.Function2;
 import mvp.MainView;
 import network.ActivityObserver;
 
-/** Hands the game tab's token to the callback with 0, or null and 1 when the request fails. */
 public class ObGameTokenObserver extends ActivityObserver<ObGameToken> {
 	public final Function2<ObGameToken, Integer, Unit> callback;
 	public final MainView view;

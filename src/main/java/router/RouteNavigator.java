@@ -14,7 +14,6 @@ import java.io.Serializable;
 import java.util.*;
 import navigation.AdNavigator;
 
-/** Opens screens by route path with key/value extras, from the newest registered screen when there is one. */
 public final class RouteNavigator {
 	private static final List<Object> hosts = new ArrayList<>();
 

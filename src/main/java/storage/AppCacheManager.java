@@ -8,7 +8,6 @@ import com.ralrenia.cache.dc.UpLoadLimit;
 
 import network.ApiService;
 
-/** The app's cached server state: config, ads, upload limit and the mobile-download choice. */
 public final class AppCacheManager {
 	public static final Gson gson = new Gson();
 	private static ConfigEntity config;

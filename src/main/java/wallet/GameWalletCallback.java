@@ -6,7 +6,6 @@ import com.ralrenia.cache.utils.ToastUtils;
 
 import network.ActivityObserver;
 
-/** Shows the fetched game wallet on its screen; a manual refresh also confirms by toast. */
 public class GameWalletCallback extends ActivityObserver<GameWallet> {
 	private final GameWalletActivity activity;
 	private final boolean notify;

@@ -10,7 +10,6 @@ import com.ralrenia.cache.utils.*;
 import dialog.ConfirmDialog;
 import network.*;
 import com.ralrenia.cache.ui.page.mine.OnAnswer;
-/** Confirm of the bank-card bind dialog: checks the values, binds the card and closes the screen. */
 public final class BindCardConfirmListener implements ConfirmDialog.OnConfirmListener {
 	private final BankAddActivity activity;
 	private final String name;

@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData;
 import com.ralrenia.cache.bean.imagine.Tags;
 
 import java.util.*;
-/** The imagine tags the user has selected, shared by the tag grid and the selected-tag row. */
 public final class TagSelection {
 	public static final MutableLiveData<List<Tags>> selectedTags = new MutableLiveData<>(new ArrayList<>());
 	public static final MutableLiveData<Boolean> changed = new MutableLiveData<>(false);

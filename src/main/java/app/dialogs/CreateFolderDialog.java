@@ -5,7 +5,6 @@ import android.widget.EditText;
 
 import com.ralrenia.cache.R;
 
-/** Asks for a new folder's title (ClickDispatcher action 2 sends it); the created folder goes to the listener. */
 public class CreateFolderDialog extends Dialog {
 	public final Activity activity;
 	public final FolderDialog.OnFolderAddedListener listener;

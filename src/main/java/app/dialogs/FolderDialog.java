@@ -10,7 +10,6 @@ import com.ralrenia.cache.bean.SheetFolder;
 import com.ralrenia.cache.dialog.base.BaseDialog;
 import app.util.UiUtils;
 
-/** The folder sheet: "new folder" opens CreateFolderDialog, whose result goes to the listener. */
 public class FolderDialog extends BaseDialog {
 	private final OnFolderAddedListener listener;
 

@@ -10,7 +10,6 @@ import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 import app.player.RxHelper;
 import network.*;
 import com.ralrenia.cache.ui.page.mine.OnAnswer;
-/** Like icon of a reply row in the comment dialog: toggles the like on the server, then the row. */
 public final class ItemChildClickListener implements BaseQuickAdapter.OnItemChildClickListener {
 	public final CommentDetailDialog dialog;
 	public final int kind;

@@ -7,7 +7,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.ralrenia.cache.R;
 import app.util.UiUtils;
 
-/** A bottom sheet of options and a cancel row (ClickDispatcher action 1); a tap reports the option's index. */
 public class OptionsBottomSheet extends BottomSheetDialogFragment {
 	private final String[] options;
 	private final OnOptionListener listener;

@@ -12,7 +12,6 @@ import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 import app.player.RxHelper;
 import network.ApiService;
 
-/** Sends the reply typed in the comment dialog when the keyboard's send action is pressed. */
 public final class ReplyEditorActionListener implements TextView.OnEditorActionListener {
 	public final CommentDetailDialog dialog;
 

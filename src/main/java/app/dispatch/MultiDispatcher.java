@@ -5,7 +5,6 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ralrenia.cache.adapter.StarFilterAdapter;
 
-/** Item-click dispatcher; kind selects the case and target must be the type that case casts to. */
 public final class MultiDispatcher implements BaseQuickAdapter.OnItemClickListener {
 	public final int kind;
 	public final Object target;

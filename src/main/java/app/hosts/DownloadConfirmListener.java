@@ -5,7 +5,6 @@ import android.content.DialogInterface;
 import android.widget.*;
 import storage.AppCacheManager;
 
-/** "Download anyway" on mobile data: remembers the choice if ticked, then fetches the cache URL. */
 public final class DownloadConfirmListener implements DialogInterface.OnClickListener {
 	public final MovieDownloadPresenter presenter;
 	public final CheckBox checkBox;

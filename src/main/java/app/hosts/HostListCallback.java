@@ -5,7 +5,6 @@ import java.util.List;
 
 import kotlin.jvm.internal.Ref;
 import okhttp3.*;
-/** One line host's answer to the line config request: parse it, or count the host as failed. */
 public final class HostListCallback implements Callback {
 	public final Ref.IntRef counter;
 	public final List<String> urls;

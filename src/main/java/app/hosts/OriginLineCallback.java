@@ -3,7 +3,6 @@ package app.hosts;
 import java.io.IOException;
 
 import okhttp3.*;
-/** An origin host's answer to the line config request: parse it (an unreadable one is ignored), or count the origin as failed. */
 public final class OriginLineCallback implements Callback {
 	public final String url;
 

@@ -15,7 +15,6 @@ import com.ralrenia.cache.bean.AIOrdersBean;
 import java.util.*;
 import app.holder.TagViewHolder;
 import app.ui.*;
-/** The AI creation orders: preview the result images, download a video result, delete an order. */
 public class OrderHost extends RecyclerView.Adapter<TagViewHolder> {
 	public final Activity activity;
 	public final Context context;

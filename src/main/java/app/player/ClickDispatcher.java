@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.ralrenia.cache.ui.page.mine.AIMyShareActivity;
 
-/** The app's click dispatcher; kind 18 is the share sheet's callback on the AI share page. */
 public final class ClickDispatcher implements View.OnClickListener {
 	public final int kind;
 	public final Object target;

@@ -6,7 +6,6 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-/** Runs a request on the io scheduler, delivers on the main thread, bound to the activity's lifecycle. */
 public final class RxHelper {
 	private RxHelper() {
 	}

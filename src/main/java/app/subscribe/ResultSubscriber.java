@@ -8,7 +8,6 @@ import app.model.MovieDataHolder;
 import app.payload.PayloadItem;
 import network.ActivityObserver;
 
-/** Puts a "change batch" result into the section's grid and moves the section to its next batch. */
 public final class ResultSubscriber extends ActivityObserver<ListEntity<Movies>> {
 	public final PayloadItem item;
 	public final SubscribeHost host;

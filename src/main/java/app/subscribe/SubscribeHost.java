@@ -18,7 +18,6 @@ import app.player.RxHelper;
 import app.ui.*;
 import network.ApiService;
 
-/** Movie sections: a title, a 2-column grid, "more" and "change batch" (换一换) buttons. */
 public class SubscribeHost extends BaseQuickAdapter<PayloadItem, BaseViewHolder> {
 	public String pageName;
 

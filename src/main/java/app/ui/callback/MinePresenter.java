@@ -8,7 +8,6 @@ import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 import app.player.RxHelper;
 import network.ApiService;
 
-/** The mine page's presenter: refreshes the money, sign-in and activity state of the logged-in user. */
 public class MinePresenter {
 	public final MineView view;
 	public final FragmentActivity activity;

@@ -2,7 +2,6 @@ package app.ui.callback;
 
 import android.view.View;
 
-/** Swallows clicks (e.g. on the filter drawer panel so they do not reach the page below). */
 public final class NoopClickListener implements View.OnClickListener {
 	public final int kind;
 

@@ -10,7 +10,6 @@ import java.util.List;
 
 import app.ui.MultiClickListener;
 
-/** Tag tree: group rows (MoviesTag, type 0) that expand to check-box rows (VideoTag, type 1). */
 public class ExpandableItemAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder> {
 	@SuppressWarnings("unchecked")
 	public ExpandableItemAdapter(List data) {

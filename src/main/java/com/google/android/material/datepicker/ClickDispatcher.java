@@ -10,7 +10,6 @@ import com.womomoav.bgaeqbdpbusftbucqejuazbfuekgrfeaifcif.R;
 import app.dialogs.*;
 import router.RouteNavigator;
 
-/** The app's click dispatcher; kind selects the case, target must be the type that case casts to. */
 public final class ClickDispatcher implements View.OnClickListener {
 	public final int kind;
 	public final Object target;

@@ -5,7 +5,6 @@ import com.ralrenia.cache.PlayerApplication;
 
 import router.RouteNavigator;
 
-/** The app's touch dispatcher; kind 2 keeps a guest out of the comment reply box and opens login instead. */
 public final class TouchDispatcher implements View.OnTouchListener {
 	public final int kind;
 	public final Object target;

@@ -10,7 +10,6 @@ import app.dialogs.*;
 import network.ApiService;
 import router.RouteNavigator;
 
-/** The app's click dispatcher; kind selects the case, target must be the type that case casts to. */
 public final class ViewClickDispatcher implements View.OnClickListener {
 	public final int kind;
 	public final Object target;

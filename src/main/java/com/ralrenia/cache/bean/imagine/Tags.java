@@ -2,7 +2,6 @@ package com.ralrenia.cache.bean.imagine;
 
 import java.util.List;
 
-/** An imagine tag; type "2" holds child tags to pick one from. aiVip tells whether the user may use it. */
 public class Tags {
 	private String id;
 	private String name;

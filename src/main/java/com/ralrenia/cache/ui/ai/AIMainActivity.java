@@ -24,7 +24,6 @@ import aimain.AiMainPanel;
 import app.dialogs.ClickDispatcher;
 import net.BaseClient;
 
-/** The AI creation entry: the service panel and one tab per creation kind, plus VIP and mine. */
 @Route(path = "/ai/main")
 public class AIMainActivity extends BaseActivity {
 	public AiMainPanel panel;

@@ -22,7 +22,6 @@ import com.ralrenia.cache.ui.page.mine.ListPages;
 import com.ralrenia.cache.ui.page.mine.OnAnswer;
 import app.util.UiUtils;
 
-/** The home tab: search, service and AI buttons, entries to stars, classify, producers and tags, the banner ad and the newest movies. */
 public class HomeFragment extends BaseImmersiveFragment {
 	public MovieAdapter adapter;
 

@@ -13,7 +13,6 @@ import lifecycle.LifecycleView;
 import app.dialogs.*;
 import network.*;
 import com.ralrenia.cache.ui.page.mine.ListPages;
-/** The user's messages, paged; a tap opens the message and marks it read (MultiClickListener type 0). */
 public class MessageFragment extends LifecycleView {
 	public int page = 1;
 	private SmartRefreshLayout refreshLayout;

@@ -28,7 +28,6 @@ import router.RouteNavigator;
 import com.ralrenia.cache.ui.page.mine.ListPages;
 import app.util.UiUtils;
 
-/** The mine tab: the user header, sign-in, wallet and folder entries, the ad carousel and the menu. */
 public class MineFragment extends BaseImmersiveFragment implements MineView {
 	public static int DEFAULT_MODE = 0;
 

@@ -22,7 +22,6 @@ import movie.MovieView;
 import com.ralrenia.cache.ui.page.mine.ListPages;
 import navigation.FragmentLauncher;
 
-/** Bought movies with a download icon each (type "buy"), or the download records with a delete icon (type "cache"). */
 public class MovieDownloadFragment extends BaseImmersiveFragment implements MovieView {
 	public static final String TYPE_CACHED = "cache";
 	public static final String TYPE_BOUGHT = "buy";

@@ -17,7 +17,6 @@ import java.util.*;
 import io.reactivex.Observable;
 import network.ActivityObserver;
 
-/** A pull-to-refresh, paged grid of T (12 a page) filled by request(page); load() pages any other list through ListPages. */
 public abstract class PagedListFragment<T> extends Fragment {
 	public int page = 1;
 	public boolean isLoading;

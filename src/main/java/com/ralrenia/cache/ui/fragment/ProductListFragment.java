@@ -15,7 +15,6 @@ import network.ApiService;
 import router.RouteNavigator;
 import com.ralrenia.cache.ui.page.mine.ListPages;
 
-/** All producers, paged and filtered by the area picked in AreaSelectDialog; each can be subscribed. */
 public class ProductListFragment extends BaseImmersiveFragment {
 	public ProductAdapter adapter;
 	public SmartRefreshLayout refreshLayout;

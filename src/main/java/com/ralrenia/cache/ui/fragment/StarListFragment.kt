@@ -14,7 +14,6 @@ import io.reactivex.Observable
 import network.ApiService
 import router.RouteNavigator
 
-/** One tab of the star list (kind 1 followed, 2 newest, 3 most movies, 4 most popular), filtered by StarsActivity's drawer. */
 class StarListFragment : PagedListFragment<Star>() {
 
 	companion object {

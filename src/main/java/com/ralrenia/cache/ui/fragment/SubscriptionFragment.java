@@ -18,7 +18,6 @@ import app.subscribe.SubscribeHost;
 import network.*;
 import com.ralrenia.cache.ui.page.mine.OnAnswer;
 import com.ralrenia.cache.ui.page.mine.ListPages;
-/** Recommended sections on top, then the newest movies of the subscribed producers, paged. */
 public class SubscriptionFragment extends BaseImmersiveFragment {
 	public BaseQuickAdapter movieAdapter;
 	public SubscribeHost sectionAdapter;

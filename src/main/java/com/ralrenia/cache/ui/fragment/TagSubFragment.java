@@ -10,7 +10,6 @@ import com.ralrenia.cache.ui.page.main.DispatchingListener;
 import io.reactivex.Observable;
 import network.ApiService;
 
-/** One ClassifyActivity tab: the movies of one category tag; a tap opens the movie's detail. */
 public class TagSubFragment extends PagedListFragment<Movies> {
 
 	public static TagSubFragment newInstance(String tagId) {

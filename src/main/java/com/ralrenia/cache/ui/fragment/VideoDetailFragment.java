@@ -22,7 +22,6 @@ import com.ralrenia.cache.ui.page.mine.OnAnswer;
 import com.ralrenia.cache.ui.page.mine.ListPages;
 import app.util.UiUtils;
 
-/** The detail tab of a movie: its intro, BT resources (after buying, through BuyMovieDialog) and comments. */
 public class VideoDetailFragment extends BaseImmersiveFragment {
 	public static Function0<Unit> mBuyMovieInterface;
 

@@ -26,7 +26,6 @@ import com.ralrenia.cache.ui.page.mine.OnAnswer;
 import com.ralrenia.cache.ui.page.mine.ListPages;
 import app.util.UiUtils;
 
-/** The intro tab of a movie: title, producer, tags, like, buy (confirm dialog) and "guess you like". */
 public class VideoIntroFragment extends BaseImmersiveFragment {
 	public static Function0<Unit> mBuyMovieInterface;
 

@@ -13,7 +13,6 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import app.order.OrderHost;
 import network.*;
 import com.ralrenia.cache.ui.page.mine.ListPages;
-/** The user's AI creations, one tab per kind; "position" picks the first tab shown (0 = all). */
 @Route(path = "/ai/creationList")
 public class AICreationListActivity extends BaseActivity {
 	public OrderHost host;

@@ -14,7 +14,6 @@ import app.dialogs.ClickDispatcher;
 import app.ui.RouteClickListener;
 import app.util.UiUtils;
 
-/** The AI account card: token and points with a refresh, the share entry and the AI page entry. */
 public class AIPlaceFragment extends Fragment {
 	public static int CLASS_INIT;
 

@@ -19,7 +19,6 @@ import router.RouteNavigator;
 import com.ralrenia.cache.ui.page.mine.ListPages;
 import app.util.UiUtils;
 
-/** The long-video collect folders: pull to refresh, open one, or select folders in edit mode and delete them. */
 public class CollectLongVideoFragment extends Fragment {
 	public SheetFolderAdapter adapter;
 	public Dialog dialog;

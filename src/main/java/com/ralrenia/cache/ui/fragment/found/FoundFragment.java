@@ -11,7 +11,6 @@ import java.util.Arrays;
 import router.RouteNavigator;
 import com.ralrenia.cache.ui.page.mine.ListPages;
 
-/** The activities tab: entries to deals, points, producers, classify, the game wallet and sharing. */
 public class FoundFragment extends BaseImmersiveFragment {
 	public MineAdapter adapter;
 

@@ -16,7 +16,6 @@ import java.io.File;
 
 import app.data.*;
 import com.ralrenia.cache.ui.page.mine.ListPages;
-/** The videos downloaded through DownloadEnqueuer; a tap plays the local file (or its link while it downloads). */
 public class LocalDownloadFragment extends Fragment {
 	public LocalDownloadFragment() {
 		super(R.layout.acc_list);

@@ -10,7 +10,6 @@ import com.ralrenia.cache.R;
 import com.ralrenia.cache.base.BaseImmersiveFragment;
 import com.ralrenia.cache.ui.page.main.MainActivity;
 
-/** The web game tab: a page in AgentWeb, padded under the status bar if asked, with a floating button back to the tabs. */
 public class AppWebFragment extends BaseImmersiveFragment {
 	public AgentWeb agentWeb;
 	public final String url;

@@ -12,7 +12,6 @@ import java.util.*;
 import com.ralrenia.cache.ui.page.mine.OnAnswer;
 import network.*;
 import com.ralrenia.cache.ui.page.mine.ListPages;
-/** The welfare centre: the points earned and spent on one day, the day picked with a date picker. */
 public class WelfareCenterActivity extends BaseActivity {
 	public String date = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
 	private final BaseQuickAdapter<ExchangeRecord, BaseViewHolder> adapter = RecordRows.adapter();

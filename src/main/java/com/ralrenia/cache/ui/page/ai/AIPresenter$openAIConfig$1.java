@@ -5,7 +5,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import net.HttpCallback;
 
-/** Result of the AI service config request: cached in AIPresenter, then handed to the waiting handler. */
 public final class AIPresenter$openAIConfig$1 extends HttpCallback<OpenAIConfigBean> {
 	private final Function1<OpenAIConfigBean, Unit> onConfig;
 

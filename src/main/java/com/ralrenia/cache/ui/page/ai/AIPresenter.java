@@ -14,7 +14,6 @@ import com.ralrenia.cache.ui.page.mine.OnAnswer;
 import network.*;
 import photo.PhotoPresenter;
 
-/** The AI entry's shared state (entry switch, service config) and the task submission every creation screen uses. */
 public final class AIPresenter {
 	public static AIConfig aiConfig;
 	public static OpenAIConfigBean openAIConfigBean;

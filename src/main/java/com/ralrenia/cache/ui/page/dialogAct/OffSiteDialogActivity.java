@@ -8,7 +8,6 @@ import com.ralrenia.cache.base.BaseActivity;
 import com.ralrenia.cache.ui.page.main.DispatchingListener;
 import dialog.ConfirmDialog;
 
-/** Tells the user the account was signed in elsewhere; confirming acknowledges it and goes to login. */
 @Route(path = "/app/offSite")
 public class OffSiteDialogActivity extends BaseActivity {
 	private ConfirmDialog dialog;

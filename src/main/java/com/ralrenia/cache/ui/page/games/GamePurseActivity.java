@@ -9,7 +9,6 @@ import com.ralrenia.cache.bean.GameWallet;
 import com.ralrenia.cache.utils.AccountResultCallback;
 import com.ralrenia.cache.ui.page.mine.OnAnswer;
 import network.*;
-/** The game purse: game balance, VIP privileges, transaction records and the games home below. */
 @Route(path = "/game/gamePurse")
 public class GamePurseActivity extends BaseActivity {
 	@Override

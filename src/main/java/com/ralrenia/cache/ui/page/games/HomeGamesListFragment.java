@@ -18,7 +18,6 @@ import network.*;
 import router.RouteNavigator;
 import com.ralrenia.cache.ui.page.mine.ListPages;
 
-/** Game categories on the left, all games in a grid on the right; picking a category scrolls the grid. */
 public class HomeGamesListFragment extends Fragment {
 	public GameTypeAdapter leftAdapter;
 	public RecyclerView leftRv;

@@ -18,7 +18,6 @@ import kotlin.Unit;
 import com.ralrenia.cache.ui.page.mine.OnAnswer;
 import network.*;
 import com.ralrenia.cache.ui.page.mine.ListPages;
-/** The points mall: the user's points and gold, goods filtered by what they cost, exchanged through PointsDetailDialog. */
 @Route(path = "/my/integral")
 public class IntegralActivity extends BaseActivity {
 	public BaseQuickAdapter<IntegralType, BaseViewHolder> typeAdapter;

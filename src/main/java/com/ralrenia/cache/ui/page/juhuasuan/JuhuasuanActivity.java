@@ -17,7 +17,6 @@ import network.ApiService;
 import router.RouteNavigator;
 import com.ralrenia.cache.ui.fragment.PagedListFragment;
 
-/** Group-buy deals, paged, each with a buy button; the flash sale opens below on demand. */
 @Route(path = "/deal/juhuasuan")
 public class JuhuasuanActivity extends BaseActivity {
 	public DealAdapter adapter;

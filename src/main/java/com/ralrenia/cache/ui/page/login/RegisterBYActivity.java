@@ -5,7 +5,6 @@ import com.ralrenia.cache.R;
 import com.ralrenia.cache.base.BaseActivity;
 import app.dialogs.ClickDispatcher;
 
-/** Account registration: name, password and its confirmation (checks in ClickDispatcher case 21). */
 public class RegisterBYActivity extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

@@ -20,7 +20,6 @@ import com.ralrenia.cache.utils.AccountResultCallback;
 import java.util.*;
 import app.ui.FragmentTabAdapter;
 import network.*;
-/** Categories as tabs, each a TagSubFragment movie list; the tag button opens the tag picker. */
 @Route(path = "/main/classify")
 public class ClassifyActivity extends BaseActivity {
 

@@ -16,7 +16,6 @@ import java.util.LinkedHashMap;
 import navigation.AdNavigator;
 import network.ApiService;
 
-/** A function's search entry: keyword box, search history, hot tags, the tag picker and the sheet folders. */
 @Route(path = "/main/function")
 public class FunctionActivity extends BaseActivity {
 	public final LinkedHashMap<Integer, View> _$_findViewCache = new LinkedHashMap<>();

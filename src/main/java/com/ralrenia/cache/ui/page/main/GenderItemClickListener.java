@@ -5,7 +5,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ralrenia.cache.R;
 import com.ralrenia.cache.adapter.StarFilterAdapter;
 
-/** Gender filter click: selects the gender; the cup filter is shown for every gender but 男性. */
 public final class GenderItemClickListener implements BaseQuickAdapter.OnItemClickListener {
 	public final StarFilterAdapter adapter;
 	public final StarsActivity activity;

@@ -8,7 +8,6 @@ import com.ralrenia.cache.ui.fragment.MovieDownloadFragment;
 import com.ralrenia.cache.ui.fragment.mine.LocalDownloadFragment;
 import java.util.Arrays;
 
-/** My movies: bought (download from here) and downloaded. Extra: tab (int, 0 bought, 1 downloaded). */
 @Route(path = "/my/myMovieCache")
 public class MovieCacheActivity extends BaseActivity {
 	@Override

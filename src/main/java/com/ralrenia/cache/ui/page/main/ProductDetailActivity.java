@@ -19,7 +19,6 @@ import com.ralrenia.cache.ui.page.mine.OnAnswer;
 import network.*;
 import router.RouteNavigator;
 
-/** A producer: header with subscribe button and intro, then its movies, paged. Extras as DispatchingListener case 5 sends. */
 @Route(path = "/producer/producerDetail")
 public class ProductDetailActivity extends BaseActivity {
 	public int subscribeState;

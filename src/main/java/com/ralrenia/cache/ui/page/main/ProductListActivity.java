@@ -12,7 +12,6 @@ import app.dialogs.AreaSelectDialog;
 import app.player.RxHelper;
 import com.ralrenia.cache.ui.page.mine.OnAnswer;
 import network.*;
-/** Producers: all producers (area filter through AreaSelectDialog) and the subscription feed. */
 @Route(path = "/producer/producerList")
 public class ProductListActivity extends BaseActivity {
 	public Dialog dialog;

@@ -11,7 +11,6 @@ import com.stx.xhb.xbanner.XBanner;
 import java.util.*;
 import network.ActivityObserver;
 
-/** Fills the star detail screen from getStarDetail: header, pictures, ads, top movies, follow state. */
 public final class StarDetailObserver extends ActivityObserver<StarDetailData> {
 	public final StarDetailActivity activity;
 

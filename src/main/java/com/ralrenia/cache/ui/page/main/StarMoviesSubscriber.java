@@ -8,7 +8,6 @@ import org.greenrobot.eventbus.EventBus;
 import events.FollowChangeEvent;
 import network.ActivityObserver;
 
-/** After a follow toggle on the star movies screen: flips isSubscribed, restyles the button, tells other screens. */
 public final class StarMoviesSubscriber extends ActivityObserver<Object> {
 	public final StarMoviesActivity activity;
 

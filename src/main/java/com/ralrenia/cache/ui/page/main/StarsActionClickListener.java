@@ -9,7 +9,6 @@ import androidx.fragment.app.Fragment;
 import com.ralrenia.cache.ui.fragment.StarListFragment;
 import com.womomoav.bgaeqbdpbusftbucqejuazbfuekgrfeaifcif.R;
 
-/** The star list's filter clicks: kind 0 opens the filter drawer, kind 1 applies the filter and closes it. */
 public final class StarsActionClickListener implements View.OnClickListener {
 	public final StarsActivity activity;
 	public final int kind;

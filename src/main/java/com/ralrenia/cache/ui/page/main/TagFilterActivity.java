@@ -15,7 +15,6 @@ import java.util.*;
 import network.*;
 import router.RouteNavigator;
 
-/** The movies carrying the tags in extra "tag_id" (comma-separated), titled by extra "tag"; paged. */
 public class TagFilterActivity extends BaseActivity {
 	public int page = 1;
 	public final MovieAdapter adapter = new MovieAdapter();

@@ -20,7 +20,6 @@ import com.ralrenia.cache.ui.page.mine.OnAnswer;
 import network.*;
 import router.RouteNavigator;
 
-/** The user's profile: nickname, sex (set once), account, phone, password and account proof. */
 @Route(path = "/user/userinfo")
 public class UserMangerActivity extends BaseActivity {
 	public static int INIT_MARKER;

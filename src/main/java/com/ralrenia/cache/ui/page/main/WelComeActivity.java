@@ -15,7 +15,6 @@ import java.util.ArrayList;
 import app.hosts.*;
 import app.player.RxHelper;
 import network.*;
-/** The splash: selects the server line, then shows the start ads for a short countdown and opens the main screen. */
 public class WelComeActivity extends BaseActivity {
 	public View flSkip;
 	public TextView tvJump;

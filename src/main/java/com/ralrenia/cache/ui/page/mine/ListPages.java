@@ -7,7 +7,6 @@ import com.ralrenia.cache.bean.ListEntity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import java.util.*;
 import network.ActivityObserver;
-/** Fills a paged list from one answer: page 1 replaces, later pages append; the refresh layout is finished. */
 public final class ListPages {
 	private ListPages() {
 	}

@@ -12,7 +12,6 @@ import dialogs.SharePosterDialog;
 import image.QrCodeHelper;
 import network.*;
 import player.*;
-/** The user's invite page: code, link and invite count, with copy, save and poster actions. */
 @Route(path = "/my/myShare")
 public class MyShareActivity extends BaseActivity {
 	public Dialog shareDialog;

@@ -13,7 +13,6 @@ import network.ApiService;
 import router.RouteNavigator;
 import com.ralrenia.cache.ui.fragment.PagedListFragment;
 
-/** The movies of one collect folder (extras "id", "title"), paged; a tap plays the movie. */
 @Route(path = "/my/myCollectMovie")
 public class MySheetDetailActivity extends BaseActivity {
 	private final HistoryMvListAdapter adapter = new HistoryMvListAdapter();

@@ -16,7 +16,6 @@ import app.dialogs.*;
 import app.player.ListenerAdapter;
 import dialog.ConfirmDialog;
 
-/** The user's collect folders: open one, add one (FolderDialog), or select and delete in edit mode. */
 @Route(path = "/my/mySheetFolder")
 public class MySheetFolderActivity extends BaseActivity {
 	public SheetFolderAdapter folderAdapter;

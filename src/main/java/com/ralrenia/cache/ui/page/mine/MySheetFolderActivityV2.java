@@ -5,7 +5,6 @@ import com.ralrenia.cache.R;
 import com.ralrenia.cache.base.BaseActivity;
 import com.ralrenia.cache.ui.fragment.collect.CollectLongVideoFragment;
 
-/** The collect folders as opened from the short-video tab: hosts CollectLongVideoFragment. */
 public class MySheetFolderActivityV2 extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

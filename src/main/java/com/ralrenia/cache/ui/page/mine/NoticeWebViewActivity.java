@@ -5,7 +5,6 @@ import android.webkit.WebView;
 import com.ralrenia.cache.R;
 import com.ralrenia.cache.base.BaseActivity;
 
-/** Shows one notice: extras "title" and "text" (HTML), or the web page at "url" ("/web/game"). */
 public class NoticeWebViewActivity extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import network.ActivityObserver;
 
-/** A success handler as a lambda, turned into the ActivityObserver that a call subscribes. */
 public interface OnAnswer<T> {
 	void onAnswer(T data);
 

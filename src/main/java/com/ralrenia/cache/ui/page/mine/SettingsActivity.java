@@ -14,7 +14,6 @@ import dialog.TipsDialog;
 import network.ApiService;
 import router.RouteNavigator;
 
-/** Settings: profile, cache and logout entries, and two hidden taps that show the channel and domain. */
 @Route(path = "/my/settings")
 public class SettingsActivity extends BaseActivity {
 	public static int INIT_MARKER;

@@ -15,7 +15,6 @@ import app.dialogs.ClickDispatcher;
 import network.*;
 import com.ralrenia.cache.ui.page.mine.ListPages;
 import app.util.UiUtils;
-/** Short videos one a screen: the list handed in as "data", or the feed paged from the server. */
 public class ShortVideoFragment extends BaseImmersiveFragment {
 	public int page = 1;
 	public BaseQuickAdapter<ShortVideoBean, BaseViewHolder> adapter;

@@ -15,7 +15,6 @@ import navigation.FragmentLauncher;
 import network.*;
 import com.ralrenia.cache.ui.fragment.PagedListFragment;
 import com.ralrenia.cache.ui.fragment.mine.browsevideo.BrowseShortVideoFragment;
-/** An uploader's short-video home (extra "user_id"): profile, then the videos, paged; a tap plays from there. */
 @Route(path = "/shortVideo/home")
 public class ShortVideoHomeActivity extends BaseActivity {
 	public static int INIT_MARKER;

@@ -18,7 +18,6 @@ import network.*;
 import router.RouteNavigator;
 import com.ralrenia.cache.ui.page.mine.ListPages;
 
-/** Gold recharge: recharge categories on top, each with its amount list below, and the wallet balance. */
 @Route(path = "/pay/rechargeGold")
 public class RechargeActivity extends BaseActivity {
 	public static boolean INIT_FLAG;

@@ -16,7 +16,6 @@ import network.*;
 import com.ralrenia.cache.ui.page.mine.ListPages;
 import navigation.FragmentLauncher;
 import app.util.UiUtils;
-/** The amounts of one recharge category; one is selected and paid through the pay-type dialog. */
 public class RechargeMoneyFragment extends Fragment {
 	public BaseQuickAdapter<RechargeItem, BaseViewHolder> adapter;
 	public int selectedPosition = -1;

@@ -11,7 +11,6 @@ import router.RouteNavigator;
 import navigation.FragmentLauncher;
 import app.util.UiUtils;
 
-/** Face swap: mode 0 on video templates, otherwise on image templates; also the own-template entry. */
 public class AIFaceFragment extends Fragment {
 	public int mode;
 

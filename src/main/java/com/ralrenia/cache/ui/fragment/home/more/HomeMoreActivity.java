@@ -5,7 +5,6 @@ import android.os.Bundle;
 import com.ralrenia.cache.R;
 import com.ralrenia.cache.base.BaseActivity;
 
-/** Hosts HomeMoreTwoFragment for one section's "more" button. Extras: name, type, pageName. */
 public class HomeMoreActivity extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

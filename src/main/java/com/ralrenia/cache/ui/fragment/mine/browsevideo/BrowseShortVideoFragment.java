@@ -16,7 +16,6 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import app.dialogs.MultiClickListener;
 import network.ShortVideoService;
 import com.ralrenia.cache.ui.page.mine.ListPages;
-/** The short videos the user watched, paged; a tap plays them from there (MultiClickListener type 1). */
 public class BrowseShortVideoFragment extends Fragment {
 	private int page = 1;
 	private SmartRefreshLayout refreshLayout;

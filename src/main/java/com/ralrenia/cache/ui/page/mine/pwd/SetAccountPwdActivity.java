@@ -7,7 +7,6 @@ import com.ralrenia.cache.ui.page.main.ActionClickListener;
 import app.ui.ClickDispatcher;
 import kotlin.jvm.internal.Ref;
 
-/** Changes the password: old, new and confirmation (checks in ActionClickListener case 4). */
 public class SetAccountPwdActivity extends BaseActivity {
 	public static int INIT_MARKER;
 	public static int CLASS_INIT;

@@ -7,7 +7,6 @@ import com.ralrenia.cache.R;
 import com.ralrenia.cache.base.*;
 import com.ralrenia.cache.bean.UserInfo;
 
-/** The account proof card (account and id), which the user saves as an image to recover the account. */
 @Route(path = "/my/myAccountProof")
 public class AccountProofActivity extends BaseActivity {
 	@Override

@@ -5,7 +5,6 @@ import com.google.android.material.search.ClickDispatcher;
 import com.ralrenia.cache.R;
 import com.ralrenia.cache.base.BaseActivity;
 
-/** Changes the account name: the old one, then the new one (checks in ClickDispatcher case 26). */
 public class UpdateAccountActivity extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
