@@ -16,7 +16,7 @@ public interface ApiService extends MainApi, StarApi, MovieApi, AccountApi, Mone
 	Observable<BaseEntity<Object>> reportStatistics(@Field("data") String json);
 
 	static String baseUrl() {
-		String base = System.getProperty("api.base", "http://127.0.0.1:18080/");
+		String base = System.getProperty("api.base", "http://127.0.0.1:" + Integer.getInteger("stub.port", 18080) + "/");
 		return base.endsWith("/") ? base : base + "/";
 	}
 

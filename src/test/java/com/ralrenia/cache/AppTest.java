@@ -26,6 +26,11 @@ import stubserver.StubServer;
 public abstract class AppTest {
 	@BeforeClass
 	public static void server() throws Exception {
+		if (System.getProperty("stub.port") == null) {
+			try (java.net.ServerSocket free = new java.net.ServerSocket(0)) {
+				System.setProperty("stub.port", String.valueOf(free.getLocalPort()));
+			}
+		}
 		StubServer.stop();
 		StubServer.start();
 	}

@@ -45,10 +45,11 @@ class AppBarOffsetListener(
                 // factor runs from 0 when expanded to 1 when collapsed. With offset -150, range
                 // 300, sx 100 and xRange 200, factor is 0.5 and marginStart is 200.
                 val factor = abs(verticalOffset) / appBarLayout.totalScrollRange.toFloat()
+                val old = layoutParams.marginStart to layoutParams.topMargin
                 layoutParams.marginStart = (sx + factor * xRange).toInt()
                 layoutParams.topMargin = sy + (factor * yRange).toInt()
-                // The params are assigned back so the new margins take effect.
-                activity.findViewById<TextView>(id.tv_follow).layoutParams = layoutParams
+                // Assigned back only on a change: each layout reports the offset again.
+                if (old != layoutParams.marginStart to layoutParams.topMargin) activity.findViewById<TextView>(id.tv_follow).layoutParams = layoutParams
                 activity.findViewById<TextView>(id.tv_follow).visibility = View.VISIBLE
             }
             else -> {
@@ -65,9 +66,10 @@ class AppBarOffsetListener(
                 // 渐变动画
                 val layoutParams = (activity.findViewById<Button>(id.btnFollow).layoutParams as
                         FrameLayout.LayoutParams)
+                val old = layoutParams.marginStart to layoutParams.topMargin
                 layoutParams.marginStart = (sx + factor * xRange).toInt()
                 layoutParams.topMargin = (sy + factor * yRange).toInt()
-                activity.findViewById<Button>(id.btnFollow).layoutParams = layoutParams
+                if (old != layoutParams.marginStart to layoutParams.topMargin) activity.findViewById<Button>(id.btnFollow).layoutParams = layoutParams
                 activity.findViewById<Button>(id.btnFollow).visibility = View.VISIBLE
             }
         }

@@ -1,0 +1,58 @@
+package com.ralrenia.cache.content;
+
+import static org.junit.Assert.*;
+
+import android.app.Activity;
+import android.widget.EditText;
+import androidx.fragment.app.*;
+import com.ralrenia.cache.ui.page.main.*;
+import com.womomoav.bgaeqbdpbusftbucqejuazbfuekgrfeaifcif.R;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+/** Tags, classify, the function screen with its tag dialog, search and the tag movie lists. */
+public class TagsTest extends Content {
+	@Test
+	public void classifyOpensTagsWhoseCommitShowsTheirMovies() throws Exception {
+		Activity main = open(MainActivity.class);
+		click(main, R.id.tv_home_classify);
+		Activity classify = next(main);
+		assertTrue(text(classify).startsWith("分类 | 标签 | 剧情 | 喜剧"));
+		click(classify, R.id.btnAction);
+		Activity tags = next(classify);
+		tap(tags, "爱情");
+		tap(tags, "清新");
+		assertTrue(text(tags).contains("题材 | 已选1"));
+		click(tags, R.id.btnCommit);
+		String result = text(next(tags));
+		assertTrue(result, result.startsWith("爱情 等标签") && result.contains("春日物语"));
+		tap(tags, "风格");
+		assertFalse(text(tags).contains("写实"));
+		click(tags, R.id.btnReset);
+		assertFalse(text(tags).contains("已选"));
+	}
+
+	@Test
+	public void functionSearchesKeepsHistoryAndFiltersByTag() throws Exception {
+		Activity main = open(MainActivity.class);
+		click(main, R.id.tv_home_search);
+		Activity fn = next(main);
+		((EditText) fn.findViewById(R.id.etSearch)).setText("春日");
+		click(fn, R.id.btnSearch);
+		Activity search = next(fn);
+		assertTrue(text(search).contains("春日物语"));
+		((EditText) search.findViewById(R.id.etSearch)).setText("");
+		click(search, R.id.btnSearch);
+		assertEquals(search.getString(R.string.search_empty), ShadowToast.getTextOfLatestToast());
+		Activity again = open(FunctionActivity.class);
+		assertTrue(text(again).contains("春日"));
+		tap(again, "清新");
+		assertTrue(text(next(again)).startsWith("清新 | 搜索"));
+		click(again, R.id.tvTagFilter);
+		Fragment dialog = ((FragmentActivity) again).getSupportFragmentManager().getFragments().get(0);
+		tap(dialog.getView(), "爱情");
+		dialog.getView().findViewById(R.id.btnCommit).performClick();
+		idle();
+		assertTrue(text(next(again)).contains("春日物语"));
+	}
+}
