@@ -27,7 +27,9 @@ public class MoviesTest extends Content {
 		click(movie, R.id.iv_download);
 		Activity cache = next(movie);
 		click(cache, R.id.iv_download);
-		assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+		ShadowAlertDialog.getLatestAlertDialog().getButton(-1).performClick();
+		idle();
+		assertTrue(app.data.DownloadTasks.isDownloaded("m1"));
 		click(movie, R.id.tv_product);
 		Activity product = next(movie);
 		assertTrue(text(product).startsWith("星光影业 | 210人订阅 · 35部影片 · 日本"));
