@@ -41,10 +41,13 @@ public class MoviesTest extends Content {
 	public void commentOpensItsDetailDialog() {
 		login();
 		FragmentActivity movie = open(MoviesDetailActivity.class, new Intent().putExtra("movieId", "m1"));
+		io.reactivex.android.plugins.RxAndroidPlugins.setMainThreadSchedulerHandler(s -> io.reactivex.android.schedulers.AndroidSchedulers.from(android.os.Looper.getMainLooper()));
 		tap(movie, "结尾太意外了");
+		idle();
 		Fragment detail = movie.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof VideoDetailFragment).findFirst().get();
 		CommentDetailDialog dialog = (CommentDetailDialog) detail.getChildFragmentManager().findFragmentByTag("commentDetail");
 		assertTrue(dialog.getDialog().isShowing());
+		assertEquals(2, dialog.commentAdapter.getData().size());
 	}
 
 	@Test
