@@ -2,7 +2,6 @@ package actions;
 
 import dialog.ConfirmDialog;
 
-/** Cancel action of a confirm dialog; kind 19 closes the bank-card bind confirmation. */
 public final class DialogAction implements ConfirmDialog.OnCancelListener {
 	public final int kind;
 	public final Object target;

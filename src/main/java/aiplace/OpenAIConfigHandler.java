@@ -9,7 +9,6 @@ import com.ralrenia.cache.ui.ai.place.AIPlaceFragmentNew;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-/** Shows the AI service config (points, prices, notice) on the AI place page. */
 public final class OpenAIConfigHandler implements Function1<OpenAIConfigBean, Unit> {
 	private final AIPlaceFragmentNew fragment;
 

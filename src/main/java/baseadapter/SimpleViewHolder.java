@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 
-/** A row holder of SimpleListAdapter that loads pictures into its image views. */
 public class SimpleViewHolder extends RecyclerView.ViewHolder {
 	public SimpleViewHolder(@NonNull View itemView) {
 		super(itemView);

@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-/** Even gaps of spacing px between the cells of a grid with spanCount columns. */
 public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
 	private final int spanCount;
 	private final int spacing;

@@ -6,7 +6,6 @@ import android.content.Context;
 import com.ralrenia.cache.R;
 import com.ralrenia.cache.ui.page.main.ActionClickListener;
 
-/** A bottom action list; its refresh action reports (0, "刷新") to the callback. */
 public class ActionDialog extends Dialog {
 	public final Callback callback;
 

@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import com.ralrenia.cache.R;
 
-/** Tells the result of a withdraw request; its button closes it through the listener. */
 public class WithdrawTipDialog extends Dialog {
 	public OnDismissClickListener listener;
 

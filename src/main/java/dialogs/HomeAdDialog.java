@@ -12,7 +12,6 @@ import com.ralrenia.cache.dialog.base.BaseDialog;
 
 import app.ui.AdClickListener;
 
-/** A home pop-up ad: its picture opens the ad; closing it tells the cancel listener. */
 public class HomeAdDialog extends BaseDialog {
 	public final AdDataItem item;
 	public CancelListener cancelListener;

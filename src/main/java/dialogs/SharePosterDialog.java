@@ -6,7 +6,6 @@ import android.widget.TextView;
 import com.ralrenia.cache.R;
 import com.ralrenia.cache.base.TaggedClickListener;
 
-/** The share poster: the share text from the server, fetched on open and on refresh. */
 public class SharePosterDialog extends Dialog {
 	public final Activity activity;
 

@@ -8,7 +8,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.ralrenia.cache.R;
 import com.ralrenia.cache.bean.StarDetailData;
 
-/** Bottom sheet with a star's profile, from the "info" argument (StarDetailData). */
 public class StarInfoDialog extends BottomSheetDialogFragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -5,7 +5,6 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.ralrenia.cache.R;
 
-/** Picture loading into image views through Glide, with a placeholder while loading. */
 public final class ImageUtils {
 	private ImageUtils() {
 	}

@@ -8,7 +8,6 @@ import android.view.View;
 import java.io.*;
 import player.ResultCallback;
 
-/** Saves a view (a QR or proof card) as a PNG in the app's pictures folder. */
 public final class QrCodeHelper {
 	private QrCodeHelper() {
 	}

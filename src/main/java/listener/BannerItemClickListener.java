@@ -6,7 +6,6 @@ import com.stx.xhb.xbanner.XBanner;
 
 import navigation.AdNavigator;
 
-/** A banner page tap (kind 13: the mine page's ad carousel) opens its ad. */
 public final class BannerItemClickListener implements XBanner.b_2 {
 	public final int kind;
 	public final Object target;

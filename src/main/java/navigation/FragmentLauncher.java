@@ -9,7 +9,6 @@ import java.io.Serializable;
 
 import kotlin.Pair;
 
-/** Opens a fragment over the whole activity, with one argument, and back closes it. */
 public final class FragmentLauncher {
 	private FragmentLauncher() {
 	}

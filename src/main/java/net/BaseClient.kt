@@ -2,7 +2,6 @@ package net
 
 import network.ApiService
 
-/** A client of the app's API by path; each client object may point at its own base URL. */
 interface BaseClient {
 	fun baseUrl(): String = ApiService.baseUrl()
 

@@ -5,7 +5,6 @@ import java.util.ArrayList;
 
 import io.reactivex.Observable;
 import retrofit2.http.*;
-/** Account, settings, share, notices, points, history and folder requests. */
 public interface AccountApi {
 	@FormUrlEncoded
 	@POST("api/user/login")

@@ -7,7 +7,6 @@ import java.util.ArrayList;
 
 import io.reactivex.Observable;
 import retrofit2.http.*;
-/** Retrofit methods of the start and the main tabs; ApiService extends it. */
 public interface MainApi {
 	@GET("api/ad/start")
 	Observable<BaseEntity<ArrayList<Advertisment>>> getStartAds();

@@ -2,7 +2,6 @@ package paging
 
 import androidx.viewpager.widget.ViewPager
 
-/** ViewPager page-change listener whose page-selected action is set by a setup block. */
 class PageChangeCallbacks : ViewPager.OnPageChangeListener {
 	private var selected: ((Int) -> Unit)? = null
 

@@ -6,7 +6,6 @@ import com.ralrenia.cache.utils.ToastUtils2;
 
 import app.dialogs.ShareSaveDialog;
 
-/** The share dialog's copy action: puts the share link on the clipboard. */
 public final class ClipboardCopier implements ShareSaveDialog.ShareSaveListener {
 	private final Context context;
 	private final String link;

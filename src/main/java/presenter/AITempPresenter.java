@@ -6,7 +6,6 @@ import com.ralrenia.cache.R;
 import com.ralrenia.cache.ui.ai.main.face.AITempSelfActivity;
 import com.ralrenia.cache.ui.page.ai.AIPresenter;
 
-/** A creation from the user's own template: the chosen photo and a description. */
 public class AITempPresenter {
 	private final AITempSelfActivity activity;
 

@@ -8,7 +8,6 @@ import com.ralrenia.cache.ui.page.ai.AIPresenter;
 
 import photo.PhotoPresenter;
 
-/** A face photo put on a chosen template: pick the photo, then submit the task. */
 public class ImageTempPresenter extends PhotoPresenter {
 	private final AITemplateBean template;
 

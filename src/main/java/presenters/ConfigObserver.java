@@ -9,7 +9,6 @@ import mvp.MainView;
 import network.ActivityObserver;
 import storage.AppCacheManager;
 
-/** Caches the global config and builds the winner ticker from it off the main thread. */
 public class ConfigObserver extends ActivityObserver<ConfigEntity> {
 	public final MainView view;
 

@@ -9,7 +9,6 @@ import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 import app.player.RxHelper;
 import mvp.MainView;
 import network.*;
-/** The main screen's presenter: keeps the view and refreshes the logged-in user's info. */
 public class MainPresenter {
 	public final MainView view;
 

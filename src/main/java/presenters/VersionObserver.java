@@ -9,7 +9,6 @@ import mvp.MainView;
 import network.ActivityObserver;
 import storage.AppCacheManager;
 
-/** Keeps the checked version under "CheckApk" and offers the update when it is new. */
 public class VersionObserver extends ActivityObserver<AppVersion> {
 	public final MainPresenter presenter;
 	public final MainView view;

@@ -4,7 +4,6 @@ import com.ralrenia.cache.bean.UserInfo;
 import com.ralrenia.cache.ui.page.login.*;
 import network.ActivityObserver;
 
-/** A registered account is logged in at once, and the register screen closes. */
 public final class RegisterObserver extends ActivityObserver<UserInfo> {
 	private final RegisterBYActivity activity;
 

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-/** Shares a text through the system share sheet, then reports to the callback. */
 public final class ShareHelper {
 	private ShareHelper() {
 	}

@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import com.ralrenia.cache.R;
 
-/** Asks to buy a movie for its price in coins; confirm notifies the listener. */
 public class BuyMovieDialog extends Dialog {
 	public interface OnConfirmListener {
 		void onConfirm();

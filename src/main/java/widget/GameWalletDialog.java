@@ -7,7 +7,6 @@ import com.ralrenia.cache.R;
 
 import app.dialogs.MultiClickListener;
 
-/** Explains the game wallet; its button closes it through the action listener. */
 public class GameWalletDialog extends Dialog {
 	public OnActionListener listener = new MultiClickListener(0, this);
 

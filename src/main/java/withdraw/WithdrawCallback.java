@@ -7,7 +7,6 @@ import com.ralrenia.cache.ui.page.withdraw.WithdrawActivity;
 import dialog.WithdrawTipDialog;
 import network.ActivityObserver;
 
-/** A submitted withdraw: tells where the money goes and reloads the limits. */
 public final class WithdrawCallback extends ActivityObserver<Object> {
 	private final WithdrawActivity activity;
 	private final String money;

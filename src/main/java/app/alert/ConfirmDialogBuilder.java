@@ -4,7 +4,6 @@ import android.app.Activity;
 
 import androidx.appcompat.app.AlertDialog;
 
-/** Builds and shows a confirm dialog; the listener hears confirm and cancel. */
 public class ConfirmDialogBuilder {
 	private final Activity activity;
 	private String title;

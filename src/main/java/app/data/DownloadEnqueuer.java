@@ -7,7 +7,6 @@ import android.os.Environment;
 
 import java.io.File;
 
-/** Starts a movie download with the system DownloadManager into the app's movies folder. */
 public final class DownloadEnqueuer {
 	private DownloadEnqueuer() {
 	}

@@ -8,7 +8,6 @@ import com.ralrenia.cache.utils.ToastUtils2;
 
 import network.ActivityObserver;
 
-/** The folder was created: closes the dialog and hands the folder to its listener. */
 public final class CreateFolderObserver extends ActivityObserver<SheetFolder> {
 	private final CreateFolderDialog dialog;
 

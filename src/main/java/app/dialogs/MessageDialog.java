@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import com.ralrenia.cache.R;
 
-/** One message: title, content and a close button (ClickDispatcher action 0). */
 public class MessageDialog extends Dialog {
 
 	public MessageDialog(Context context, String title, String content) {

@@ -5,7 +5,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-/** A row holder for tags and AI orders: its views are looked up by id. */
 public class TagViewHolder extends RecyclerView.ViewHolder {
 	public TagViewHolder(View itemView) {
 		super(itemView);

@@ -2,7 +2,6 @@ package app.model;
 
 import com.ralrenia.cache.adapter.MovieAdapter;
 
-/** Holds the movie grid of one section, so a new batch can replace it. */
 public final class MovieDataHolder {
 	public final MovieAdapter adapter;
 

@@ -12,7 +12,6 @@ import java.util.*;
 import app.holder.TagViewHolder;
 import app.ui.MultiClickListener;
 
-/** The imagine tag grid; a tap selects, deselects, opens child tags or asks for AI VIP. */
 public class TagAdapter extends RecyclerView.Adapter<TagViewHolder> {
 	public final Activity activity;
 	public final List<Tags> items = new ArrayList<>();

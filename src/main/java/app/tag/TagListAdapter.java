@@ -11,7 +11,6 @@ import java.util.*;
 import app.holder.TagViewHolder;
 import app.ui.ActionClickListener;
 
-/** The row of selected tags; a tap removes the tag from the selection. */
 public class TagListAdapter extends RecyclerView.Adapter<TagViewHolder> {
 	public List<Tags> items = new ArrayList<>();
 

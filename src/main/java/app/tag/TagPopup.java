@@ -9,7 +9,6 @@ import java.util.List;
 
 import app.popup.PopupView;
 
-/** A popup list of a tag's child tags; picking one goes to the listener. */
 public class TagPopup {
 	public TagPopupCallback listener;
 	public PopupView popup;

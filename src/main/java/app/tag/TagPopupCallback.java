@@ -6,7 +6,6 @@ import java.util.*;
 import app.config.TagSelection;
 import app.holder.TagViewHolder;
 
-/** A child tag was picked in the popup: the parent tag is selected with it. */
 public class TagPopupCallback {
 	private final TagAdapter adapter;
 	private final Tags item;

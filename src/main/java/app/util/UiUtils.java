@@ -13,7 +13,6 @@ import com.ralrenia.cache.bean.AdDataItem;
 
 import java.util.List;
 
-/** Screen-size, click-throttle, login and image-preview helpers shared by the screens. */
 public final class UiUtils {
 	private static final long FAST_CLICK_MS = 800L;
 	private static long lastClick;

@@ -9,7 +9,6 @@ import java.util.List;
 
 import app.dialogs.PayTypeDialog;
 
-/** The app's item-click dispatcher; kind 0 selects a payment type in PayTypeDialog. */
 public final class ItemClickDispatcher implements BaseQuickAdapter.OnItemClickListener {
 	public final int kind;
 	public final Object target;

@@ -13,7 +13,6 @@ import com.kingja.loadsir.core.LoadSir;
 import com.ralrenia.cache.bean.UserInfo;
 
 import callback.*;
-/** The Application: app context, channel, logged-in user and router set-up. */
 public class PlayerApplication extends Application {
 	public static PlayerApplication instance;
 	public static PlayerApplication session;

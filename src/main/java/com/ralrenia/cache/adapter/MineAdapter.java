@@ -6,7 +6,6 @@ import com.ralrenia.cache.bean.MineBean;
 
 import java.util.List;
 
-/** The mine page's menu rows; type-1 rows show a badge while flag is on. */
 public class MineAdapter extends BaseQuickAdapter<MineBean, BaseViewHolder> {
 	public boolean flag;
 

@@ -9,7 +9,6 @@ import com.ralrenia.cache.R;
 
 import java.util.ArrayList;
 
-/** One of the star filter grids (nation, gender, cup); one item is selected at a time. */
 public class StarFilterAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 	public int selectedPosition;
 

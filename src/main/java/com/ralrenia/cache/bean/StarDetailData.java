@@ -3,7 +3,6 @@ package com.ralrenia.cache.bean;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-/** A star's detail: profile, pictures, ads, top movies and follow state. */
 public class StarDetailData implements Serializable {
 	private String id;
 	private String name;

@@ -1,6 +1,5 @@
 package com.ralrenia.cache.bean;
 
-/** A server line of the line config: its API address and kind (type 1 first). */
 public class StartBeanItem {
 	private String type;
 	private String url;

@@ -1,6 +1,5 @@
 package com.ralrenia.cache.dc;
 
-/** A good of the points mall; change_type 1 integral, 2 gold, 3 both. */
 public class IntegralListData {
 	private String id;
 	private String title;

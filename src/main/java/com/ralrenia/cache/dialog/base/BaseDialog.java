@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.view.*;
 import androidx.fragment.app.DialogFragment;
 
-/** A DialogFragment built from getLayoutId() with window and cancel hooks. */
 public abstract class BaseDialog extends DialogFragment {
 	protected Context mContext;
 	protected View mRootView;

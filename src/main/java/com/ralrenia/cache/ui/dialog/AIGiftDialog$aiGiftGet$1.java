@@ -6,7 +6,6 @@ import com.ralrenia.cache.utils.ToastUtils;
 
 import net.HttpCallback;
 
-/** Result of the gift claim: closes the dialog, or lets the user try again. */
 public final class AIGiftDialog$aiGiftGet$1 extends HttpCallback<Object> {
 	private final AIGiftDialog dialog;
 

@@ -16,7 +16,6 @@ import network.ApiService;
 import com.ralrenia.cache.ui.page.mine.ListPages;
 import navigation.FragmentLauncher;
 
-/** All movies of one producer in one sort order, paged, with loading/empty/error states. */
 public class ProductDetailListFragment extends BaseImmersiveFragment {
 	public SmartRefreshLayout refreshLayout;
 	public BaseQuickAdapter adapter;

@@ -8,7 +8,6 @@ import io.reactivex.Observable
 import network.ApiService
 import router.RouteNavigator
 
-/** One tab of a star's movies, sorted by kind (1 plays, 2 likes, 3 collects, 4 newest). */
 class StarMovieListFragment : PagedListFragment<Movies>() {
 
 	companion object {

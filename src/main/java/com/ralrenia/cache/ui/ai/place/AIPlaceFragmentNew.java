@@ -21,7 +21,6 @@ import net.BaseClient;
 import com.ralrenia.cache.ui.page.mine.ListPages;
 import app.util.UiUtils;
 
-/** The AI "mine" page: account card, points, and the menu of AI services. */
 public class AIPlaceFragmentNew extends Fragment {
 	public static int CLASS_INIT;
 	public final int typeConfig = 1;

@@ -19,7 +19,6 @@ import panels.ListPanel;
 import com.ralrenia.cache.ui.page.mine.OnAnswer;
 import app.util.UiUtils;
 
-/** The user's footprint: recent movies, folders and the short videos watched. */
 public class MyFootprintFragment extends Fragment {
 	public MyFootprintFragment() {
 		super(R.layout.fragment_my_footprint);

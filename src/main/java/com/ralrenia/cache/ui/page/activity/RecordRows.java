@@ -5,7 +5,6 @@ import com.ralrenia.cache.R;
 import com.ralrenia.cache.bean.ExchangeRecord;
 import com.ralrenia.cache.ui.page.mine.ListPages;
 
-/** The row adapter of points and exchange records: title, amount and time. */
 final class RecordRows {
 	private RecordRows() {
 	}

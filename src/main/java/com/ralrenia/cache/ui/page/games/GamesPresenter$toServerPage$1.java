@@ -4,7 +4,6 @@ import com.ralrenia.cache.bean.GamePage;
 import net.HttpCallback;
 import router.RouteNavigator;
 
-/** Result of the game base-config request: opens the game lobby page. */
 public final class GamesPresenter$toServerPage$1 extends HttpCallback<GamePage> {
 	@Override
 	public void onSuccess(GamePage page) {

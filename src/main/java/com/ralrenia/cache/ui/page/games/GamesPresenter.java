@@ -7,7 +7,6 @@ import com.ralrenia.cache.ui.page.mine.OnAnswer;
 import network.*;
 import router.RouteNavigator;
 
-/** Opens the game server's pages (privileges, records, lobby) in the game web screen. */
 public final class GamesPresenter {
 	public static final GamesPresenter INSTANCE = new GamesPresenter();
 

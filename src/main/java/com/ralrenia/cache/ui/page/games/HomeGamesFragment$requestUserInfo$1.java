@@ -5,7 +5,6 @@ import com.ralrenia.cache.utils.ToastUtils;
 import java.util.Map;
 import net.HttpCallback;
 
-/** Result of the game account register request, told on the games home. */
 public final class HomeGamesFragment$requestUserInfo$1 extends HttpCallback<Map<String, Object>> {
 	private final HomeGamesFragment fragment;
 

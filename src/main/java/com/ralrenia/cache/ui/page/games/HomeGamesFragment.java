@@ -10,7 +10,6 @@ import app.dialogs.ClickDispatcher;
 import app.ui.RouteClickListener;
 import app.util.UiUtils;
 
-/** The games home: account register, bet records, the game lobby and the games list. */
 public class HomeGamesFragment extends Fragment {
 	public static int CLASS_INIT;
 

@@ -13,7 +13,6 @@ import com.ralrenia.cache.ui.page.mine.pwd.ForgotPwdSmsActivity;
 import com.ralrenia.cache.utils.*;
 import com.ralrenia.cache.ui.page.mine.OnAnswer;
 import network.*;
-/** Account login; on success the user is kept by the application and the screen closes. */
 @Route(path = "/app/login")
 public class LoginActivity extends BaseActivity {
 	@Override

@@ -18,7 +18,6 @@ import com.ralrenia.cache.ui.widget.CoverVideoPlayer
 import network.*
 import router.RouteNavigator
 
-/** A movie: the player on top, intro and detail tabs below. Extra: movieId. */
 @Route(path = "/movie/player")
 class MoviesDetailActivity : BaseActivity() {
 	@JvmField

@@ -11,7 +11,6 @@ import com.ralrenia.cache.ui.fragment.ProductDetailListFragment;
 import java.util.*;
 import app.ui.FragmentTabAdapter;
 
-/** Every movie of one producer, newest and most played tabs. Extras: id, title. */
 @Route(path = "/producer/producerMovies")
 public class ProductDetailListActivity extends BaseActivity {
 	@Override

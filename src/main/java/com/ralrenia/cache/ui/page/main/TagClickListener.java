@@ -9,7 +9,6 @@ import java.util.List;
 
 import navigation.AdNavigator;
 
-/** Hot-tag clicks of the search page: kind 0 searches for the tapped tag's title. */
 public final class TagClickListener implements BaseQuickAdapter.OnItemClickListener {
 	public final List<VideoTag> tags;
 	public final FunctionActivity activity;

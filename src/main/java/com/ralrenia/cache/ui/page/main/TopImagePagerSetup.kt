@@ -2,7 +2,6 @@ package com.ralrenia.cache.ui.page.main
 
 import paging.PageChangeCallbacks
 
-/** Shows "n/total" on the star detail's picture pager through PageIndexListener. */
 class TopImagePagerSetup(private val activity: StarDetailActivity) : (PageChangeCallbacks) -> Unit {
 	override fun invoke(callbacks: PageChangeCallbacks) {
 		val indexListener = PageIndexListener(activity)

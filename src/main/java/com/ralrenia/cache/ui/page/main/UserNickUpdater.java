@@ -5,7 +5,6 @@ import com.ralrenia.cache.R;
 import com.ralrenia.cache.bean.UserInfo;
 import network.ActivityObserver;
 
-/** After a nickname change: shows the new name and keeps it in the stored user. */
 public final class UserNickUpdater extends ActivityObserver<Object> {
 	private final UserMangerActivity activity;
 	private final String nickName;

@@ -12,7 +12,6 @@ import com.ralrenia.cache.utils.AccountResultCallback;
 import app.dialogs.SaveAiDialog;
 import network.*;
 import player.ClipboardCopier;
-/** The AI share page: the invite link to copy or share, refreshed on demand. */
 @Route(path = "/ai/app/share")
 public class AIMyShareActivity extends BaseActivity {
 	public Dialog shareDialog;

@@ -18,7 +18,6 @@ import java.util.*;
 import app.ui.callback.ItemClickDispatcher;
 import network.*;
 import com.ralrenia.cache.ui.fragment.PagedListFragment;
-/** The movies the user watched, paged, with an edit mode to select and delete them. */
 @Route(path = "/my/browseHistory")
 public class BrowseHistoryActivity extends BaseActivity {
 	public static int INIT_MARKER;

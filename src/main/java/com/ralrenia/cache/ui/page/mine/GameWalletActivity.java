@@ -15,7 +15,6 @@ import router.RouteNavigator;
 import wallet.GameWalletCallback;
 import widget.GameWalletDialog;
 
-/** The game wallet: balances, refresh, records, recharge and withdraw entries. */
 @Route(path = "/game/gameWallet")
 public class GameWalletActivity extends BaseActivity {
 	public static int INIT_MARKER;

@@ -9,7 +9,6 @@ import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
-/** Plays a downloaded movie (extras "path", "title"), with a full-screen button. */
 public class LocalVideoPlayActivity extends BaseActivity {
 	public StandardGSYVideoPlayer videoPlayer;
 	public OrientationUtils orientationUtils;

@@ -10,7 +10,6 @@ import com.ralrenia.cache.ui.fragment.*;
 import java.util.Arrays;
 import app.ui.FragmentTabAdapter;
 
-/** The notice centre: system notices and the user's messages in two tabs. */
 @Route(path = "/app/notice")
 public class NoticeActivity extends BaseActivity {
 	@Override

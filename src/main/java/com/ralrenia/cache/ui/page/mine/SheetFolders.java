@@ -7,7 +7,6 @@ import com.ralrenia.cache.bean.SheetFolder;
 import com.ralrenia.cache.utils.AccountResultCallback;
 import java.util.*;
 import network.*;
-/** Loads the user's folders into an adapter, and deletes the checked ones. */
 public final class SheetFolders {
 	private SheetFolders() {
 	}

@@ -23,7 +23,6 @@ import java.util.*;
 import app.ui.FragmentTabAdapter;
 import app.ui.callback.ItemClickDispatcher;
 import network.*;
-/** Keyword search: hot tags, then movie and producer results for the keyword. */
 @Route(path = "/search/search")
 public class SearchActivity extends BaseActivity {
 	public String functionId = "";

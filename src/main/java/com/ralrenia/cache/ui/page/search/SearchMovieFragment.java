@@ -9,7 +9,6 @@ import app.dialogs.MultiClickListener;
 import io.reactivex.Observable;
 import network.ApiService;
 
-/** Movie results of SearchActivity's keyword; a tap opens the movie's detail. */
 public class SearchMovieFragment extends PagedListFragment<Movies> {
 	public String keyword = "";
 	public String functionId = "";

@@ -14,7 +14,6 @@ import java.util.ArrayList;
 import io.reactivex.Observable;
 import network.ApiService;
 
-/** Producer results of SearchActivity's keyword; a tap opens the producer's page. */
 public class SearchProductFragment extends PagedListFragment<ProductData> {
 	public String keyword = "";
 

@@ -12,7 +12,6 @@ import com.ralrenia.cache.utils.*;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.ralrenia.cache.ui.page.mine.OnAnswer;
 import network.*;
-/** One flash-sale deal: buy it, or ask to be reminded when it starts. */
 @Route(path = "/deal/seckillDetail")
 public class SeckillDetailActivity extends BaseActivity {
 	public String id;

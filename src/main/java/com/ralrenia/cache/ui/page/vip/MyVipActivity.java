@@ -15,7 +15,6 @@ import app.dialogs.*;
 import com.ralrenia.cache.ui.page.mine.OnAnswer;
 import network.*;
 import com.ralrenia.cache.ui.page.mine.ListPages;
-/** VIP packages: pick one, see its price, and pay through the pay-type dialog. */
 @Route(path = "/pay/myVip")
 public class MyVipActivity extends BaseActivity {
 	public static boolean orderPlaced;

@@ -8,7 +8,6 @@ import com.ralrenia.cache.R;
 import com.ralrenia.cache.base.BaseActivity;
 import com.ralrenia.cache.ui.page.main.ActionClickListener;
 
-/** Binds a bank card: holder, number, bank and branch, confirmed before the request. */
 @Route(path = "/withdraw/bankAdd")
 public class BankAddActivity extends BaseActivity {
 	public static int INIT_MARKER;

@@ -14,7 +14,6 @@ import com.stx.xhb.xbanner.XBanner;
 import java.util.ArrayList;
 import com.ralrenia.cache.ui.page.mine.OnAnswer;
 import network.*;
-/** Withdraw to a bound card: the cards in a banner, the amount and its limits. */
 @Route(path = "/withdraw/withdraw")
 public class WithdrawActivity extends BaseActivity {
 	public static int INIT_MARKER;

@@ -16,7 +16,6 @@ import app.ai.AiTemplateHost;
 import network.*;
 import com.ralrenia.cache.ui.page.mine.OnAnswer;
 import navigation.FragmentLauncher;
-/** Templates of one kind (1 video, 2 image), sorted by the selected tab. */
 public class AIFaceItemFragment extends Fragment {
 	public int sortType = 2;
 	private RecyclerView recyclerView;

@@ -12,7 +12,6 @@ import com.ralrenia.cache.utils.*;
 import app.dialogs.ClickDispatcher;
 import com.ralrenia.cache.ui.page.mine.OnAnswer;
 import network.*;
-/** Binds a phone number with an SMS code; extra "type" tells where it was opened from. */
 @Route(path = "/user/bindPhone")
 public class BindPhoneActivity extends BaseActivity {
 	@Override
