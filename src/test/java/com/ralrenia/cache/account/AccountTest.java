@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.*;
 import androidx.recyclerview.widget.RecyclerView;
 import com.ralrenia.cache.*;
+import com.ralrenia.cache.ui.ai.order.*;
 import com.ralrenia.cache.ui.fragment.*;
 import com.ralrenia.cache.ui.page.integral.*;
 import com.ralrenia.cache.ui.page.login.*;
@@ -21,7 +22,6 @@ import com.ralrenia.cache.ui.page.shortVideo.*;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.listener.*;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
-import app.data.DownloadTasks;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.*;
@@ -55,6 +55,16 @@ public class AccountTest extends AppTest {
 	}
 
 	@Test
+	public void errors() throws Exception {
+		login(); var r = open(RegisterBYActivity.class); type(r, et_user_name, "x", et_pwd, "abcd"); click(r, btn_register); assertTrue(toast().endsWith("不一致"));
+		var s = open(SetAccountPwdActivity.class); type(s, et_set_account_pwd_old, "1234", et_set_account_pwd_new, "1234", et_set_account_pwd_confirm, "1234"); slow(); click(s, btn_submit); assertTrue(toast().endsWith("不能一致"));
+		var b = open(BindPhoneActivity.class); type(b, et_number, "123"); click(b, tv_send_code); assertEquals(b.getString(R.string.login_phone_incorrect), toast());
+		var a = open(UpdateAccountActivity.class); type(a, et_account_old, "x", et_account_new, "y"); click(a, btn_submit);
+		var m = new StringBuilder(); collect(ShadowToast.getLatestToast().getView(), m); assertTrue(m.indexOf("有误") > 0);
+		click(open(UserMangerActivity.class), ll_nick); assertTrue(tap(tv_confirm)); assertEquals(r.getString(R.string.tip_nickname_empty), toast());
+	}
+
+	@Test
 	public void settings() throws Exception {
 		login(); var s = open(SettingsActivity.class);
 		for (int i = 0; i < 20; i++) click(s, tv_version);
@@ -68,9 +78,10 @@ public class AccountTest extends AppTest {
 		login(); var m = open(MyShareActivity.class); click(m, tv_share); tap(dialog_share_copy);
 		assertNotNull(toast()); assertFalse(tap(dialog_share_save));
 		assertTrue(toast().endsWith(".png")); click(m, tv_share); assertFalse(tap(tv_name)); click(m, tv_poster);
-		assertTrue(txt().contains("INV1001")); var a = open(AIMyShareActivity.class); click(a, tv_refresh);
+		assertTrue(txt().contains("INV1001")); var a = open(AIMyShareActivity.class); a.shareTarget = null;
+		click(a, tv_refresh); assertNotNull(a.shareTarget);
 		click(a, tv_share); assertFalse(tap(dialog_share_copy));
-		click(a, tv_share); assertFalse(tap(dialog_share_save));
+		click(a, tv_share); assertFalse(tap(dialog_share_save)); click(a, tv_share); assertFalse(tap(tv_name));
 	}
 
 	@Test
@@ -86,10 +97,11 @@ public class AccountTest extends AppTest {
 	@Test
 	public void points() throws Exception {
 		login(); var i = open(IntegralActivity.class); item(i.findViewById(rv_type), 0);
-		assertEquals(1, i.recordAdapter.getData().size()); item(i.findViewById(rv_goods), 0); tap(tv_add);
+		assertEquals(1, i.recordAdapter.getData().size()); item(i.findViewById(rv_type), 0); assertSame(i.recordList, i.recordAdapter.getData());
+		item(i.findViewById(rv_goods), 0); tap(tv_add);
 		assertTrue(txt().contains("200")); tap(btn_confirm); assertTrue(text(i).contains("300"));
 		item(i.findViewById(rv_goods), 0); assertFalse(tap(btn_cancel)); click(i, tv_exchange_center);
-		var e = next(i); assertTrue(text(e).contains("x2")); click(e, iv_back); click(i, tv_welfare);
+		var e = next(i); assertTrue(text(e).contains("x2")); click(e, iv_back); assertTrue(e.isFinishing()); click(i, tv_welfare);
 		var w = next(i); click(w, tv_date); var p = (DatePickerDialog) dlg(); p.updateDate(2024, 4, 6);
 		p.getButton(-1).performClick(); idle(); assertTrue(text(w).contains("观看影片"));
 	}
@@ -128,12 +140,14 @@ public class AccountTest extends AppTest {
 
 	@Test
 	public void videos() throws Exception {
-		DownloadTasks.add("9", "u", "v", "", "", 1); var c = open(MovieCacheActivity.class, new Intent().putExtra("tab", 2));
-		item(c.getWindow().getDecorView(), 0); var p = (LocalVideoPlayActivity) next(c);
-		p.videoPlayer.getFullscreenButton().performClick(); assertTrue(GSYVideoManager.backFromWindowFull(p));
 		var i = new Intent().putExtra("user_id", "u1"); assertNotNull(next(open(ShortVideoHomeActivity.class, i))); login();
 		var s = open(ShortVideoHomeActivity.class, i); assertTrue(text(s).contains("旅行小王"));
 		s.page = 3; pull(s.getWindow().getDecorView(), false); assertEquals(1, s.page);
+		get().createAiTask(3, "t3", "i", "", "").blockingFirst(); var o = open(AICreationListActivity.class);
+		var d = row(o.findViewById(rv_list), 0).findViewById(tv_download); d.performClick(); d.performClick();
+		assertTrue(next(o) instanceof MovieCacheActivity); var c = open(MovieCacheActivity.class, new Intent().putExtra("tab", 2));
+		item(c.getWindow().getDecorView(), 0); var p = (LocalVideoPlayActivity) next(c);
+		p.videoPlayer.getFullscreenButton().performClick(); assertTrue(GSYVideoManager.backFromWindowFull(p));
 	}
 
 	static void type(Activity a, Object... x) {

@@ -20,7 +20,7 @@ import com.ralrenia.cache.ui.page.seckill.SeckillFragment;
 import com.ralrenia.cache.ui.page.vip.*;
 import com.ralrenia.cache.ui.page.withdraw.*;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.*;
 import dialog.ConfirmDialog;
 import java.io.ByteArrayInputStream;
 import java.util.function.BooleanSupplier;
@@ -69,11 +69,17 @@ public class MoneyTest extends AppTest {
 	static void more(SmartRefreshLayout l) {
 		((OnLoadMoreListener) org.robolectric.util.ReflectionHelpers.getField(l, "mLoadMoreListener")).onLoadMore(l);
 	}
+	static void pull(SmartRefreshLayout l) {
+		((OnRefreshListener) org.robolectric.util.ReflectionHelpers.getField(l, "mRefreshListener")).onRefresh(l);
+	}
 	static Intent sent(Activity a) {
 		return shadowOf(a).getNextStartedActivity();
 	}
+	static androidx.fragment.app.Fragment types(FragmentActivity a) {
+		return a.getSupportFragmentManager().findFragmentByTag("payTypeDialog");
+	}
 	static String pay(FragmentActivity a, int type) {
-		var d = a.getSupportFragmentManager().findFragmentByTag("payTypeDialog").requireView();
+		var d = types(a).requireView();
 		row(d, R.id.rv_list, type);
 		tap(d.findViewById(R.id.tv_confirm));
 		return sent(a).getDataString();
@@ -90,6 +96,14 @@ public class MoneyTest extends AppTest {
 		var w = open(GameWalletActivity.class);
 		click(w, R.id.iv_refresh);
 		assertEquals("余额已刷新", toast());
+		w.wallet = null;
+		Thread.sleep(801);
+		click(w, R.id.tv_refresh_all);
+		assertNotNull(w.wallet);
+		click(w, R.id.tv_wallet_tips);
+		tap(last().findViewById(R.id.tv_know));
+		assertFalse(last().isShowing());
+		assertEquals("RechargeActivity", go(w, R.id.tv_recharge));
 		click(w, R.id.tv_history);
 		var h = (GameWalletHistoryActivity) next(w);
 		more(h.refreshLayout);
@@ -102,6 +116,11 @@ public class MoneyTest extends AppTest {
 		row(f, R.id.rv_list, 1);
 		tap(f.findViewById(R.id.tv_pay));
 		assertTrue(pay(r, 1).contains("order_no=P1000"));
+		row(r, R.id.rv_type, 1);
+		assertEquals("game", r.rechargeId);
+		has(r, "游戏币200");
+		click(r, R.id.iv_back);
+		assertTrue(r.isFinishing());
 	}
 
 	@Test
@@ -110,8 +129,14 @@ public class MoneyTest extends AppTest {
 		row(v, R.id.rv_list, 1);
 		has(v, "立即支付 ¥198");
 		click(v, R.id.tv_pay);
+		tap(types(v).requireView().findViewById(R.id.tv_cancel));
+		assertNull(types(v));
+		click(v, R.id.tv_pay);
 		pay(v, 0);
-		assertTrue(MyVipActivity.orderPlaced);
+		open(MyVipActivity.class);
+		assertTrue(last().isShowing());
+		tap(last().findViewById(R.id.tv_confirm));
+		assertFalse(last().isShowing() || MyVipActivity.orderPlaced);
 		click(v, R.id.iv_back);
 		assertTrue(v.isFinishing());
 	}
@@ -172,6 +197,8 @@ public class MoneyTest extends AppTest {
 		assertEquals(2, j.page);
 		row(j, R.id.rv_list, 0);
 		var d = (JuhuasuanDetailActivity) next(j);
+		d.deal = null;
+		pull(d.findViewById(R.id.refreshLayout));
 		click(d, R.id.tv_buy);
 		assertTrue(sent(d).getDataString().contains("order_no="));
 		row(d, R.id.rv_list, 1);
