@@ -110,6 +110,7 @@ public class MoneyTest extends AppTest {
 		assertEquals(2, h.page);
 		click(w, R.id.iv_wallet_ad);
 		var r = (RechargeActivity) next(w);
+		((TextView) r.findViewById(R.id.tv_wallet_money)).setText("");
 		click(r, R.id.iv_wallet_money_refresh);
 		has(r, "1200");
 		var f = r.fragments.get(0).requireView();
