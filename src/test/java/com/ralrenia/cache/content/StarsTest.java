@@ -3,7 +3,7 @@ package com.ralrenia.cache.content;
 import static org.junit.Assert.*;
 
 import android.app.Activity;
-import com.ralrenia.cache.ui.page.main.MainActivity;
+import com.ralrenia.cache.ui.page.main.*;
 import com.womomoav.bgaeqbdpbusftbucqejuazbfuekgrfeaifcif.R;
 import network.ApiService;
 import org.junit.Test;
@@ -28,4 +28,26 @@ public class StarsTest extends Content {
 		assertTrue(text(detail).startsWith("林小雨 | 120人 | 1/2 | + 关注"));
 	}
 
+	@Test
+	public void filterDrawerNarrowsTheStarList() throws Exception {
+		Activity stars = open(StarsActivity.class);
+		drawer(stars, R.id.btnAction);
+		tap(stars, "男性");
+		assertFalse(text(stars).contains("罩杯"));
+		drawer(stars, R.id.btnConfirm);
+		assertTrue(text(stars).startsWith("明星列表 | 我关注的 | 最新收录 | 片量最多 | 最高人气 | 陈浩 | 1部 | Pull"));
+		drawer(stars, R.id.btnAction);
+		tap(stars, "女性");
+		tap(stars, "韩国");
+		tap(stars, "D");
+		drawer(stars, R.id.btnConfirm);
+		assertTrue(text(stars).startsWith("明星列表 | 我关注的 | 最新收录 | 片量最多 | 最高人气 | 王美琪 | 3部 | Pull"));
+	}
+
+	static void drawer(Activity a, int id) {
+		click(a, id);
+		advance(1);
+		a.findViewById(R.id.drawer).computeScroll();
+		idle();
+	}
 }
