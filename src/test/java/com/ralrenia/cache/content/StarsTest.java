@@ -1,8 +1,11 @@
 package com.ralrenia.cache.content;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.*;
+import androidx.fragment.app.*;
 import com.ralrenia.cache.ui.page.main.*;
 import com.womomoav.bgaeqbdpbusftbucqejuazbfuekgrfeaifcif.R;
 import network.ApiService;
@@ -23,9 +26,19 @@ public class StarsTest extends Content {
 		assertTrue(text(detail).startsWith("林小雨 | 121人 | 1/2 | 已关注"));
 		assertEquals("林小雨", ApiService.get().getStarList(1, 1, "0", "0", "").blockingFirst().getData().getList().get(0).getName());
 		click(detail, R.id.tvAllVideosCount);
-		assertTrue(text(next(detail)).startsWith("林小雨(13部) | 已关注 | 最多播放"));
-		click(detail, R.id.btnFollow);
-		assertTrue(text(detail).startsWith("林小雨 | 120人 | 1/2 | + 关注"));
+		Activity movies = next(detail);
+		assertTrue(text(movies).startsWith("林小雨(13部) | 已关注 | 最多播放"));
+		click(movies, R.id.btnAction);
+		assertTrue(text(movies).contains("+ 关注") && text(detail).contains("+ 关注"));
+		click(detail, R.id.tvMore);
+		assertTrue(text(((FragmentActivity) detail).getSupportFragmentManager().findFragmentByTag("BottomStarInfoDialog").getView()).contains("地区：日本"));
+		click(detail, R.id.ivAds);
+		((ViewGroup) ((ViewGroup) detail.findViewById(R.id.ivAds)).getChildAt(0)).getChildAt(0).performClick();
+		for (int i = 0; i < 2; i++) assertEquals("http://127.0.0.1:18080/ad/s1", shadowOf(detail).getNextStartedActivity().getDataString());
+		tap(detail, "雨夜来信");
+		assertTrue(text(next(detail)).contains("雨夜来信"));
+		tap(detail.findViewById(R.id.rvAllVideos), "春日物语");
+		assertTrue(text(next(detail)).contains("春日物语"));
 	}
 
 	@Test

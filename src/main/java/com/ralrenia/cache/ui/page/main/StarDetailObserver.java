@@ -42,6 +42,7 @@ public final class StarDetailObserver extends ActivityObserver<StarDetailData> {
 		} else {
 			banner.setVisibility(View.VISIBLE);
 			banner.setBannerData(R.layout.item_star_ad, ads);
+			banner.setTag(ads.get(0).getUrl());
 		}
 
 		if (activity.topMoviesAdapter != null && data.getTop_movies() != null) {
