@@ -56,7 +56,7 @@ public final class MovieRoutes {
 			int batches = Math.max(1, (all.size() + BATCH_SIZE - 1) / BATCH_SIZE);
 			return page(all, (pageOf(p) - 1) % batches + 1, BATCH_SIZE);
 		});
-		s.get("/api/movie/sections", p -> sections.stream().map(x -> obj("id", x.get("id"), "name", x.get("name"), "type", x.get("type"), "page", 1)).collect(toList()));
+		s.get("/api/movie/sections", p -> page(sections.stream().map(x -> obj("id", x.get("id"), "name", x.get("name"), "type", x.get("type"), "page", 1)).collect(toList()), p));
 		s.get("/api/movie/sectionMovies", p -> page(sectionItems(find(sections, "type", p.get("type"), "栏目不存在")), p, PAGE_SIZE));
 		s.get("/api/comment/list", p -> {
 			String id = id(movie(p.get("movie_id")));

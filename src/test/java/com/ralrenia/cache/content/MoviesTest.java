@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.view.*;
 import androidx.fragment.app.*;
 import app.dialogs.CommentDetailDialog;
+import com.blankj.utilcode.util.ClipboardUtils;
 import com.ralrenia.cache.ui.fragment.VideoDetailFragment;
 import com.ralrenia.cache.ui.page.main.*;
 import com.womomoav.bgaeqbdpbusftbucqejuazbfuekgrfeaifcif.R;
@@ -30,11 +31,26 @@ public class MoviesTest extends Content {
 		ShadowAlertDialog.getLatestAlertDialog().getButton(-1).performClick();
 		idle();
 		assertTrue(app.data.DownloadTasks.isDownloaded("m1"));
+		click(movie, R.id.like_button);
+		assertTrue(text(open(MoviesDetailActivity.class, new Intent().putExtra("movieId", "m1"))).contains("喜剧 | 54 | 猜你喜欢"));
+		tap(movie, "雨夜来信.720p");
+		assertEquals("magnet:?xt=urn:btih:m1b", ClipboardUtils.getText().toString());
+		tap(movie, "春日物语");
+		assertTrue(text(next(movie)).contains("春日物语 | 88分钟"));
 		click(movie, R.id.tv_product);
 		Activity product = next(movie);
 		assertTrue(text(product).startsWith("星光影业 | 210人订阅 · 35部影片 · 日本"));
 		click(product, R.id.tv_follow);
 		assertTrue(text(product).contains("已订阅"));
+		click(product, R.id.tv_intro);
+		Fragment sheet = ((FragmentActivity) product).getSupportFragmentManager().findFragmentByTag("productInfo");
+		assertTrue(text(sheet.getView()).contains("老牌厂商"));
+		sheet.getView().findViewById(R.id.btnPopClose).performClick();
+		idle();
+		assertFalse(sheet.isAdded());
+		click(product, R.id.tv_all);
+		String tabs = text(next(product));
+		assertTrue(tabs.startsWith("星光影业 | 最新 | 最热 | 最后一班车") && tabs.contains("Data | 雨夜来信"));
 	}
 
 	@Test
@@ -48,6 +64,12 @@ public class MoviesTest extends Content {
 		CommentDetailDialog dialog = (CommentDetailDialog) detail.getChildFragmentManager().findFragmentByTag("commentDetail");
 		assertTrue(dialog.getDialog().isShowing());
 		assertEquals(2, dialog.commentAdapter.getData().size());
+		dialog.likeButton.performClick();
+		idle();
+		assertEquals("13", dialog.likeCountView.getText().toString());
+		dialog.getDialog().findViewById(R.id.image_dialog_detail_close).performClick();
+		idle();
+		assertFalse(dialog.isAdded());
 	}
 
 	@Test
@@ -59,5 +81,12 @@ public class MoviesTest extends Content {
 		click(list, R.id.tv_area);
 		tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "韩国");
 		assertTrue(text(list).contains("蓝海传媒") && !text(list).contains("星光影业"));
+		assertTrue(text(list).contains("热门推荐 | 更多 | 雨夜来信"));
+		tap(list, "换一换");
+		assertTrue(text(list).contains("热门推荐 | 更多 | 午后咖啡"));
+		tap(list, "更多");
+		Activity more = next(list);
+		tap(more, "旧时光");
+		assertTrue(text(next(more)).contains("旧时光 | 90分钟"));
 	}
 }
