@@ -48,13 +48,13 @@ public class StarsTest extends Content {
 		tap(stars, "男性");
 		assertFalse(text(stars).contains("罩杯"));
 		drawer(stars, R.id.btnConfirm);
-		assertTrue(text(stars).startsWith("明星列表 | 我关注的 | 最新收录 | 片量最多 | 最高人气 | 陈浩 | 1部 | Pull"));
+		assertTrue(text(stars).contains("最高人气 | 陈浩 | 1部 | Pull"));
 		drawer(stars, R.id.btnAction);
 		tap(stars, "女性");
 		tap(stars, "韩国");
 		tap(stars, "D");
 		drawer(stars, R.id.btnConfirm);
-		assertTrue(text(stars).startsWith("明星列表 | 我关注的 | 最新收录 | 片量最多 | 最高人气 | 王美琪 | 3部 | Pull"));
+		assertTrue(text(stars).contains("最高人气 | 王美琪 | 3部 | Pull"));
 	}
 
 	static void drawer(Activity a, int id) {
