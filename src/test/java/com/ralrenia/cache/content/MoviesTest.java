@@ -25,7 +25,7 @@ public class MoviesTest extends Content {
 		ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_confirm).performClick();
 		idle();
 		assertEquals(View.GONE, movie.findViewById(R.id.tv_buy).getVisibility());
-		click(movie, R.id.iv_download);
+		ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
 		Activity cache = next(movie);
 		click(cache, R.id.iv_download);
 		ShadowAlertDialog.getLatestAlertDialog().getButton(-1).performClick();
@@ -33,6 +33,8 @@ public class MoviesTest extends Content {
 		assertTrue(app.data.DownloadTasks.isDownloaded("m1"));
 		click(movie, R.id.like_button);
 		assertTrue(text(open(MoviesDetailActivity.class, new Intent().putExtra("movieId", "m1"))).contains("喜剧 | 54 | 猜你喜欢"));
+		tap(movie, "喜剧");
+		assertTrue(text(next(movie)).startsWith("喜剧 | "));
 		tap(movie, "雨夜来信.720p");
 		assertEquals("magnet:?xt=urn:btih:m1b", ClipboardUtils.getText().toString());
 		tap(movie, "春日物语");
@@ -40,6 +42,8 @@ public class MoviesTest extends Content {
 		click(movie, R.id.tv_product);
 		Activity product = next(movie);
 		assertTrue(text(product).startsWith("星光影业 | 210人订阅 · 35部影片 · 日本"));
+		tap(product, "旧时光");
+		assertTrue(text(next(product)).contains("旧时光 | 90分钟"));
 		click(product, R.id.tv_follow);
 		assertTrue(text(product).contains("已订阅"));
 		click(product, R.id.tv_intro);
@@ -49,8 +53,10 @@ public class MoviesTest extends Content {
 		idle();
 		assertFalse(sheet.isAdded());
 		click(product, R.id.tv_all);
-		String tabs = text(next(product));
-		assertTrue(tabs.startsWith("星光影业 | 最新 | 最热 | 最后一班车") && tabs.contains("Data | 雨夜来信"));
+		Activity tabs = next(product);
+		assertTrue(text(tabs).startsWith("星光影业 | 最新 | 最热 | 最后一班车") && text(tabs).contains("Data | 雨夜来信"));
+		tap(tabs, "最后一班车");
+		assertTrue(text(next(tabs)).contains("最后一班车 | 90分钟"));
 	}
 
 	@Test
@@ -67,6 +73,12 @@ public class MoviesTest extends Content {
 		dialog.likeButton.performClick();
 		idle();
 		assertEquals("13", dialog.likeCountView.getText().toString());
+		tap(dialog.getView(), "回复");
+		assertEquals("回复  阿青", dialog.replyInput.getHint().toString());
+		dialog.replyInput.setText("同感");
+		dialog.replyInput.onEditorAction(6);
+		idle();
+		assertEquals(3, dialog.commentAdapter.getData().size());
 		dialog.getDialog().findViewById(R.id.image_dialog_detail_close).performClick();
 		idle();
 		assertFalse(dialog.isAdded());
@@ -74,6 +86,7 @@ public class MoviesTest extends Content {
 
 	@Test
 	public void producerListFiltersByArea() throws Exception {
+		login();
 		Activity main = open(MainActivity.class);
 		click(main, R.id.tv_home_producer);
 		Activity list = next(main);
@@ -82,10 +95,15 @@ public class MoviesTest extends Content {
 		tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "韩国");
 		assertTrue(text(list).contains("蓝海传媒") && !text(list).contains("星光影业"));
 		assertTrue(text(list).contains("热门推荐 | 更多 | 雨夜来信"));
+		tap(list, "已订阅");
+		assertTrue(text(list).contains("+ 订阅"));
 		tap(list, "换一换");
 		assertTrue(text(list).contains("热门推荐 | 更多 | 午后咖啡"));
 		tap(list, "更多");
 		Activity more = next(list);
+		((com.scwang.smart.refresh.layout.SmartRefreshLayout) more.findViewById(R.id.refreshLayout)).autoLoadMore();
+		advance(3);
+		assertEquals(21, ((androidx.recyclerview.widget.RecyclerView) more.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
 		tap(more, "旧时光");
 		assertTrue(text(next(more)).contains("旧时光 | 90分钟"));
 	}

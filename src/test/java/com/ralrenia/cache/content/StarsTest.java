@@ -39,6 +39,11 @@ public class StarsTest extends Content {
 		assertTrue(text(next(detail)).contains("雨夜来信"));
 		tap(detail.findViewById(R.id.rvAllVideos), "春日物语");
 		assertTrue(text(next(detail)).contains("春日物语"));
+		((com.scwang.smart.refresh.layout.SmartRefreshLayout) detail.findViewById(R.id.mRefresh)).autoLoadMore();
+		advance(3);
+		assertEquals(13, ((StarDetailActivity) detail).allMoviesAdapter.getData().size());
+		((androidx.viewpager.widget.ViewPager) detail.findViewById(R.id.topImageViewPager)).setCurrentItem(1);
+		assertTrue(text(detail).contains("2/2"));
 	}
 
 	@Test
@@ -50,6 +55,8 @@ public class StarsTest extends Content {
 		drawer(stars, R.id.btnConfirm);
 		assertTrue(text(stars).contains("最高人气 | 陈浩 | 1部 | Pull"));
 		drawer(stars, R.id.btnAction);
+		click(stars, R.id.btnReset);
+		assertTrue(text(stars).contains("罩杯"));
 		tap(stars, "女性");
 		tap(stars, "韩国");
 		tap(stars, "D");

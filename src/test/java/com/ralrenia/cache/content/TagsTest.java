@@ -19,6 +19,8 @@ public class TagsTest extends Content {
 		click(main, R.id.tv_home_classify);
 		Activity classify = next(main);
 		assertTrue(text(classify).startsWith("分类 | 标签 | 剧情 | 喜剧"));
+		tap(classify, "迷雾之城");
+		assertTrue(text(next(classify)).contains("90分钟"));
 		click(classify, R.id.btnAction);
 		Activity tags = next(classify);
 		tap(tags, "爱情");
@@ -47,18 +49,24 @@ public class TagsTest extends Content {
 		click(fn, R.id.btnSearch);
 		Activity search = next(fn);
 		assertTrue(text(search).contains("春日物语"));
+		tap(search, "春日物语");
+		assertTrue(text(next(search)).contains("88分钟"));
 		((EditText) search.findViewById(R.id.etSearch)).setText("");
 		click(search, R.id.btnSearch);
 		assertEquals(search.getString(R.string.search_empty), ShadowToast.getTextOfLatestToast());
 		Activity again = open(FunctionActivity.class);
 		assertTrue(text(again).contains("春日"));
+		tap(again, "春日");
+		assertTrue(text(next(again)).contains("春日物语"));
 		tap(again, "清新");
 		assertTrue(text(next(again)).startsWith("清新 | 搜索"));
 		click(again, R.id.tvTagFilter);
 		Fragment dialog = ((FragmentActivity) again).getSupportFragmentManager().getFragments().get(0);
+		tap(dialog.getView(), "清新");
+		tap(dialog.getView(), "重置");
 		tap(dialog.getView(), "爱情");
 		dialog.getView().findViewById(R.id.btnCommit).performClick();
 		idle();
-		assertTrue(text(next(again)).contains("春日物语"));
+		assertTrue(text(next(again)).startsWith("爱情 | 春日物语"));
 	}
 }
