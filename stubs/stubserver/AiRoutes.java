@@ -113,7 +113,7 @@ public final class AiRoutes {
 		String no = "AI" + (++seq);
 		String base = self() + "ai/result/" + no;
 		JsonObject order = obj("orderNo", no, "type", type, "status", 1, "title", title, "successPicture", base + ".png",
-				"successVideo", type == 3 ? base + ".mp4" : null);
+				"successVideo", type == 3 ? base + ".mp4" : null, "images", List.of(base + ".png", base + "_2.png"));
 		orders.add(0, order);
 		return order;
 	}

@@ -38,8 +38,12 @@ public class PlayerApplication extends Application {
 		com.blankj.utilcode.util.Utils.init(this);
 		com.scwang.smart.refresh.layout.SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new com.scwang.smart.refresh.header.ClassicsHeader(context));
 		com.scwang.smart.refresh.layout.SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new com.scwang.smart.refresh.footer.ClassicsFooter(context));
+		try {
+			com.alibaba.android.arouter.core.LogisticsCenter.addRouteGroupDynamic("arouter", new ARouter$$Group$$arouter());
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
+		}
 		ARouter.init(this);
-		ARouter.getInstance().addRouteGroup(new ARouter$$Group$$arouter());
 		AppRoutes.addTo(ARouter.getInstance());
 	}
 

@@ -229,8 +229,13 @@ public class MoneyTest extends AppTest {
 		click(t, R.id.tv_submit);
 		var c = (AICreationListActivity) next(t);
 		has(c, "电影片段");
+		click(c, R.id.tv_more);
+		var d = last();
 		click(c, R.id.iv_result);
-		assertTrue(last().isShowing());
+		assertNotSame(d, last());
+		click(c, R.id.tv_download);
+		assertEquals("已添加到下载队列", toast());
+		assertEquals("MovieCacheActivity", go(c, R.id.tv_download));
 		click(c, R.id.tv_delete);
 		tap(((AlertDialog) last()).getButton(-1));
 		assertEquals(0, c.host.getItemCount());
@@ -240,6 +245,8 @@ public class MoneyTest extends AppTest {
 	public void aiSelfAndUndress() throws Exception {
 		ai();
 		click(m, R.id.tv_self);
+		click(m, R.id.tv_creations);
+		assertEquals(3, sent(m).getIntExtra("position", 0));
 		Activity s = next(m);
 		assertEquals("AICreationListActivity", go(s, R.id.tv_creations));
 		pick(s, R.id.iv_photo);
@@ -256,18 +263,30 @@ public class MoneyTest extends AppTest {
 	public void aiPlace() throws Exception {
 		ai();
 		tab(R.id.tab_ai, 5);
-		for (int i = 1; i < 4; i++) {
+		for (int i : new int[] {1, 2, 3, 5}) {
 			row(m, R.id.rv_menu, i);
-			assertTrue(next(m).getClass().getSimpleName().matches("AiR.*|AIC.*|AIM.*"));
+			assertTrue(next(m).getClass().getSimpleName().matches("AiR.*|AIC.*|AIM.*|Acc.*"));
 		}
+		storage.AppCacheManager.saveConfig(null);
+		row(m, R.id.rv_menu, 0);
+		assertNotNull(storage.AppCacheManager.getConfig());
+		row(m, R.id.rv_menu, 6);
+		assertTrue(((TextView) last().findViewById(android.R.id.message)).getText().toString().contains("绘画"));
+		assertEquals("AiRechargeCenter", go(m, R.id.tv_ai_page));
 		assertEquals("AIMyShareActivity", go(m, R.id.tv_share));
 		assertEquals("UserMangerActivity", go(m, R.id.ll_user));
 		click(m, R.id.iv_refresh);
 		until(() -> text(m).contains("ai-token-demo"));
+		var t = text(m);
 		row(m, R.id.rv_menu, 4);
 		((EditText) last().findViewById(R.id.et_code)).setText("FRIEND01");
 		tap(((AlertDialog) last()).getButton(-1));
 		assertTrue(toast().startsWith("邀请码"));
+		click(m, R.id.tv_reload);
+		until(() -> !t.equals(text(m)));
+		assertNotEquals(t, text(m));
+		PlayerApplication.instance.setUserInfo(null);
+		assertEquals("LoginActivity", go(m, R.id.iv_refresh));
 	}
 
 	@Test
@@ -276,8 +295,20 @@ public class MoneyTest extends AppTest {
 		tab(R.id.tab_ai, 3);
 		click(m, R.id.tv_submit);
 		assertEquals("请选择标签或输入描述", toast());
+		row(m, R.id.rv_tags, 2);
+		tap(((ViewGroup) shadowOf(m.getApplication()).getLatestPopupWindow().getContentView()).getChildAt(0));
+		row(m, R.id.rv_selected, 0);
+		click(m, R.id.tv_submit);
+		assertNull(sent(m));
 		row(m, R.id.rv_tags, 0);
 		click(m, R.id.tv_submit);
 		assertEquals(5, sent(m).getIntExtra("position", 0));
+		assertEquals("AIMyShareActivity", go(m, R.id.tv_share));
+		row(m, R.id.rv_tags, 3);
+		tap(((AlertDialog) last()).getButton(-1));
+		Activity v = next(m);
+		assertEquals("AICreationListActivity", go(v, R.id.tv_creations));
+		click(v, R.id.tv_open);
+		assertTrue(pay((FragmentActivity) v, 0).contains("order_no"));
 	}
 }
