@@ -14,6 +14,8 @@ import com.ralrenia.cache.ui.page.main.MainActivity;
 import com.ralrenia.cache.utils.CacheUtils;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.*;
+import org.robolectric.Robolectric;
+import static org.robolectric.Shadows.shadowOf;
 import org.robolectric.shadows.ShadowToast;
 
 /** The main screen: start-up dialogs, tabs, the home and short video tabs, the game tab and the back key. */
@@ -52,8 +54,21 @@ public class MainTest extends AppTest {
 		dialog("homeAdDialog0").findViewById(R.id.iv_close).performClick();
 		idle();
 		assertTrue(m.getPlacardDialog().isShowing());
+		var w = m.getPlacardDialog().webView;
+		shadowOf(w).getWebViewClient().shouldOverrideUrlLoading(w, "/app/notice");
+		assertEquals("NoticeActivity", next(m).getClass().getSimpleName());
 		m.getPlacardDialog().findViewById(R.id.iv_finish).performClick();
 		assertFalse(m.getPlacardDialog().isShowing());
+	}
+
+	@Test
+	public void pauseSendsTheTimeAndDestroyLetsGo() throws Exception {
+		var c = Robolectric.buildActivity(MainActivity.class).setup();
+		Thread.sleep(1000);
+		c.pause();
+		assertTrue((Double) api.LocalApiService.getService().submitUserTime(0L, 0L).blockingFirst().getData() > 0);
+		c.destroy();
+		assertFalse(EventBus.getDefault().isRegistered(c.get()));
 	}
 
 	@Test

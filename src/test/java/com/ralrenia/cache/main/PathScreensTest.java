@@ -3,15 +3,19 @@ package com.ralrenia.cache.main;
 import static org.junit.Assert.*;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import com.ralrenia.cache.AppTest;
-import com.ralrenia.cache.ui.page.main.MainActivity;
+import com.ralrenia.cache.R;
+import com.ralrenia.cache.ui.page.main.*;
+import com.ralrenia.cache.ui.page.mine.LocalVideoPlayActivity;
 
 import org.junit.Test;
 
 import router.RouteNavigator;
+import stubserver.StubServer;
 
-/** The paths the code opens without holding their screens: the web game page and the scanner. */
+/** The paths the code opens without holding their screens (web game page, scanner); load states and player buttons. */
 public class PathScreensTest extends AppTest {
 	@Test
 	public void webGameAndScanPathsOpenTheirScreens() throws Exception {
@@ -22,5 +26,26 @@ public class PathScreensTest extends AppTest {
 		assertEquals("http://127.0.0.1/game/lobby", org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl());
 		RouteNavigator.navigate("/app/scanLogin");
 		assertTrue(text(next(main)).contains("扫码登录"));
+	}
+
+	@Test
+	public void loadStatesShowAndReload() throws Exception {
+		assertTrue(text(open(ProductDetailListActivity.class, new Intent().putExtra("id", "p4"))).contains("暂无数据"));
+		StubServer.stop();
+		Activity p = open(ProductDetailListActivity.class, new Intent().putExtra("id", "p1"));
+		StubServer.start();
+		assertTrue(text(p).contains("加载失败，点击重试"));
+		click(p, R.id.tv_error_retry);
+		assertTrue(text(p).contains("最后一班车"));
+	}
+
+	@Test
+	public void playerBackLeavesFullScreenThenTheScreen() {
+		var v = open(LocalVideoPlayActivity.class, new Intent().putExtra("path", "/v.mp4"));
+		v.videoPlayer.getFullscreenButton().performClick();
+		v.videoPlayer.getBackButton().performClick();
+		assertFalse(v.isFinishing() || text(v).contains("· 全屏"));
+		v.videoPlayer.getBackButton().performClick();
+		assertTrue(v.isFinishing());
 	}
 }
