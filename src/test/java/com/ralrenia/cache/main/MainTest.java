@@ -51,6 +51,8 @@ public class MainTest extends AppTest {
 		assertEquals(View.VISIBLE, m.findViewById(R.id.tvMineRed).getVisibility());
 		dialog("ApplicationAdDialog").findViewById(R.id.iv_close).performClick();
 		idle();
+		dialog("homeAdDialog0").findViewById(R.id.iv_home_ad).performClick();
+		assertEquals("MyVipActivity", next(m).getClass().getSimpleName());
 		dialog("homeAdDialog0").findViewById(R.id.iv_close).performClick();
 		idle();
 		assertTrue(m.getPlacardDialog().isShowing());

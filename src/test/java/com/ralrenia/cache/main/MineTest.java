@@ -1,6 +1,7 @@
 package com.ralrenia.cache.main;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.ralrenia.cache.*;
@@ -34,6 +35,12 @@ public class MineTest extends AppTest {
 		opens(R.id.tv_login_tip, "LoginActivity");
 		click(m, R.id.tv_wallet);
 		assertNull(next(m));
+		String[] p = {"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"};
+		click(m, R.id.iv_scan);
+		next(m).onRequestPermissionsResult(1, p, new int[] {-1, -1});
+		assertEquals("请打开相机和存储权限", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+		shadowOf(m.getApplication()).grantPermissions(p);
+		opens(R.id.iv_scan, "ScanLoginActivity");
 	}
 
 	@Test

@@ -37,7 +37,7 @@ public abstract class BaseDialog extends DialogFragment {
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		mRootView = inflater.inflate(getLayoutId(), container, false);
+		mRootView = LayoutInflater.from(mContext).inflate(getLayoutId(), container, false);
 		return mRootView;
 	}
 
