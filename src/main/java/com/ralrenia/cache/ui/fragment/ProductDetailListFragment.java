@@ -3,10 +3,9 @@ package com.ralrenia.cache.ui.fragment;
 import android.os.Bundle;
 import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.kingja.loadsir.core.*;
 import com.ralrenia.cache.R;
 import com.ralrenia.cache.adapter.MovieAdapter;
-import com.ralrenia.cache.base.BaseImmersiveFragment;
+import com.ralrenia.cache.base.AppFragment;
 import com.ralrenia.cache.utils.AccountResultCallback;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -16,11 +15,10 @@ import network.ApiService;
 import com.ralrenia.cache.ui.page.mine.ListPages;
 import navigation.FragmentLauncher;
 
-public class ProductDetailListFragment extends BaseImmersiveFragment {
+public class ProductDetailListFragment extends AppFragment {
 	public SmartRefreshLayout refreshLayout;
 	public BaseQuickAdapter adapter;
 	public BaseQuickAdapter movieAdapter;
-	public LoadService loadService;
 	public int page = 1;
 	public String productId;
 	public String sort;
@@ -43,10 +41,14 @@ public class ProductDetailListFragment extends BaseImmersiveFragment {
 		ListPages.bind(view.findViewById(R.id.recyclerView), 2, adapter);
 		adapter.setOnItemClickListener(new ItemClickDispatcher(this, 1));
 		refreshLayout.setOnRefreshLoadMoreListener(new ProductDetailRefreshListener(this));
-		loadService = LoadSir.getDefault().register(refreshLayout, v -> {
-			page = 1;
-			loadData();
-		});
+		registerLoadSir(refreshLayout);
+		loadData();
+	}
+
+	@Override
+	public void onReload(View view) {
+		super.onReload(view);
+		page = 1;
 		loadData();
 	}
 
