@@ -107,6 +107,10 @@ public class MainTest extends AppTest {
 	public void gameTabNeedsLoginThenEmbedsTheGame() throws Exception {
 		opens(R.id.rbGame, "LoginActivity");
 		login();
+		stubserver.StubServer.stop();
+		click(m, R.id.rbGame);
+		stubserver.StubServer.start();
+		assertTrue(ShadowToast.getTextOfLatestToast().startsWith("网络错误") && ((android.widget.Checkable) m.findViewById(R.id.rbHome)).isChecked());
 		click(m, R.id.rbGame);
 		assertTrue(m.getCurrentFragment() instanceof AppWebFragment);
 		assertEquals(View.GONE, m.findViewById(R.id.ll).getVisibility());
