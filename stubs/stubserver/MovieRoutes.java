@@ -66,6 +66,10 @@ public final class MovieRoutes {
 		s.post("/api/comment/reply", p -> reply(replies(p), need(p, "content", "回复内容不能为空").trim()));
 		s.post("/api/comment/up", p -> upComment(p.get("comment_id")));
 		s.get("/api/product/list", p -> productList(p.get("nation"), p));
+		s.get("/api/search/products", p -> {
+			String keyword = need(p, "keyword", "请输入搜索内容").trim();
+			return page(products.values().stream().filter(x -> x.get("title").getAsString().contains(keyword)).map(MovieRoutes::productView).collect(toList()), p, PAGE_SIZE);
+		});
 		s.get("/api/product/detail", p -> productView(product(p.get("id"))));
 		s.get("/api/product/movies", p -> {
 			String id = id(product(p.get("id")));

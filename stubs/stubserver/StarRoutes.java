@@ -69,12 +69,6 @@ public final class StarRoutes {
 					|| star(m.get("star_id").getAsString()).get("name").getAsString().contains(keyword)
 					|| tags().stream().anyMatch(t -> m.getAsJsonArray("tag_ids").contains(t.get("id")) && t.get("title").getAsString().equals(keyword))), p, PAGE_SIZE);
 		});
-		s.get("/api/search/products", p -> {
-			String keyword = need(p, "keyword", "请输入搜索内容").trim();
-			List<JsonObject> products = list(data.getAsJsonArray("products"));
-			products.removeIf(x -> !x.get("title").getAsString().contains(keyword));
-			return page(products, p, PAGE_SIZE);
-		});
 	}
 
 	private static Object starList(Map<String, String> p) {
