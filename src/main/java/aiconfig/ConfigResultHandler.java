@@ -6,7 +6,6 @@ import com.ralrenia.cache.ui.ai.AIMainActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-/** Hands the fetched AI service config to the AI entry screen. */
 public final class ConfigResultHandler implements Function1<OpenAIConfigBean, Unit> {
 	private final AIMainActivity activity;
 

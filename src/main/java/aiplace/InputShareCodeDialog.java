@@ -12,7 +12,6 @@ import androidx.fragment.app.DialogFragment;
 import com.ralrenia.cache.R;
 import com.ralrenia.cache.utils.*;
 import network.*;
-/** Binds the share code of the user who invited this one. */
 public class InputShareCodeDialog extends DialogFragment {
 	@NonNull
 	@Override

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import androidx.core.content.ContextCompat;
 
-/** Colour lookup across API levels. */
 public final class ContextCompatHelper {
 	private ContextCompatHelper() {
 	}

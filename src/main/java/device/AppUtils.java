@@ -3,7 +3,6 @@ package device;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-/** The installed app's version facts. */
 public final class AppUtils {
 	private AppUtils() {
 	}

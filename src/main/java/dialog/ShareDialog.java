@@ -1,6 +1,5 @@
 package dialog;
 
-/** The share sheet's item callback: the label of the item tapped. */
 public final class ShareDialog {
 	private ShareDialog() {
 	}

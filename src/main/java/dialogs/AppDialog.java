@@ -5,7 +5,6 @@ import android.content.Context;
 import android.widget.*;
 import com.google.android.material.search.ClickDispatcher;
 
-/** A plain message dialog whose button closes it. */
 public final class AppDialog extends Dialog {
 	public AppDialog(Context context, String message, String button) {
 		super(context);

@@ -4,7 +4,6 @@ import android.app.Activity;
 
 import network.ActivityObserver;
 
-/** Puts the fetched share text on the poster. */
 public final class ShareResultSubscriber extends ActivityObserver<String> {
 	private final SharePosterDialog dialog;
 

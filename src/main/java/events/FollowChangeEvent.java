@@ -1,6 +1,5 @@
 package events;
 
-/** Posted on EventBus when a star's follow state changes. */
 public class FollowChangeEvent {
 	public final String id;
 	public final int state;

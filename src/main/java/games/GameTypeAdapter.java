@@ -8,7 +8,6 @@ import java.util.ArrayList;
 
 import adapter.OnItemSelectedListener;
 
-/** The left list of game categories; one entry is drawn selected. */
 public class GameTypeAdapter extends BaseQuickAdapter<GamesBean, BaseViewHolder> {
 	public int selectedPosition;
 	public OnItemSelectedListener listener;

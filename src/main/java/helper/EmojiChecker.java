@@ -4,7 +4,6 @@ import android.app.Activity;
 
 import router.RouteNavigator;
 
-/** Emoji detection for typed keywords, and the AI creation entry. */
 public final class EmojiChecker {
 	private EmojiChecker() {
 	}

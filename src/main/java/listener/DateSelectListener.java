@@ -7,7 +7,6 @@ import com.ralrenia.cache.ui.page.activity.WelfareCenterActivity;
 
 import java.util.Locale;
 
-/** The welfare centre's date picker: shows the picked day. */
 public final class DateSelectListener implements DatePickerDialog.OnDateSetListener {
 	private final WelfareCenterActivity activity;
 

@@ -4,7 +4,6 @@ import dialog.TipsDialog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-/** A TipsDialog confirm: runs the action, then closes the dialog. */
 public final class TipsConfirmAction implements TipsDialog.OnConfirmListener {
 	public final Function0<Unit> clickInterface;
 	public final TipsDialog tipsDialog;

@@ -2,7 +2,6 @@ package mvp;
 
 import com.ralrenia.cache.bean.*;
 import java.util.*;
-/** What MainPresenter and its observers show on the main screen. */
 public interface MainView {
 	void showPlacards(List<SystemPlacard> placards);
 

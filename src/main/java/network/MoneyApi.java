@@ -5,7 +5,6 @@ import java.util.ArrayList;
 
 import io.reactivex.Observable;
 import retrofit2.http.*;
-/** Wallet, recharge, VIP, withdraw, games and deals requests. */
 public interface MoneyApi {
 	@GET("api/wallet/game")
 	Observable<BaseEntity<GameWallet>> getGameWallet();

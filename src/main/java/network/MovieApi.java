@@ -4,7 +4,6 @@ import com.ralrenia.cache.bean.*;
 import app.payload.PayloadItem;
 import io.reactivex.Observable;
 import retrofit2.http.*;
-/** Movies, products, comments and downloads requests. */
 public interface MovieApi {
 	@GET("api/movie/detail")
 	Observable<BaseEntity<Movies>> getMovieDetail(@Query("id") String id);

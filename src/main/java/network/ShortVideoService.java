@@ -3,7 +3,6 @@ package network;
 import com.ralrenia.cache.bean.*;
 import io.reactivex.Observable;
 import retrofit2.http.*;
-/** The short-video requests, on the same Retrofit as ApiService. */
 public interface ShortVideoService {
 	@GET("api/shortVideo/home")
 	Observable<BaseEntity<ShortVideoHome>> requestVideoData(@Query("user_id") String userId);

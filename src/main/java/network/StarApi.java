@@ -3,7 +3,6 @@ package network;
 import com.ralrenia.cache.bean.*;
 import io.reactivex.Observable;
 import retrofit2.http.*;
-/** Stars, tags, search and classify requests. */
 public interface StarApi {
 	@GET("api/star/nations")
 	Observable<BaseEntity<ListEntity<Nation>>> getNations(@Query("type") int type);

@@ -5,7 +5,6 @@ import com.ralrenia.cache.ui.page.dialogAct.OffSiteDialogActivity;
 import network.ActivityObserver;
 import router.RouteNavigator;
 
-/** The off-site notice was acknowledged: sign in again. */
 public final class OffSiteConfirmObserver extends ActivityObserver<Object> {
 	private final OffSiteDialogActivity activity;
 

@@ -6,7 +6,6 @@ import com.ralrenia.cache.utils.ToastUtils2;
 
 import network.ActivityObserver;
 
-/** After a password change: tells the user and closes the screen. */
 public final class PasswordChangeCallback extends ActivityObserver<Object> {
 	private final SetAccountPwdActivity activity;
 

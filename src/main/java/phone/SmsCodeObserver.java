@@ -7,7 +7,6 @@ import com.ralrenia.cache.utils.ToastUtils2;
 
 import network.ActivityObserver;
 
-/** The SMS code was sent: tells the user and marks the send button. */
 public final class SmsCodeObserver extends ActivityObserver<Object> {
 	private final BindPhoneActivity activity;
 

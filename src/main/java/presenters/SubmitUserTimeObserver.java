@@ -5,7 +5,6 @@ import android.content.Context;
 import mvp.MainView;
 import network.ActivityObserver;
 
-/** Reports of usage time need no answer; failures stay silent. */
 public class SubmitUserTimeObserver extends ActivityObserver<Object> {
 	public SubmitUserTimeObserver(MainView view) {
 		super((Context) view, false);

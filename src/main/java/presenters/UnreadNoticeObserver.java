@@ -9,7 +9,6 @@ import org.greenrobot.eventbus.EventBus;
 import mvp.MainView;
 import network.ActivityObserver;
 
-/** Posts the unread notice count, which lights the mine tab's dot. */
 public class UnreadNoticeObserver extends ActivityObserver<Integer> {
 	public final MainView view;
 

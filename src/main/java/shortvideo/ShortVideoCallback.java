@@ -5,7 +5,6 @@ import com.ralrenia.cache.ui.page.shortVideo.ShortVideoHomeActivity;
 
 import network.ActivityObserver;
 
-/** Shows the uploader's profile on the short-video home. */
 public final class ShortVideoCallback extends ActivityObserver<ShortVideoHome> {
 	private final ShortVideoHomeActivity activity;
 

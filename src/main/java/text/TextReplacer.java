@@ -2,7 +2,6 @@ package text;
 
 import android.text.TextUtils;
 
-/** Text comparison helpers. */
 public final class TextReplacer {
 	private TextReplacer() {
 	}

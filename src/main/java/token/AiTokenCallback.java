@@ -4,7 +4,6 @@ import com.ralrenia.cache.bean.AiToken;
 import com.ralrenia.cache.ui.ai.place.AIPlaceFragment;
 import com.ralrenia.cache.utils.ToastUtils;
 
-/** Shows a refreshed AI token on the AI place screen. */
 public final class AiTokenCallback {
 	private final AIPlaceFragment fragment;
 

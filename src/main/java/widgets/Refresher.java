@@ -1,6 +1,5 @@
 package widgets;
 
-/** Something that reloads its content. */
 public interface Refresher {
 	void refresh();
 }

@@ -11,7 +11,6 @@ import java.util.ArrayList;
 
 import app.ui.ClickDispatcher;
 
-/** The AI template grid; a tap opens the template. */
 public class AiTemplateHost extends BaseQuickAdapter<AITemplateBean, BaseViewHolder> {
 	public final Activity activity;
 

@@ -4,7 +4,6 @@ import com.bw.jus.bean.gen.DownloadMovieDao;
 import com.ralrenia.cache.PlayerApplication;
 import com.ralrenia.cache.bean.DownloadMovie;
 
-/** The record of movie downloads, kept in DownloadMovieDao. */
 public final class DownloadTasks {
 	public static final DownloadMovieDao dao = new DownloadMovieDao(PlayerApplication.instance);
 

@@ -8,7 +8,6 @@ import com.ralrenia.cache.R;
 import com.ralrenia.cache.base.TaggedClickListener;
 import app.util.UiUtils;
 
-/** The nickname editor of UserMangerActivity, its host activity. */
 public class BottomDialog extends DialogFragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

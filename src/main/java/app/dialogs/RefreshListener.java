@@ -5,7 +5,6 @@ import androidx.annotation.NonNull;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-/** Pages the replies of the comment dialog. */
 public final class RefreshListener implements OnRefreshLoadMoreListener {
 	public final CommentDetailDialog dialog;
 

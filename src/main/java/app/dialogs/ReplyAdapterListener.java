@@ -4,7 +4,6 @@ import com.blankj.utilcode.util.KeyboardUtils;
 import com.ralrenia.cache.adapter.MoviesCommentAdapter;
 import com.ralrenia.cache.bean.MoviesComment;
 
-/** "Reply" on a reply row: points the reply box at that user. */
 public final class ReplyAdapterListener implements MoviesCommentAdapter.ReplyListener {
 	public final CommentDetailDialog dialog;
 

@@ -5,7 +5,6 @@ import com.ralrenia.cache.bean.StartBeanItem;
 import java.lang.reflect.*;
 import java.util.List;
 
-/** The Gson type of the line config: List&lt;StartBeanItem&gt;. */
 public final class StartBeanListType implements ParameterizedType {
 	@Override
 	public Type[] getActualTypeArguments() {

@@ -3,7 +3,6 @@ package app.popup;
 import android.view.View;
 import android.widget.PopupWindow;
 
-/** A popup window shown under an anchor view. */
 public class PopupView {
 	private final PopupWindow window;
 

@@ -7,7 +7,6 @@ import app.alert.ConfirmDialogBuilder;
 import app.holder.TagViewHolder;
 import app.order.OrderHost;
 import network.*;
-/** Confirm-dialog answer on an AI order: kind 1 deletes it. */
 public final class ConfirmCallback implements ConfirmDialogBuilder.Listener {
 	private final OrderHost host;
 	private final AIOrdersBean item;

@@ -3,7 +3,6 @@ package app.tag;
 import app.alert.ConfirmDialogBuilder;
 import router.RouteNavigator;
 
-/** Confirm-dialog answer by kind: 0 opens the AI VIP page. */
 public final class DialogCallback implements ConfirmDialogBuilder.Listener {
 	public final int kind;
 

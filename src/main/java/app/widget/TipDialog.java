@@ -8,7 +8,6 @@ import com.ralrenia.cache.R;
 
 import app.dialogs.ClickDispatcher;
 
-/** A tip with a go-on button (its listener) and a close button. */
 public class TipDialog extends Dialog {
 	public OnConfirmListener listener;
 

@@ -2,7 +2,6 @@ package app.ui.callback;
 
 import com.ralrenia.cache.bean.MySignInEntity;
 
-/** What MinePresenter's observers show on the mine page. */
 public interface MineView {
 	void onEmpty();
 

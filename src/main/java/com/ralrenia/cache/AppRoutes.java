@@ -28,7 +28,6 @@ import com.ralrenia.cache.ui.page.withdraw.*;
 
 import java.util.*;
 
-/** The app's route table, registered with ARouter at start. */
 public class AppRoutes implements IRouteGroup {
 	public static void addTo(ARouter router) {
 		Map<String, RouteMeta> all = new HashMap<>();

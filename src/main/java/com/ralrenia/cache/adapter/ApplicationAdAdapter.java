@@ -7,7 +7,6 @@ import com.chad.library.adapter.base.*;
 import com.ralrenia.cache.R;
 import com.ralrenia.cache.bean.AdDataItem;
 
-/** Application ad cells with an install button. */
 public class ApplicationAdAdapter extends BaseQuickAdapter<AdDataItem, BaseViewHolder> {
 	public ApplicationAdAdapter() {
 		super(R.layout.item_application_ad, null);

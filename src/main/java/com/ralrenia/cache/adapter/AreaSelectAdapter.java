@@ -10,7 +10,6 @@ import com.ralrenia.cache.bean.Nation;
 
 import java.util.List;
 
-/** Areas to pick from. */
 public class AreaSelectAdapter extends BaseQuickAdapter<Nation, BaseViewHolder> {
 	public AreaSelectAdapter(List<Nation> data) {
 		super(R.layout.item_area, data);

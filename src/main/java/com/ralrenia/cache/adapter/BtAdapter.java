@@ -11,7 +11,6 @@ import java.util.ArrayList;
 
 import app.ui.ClickDispatcher;
 
-/** BT resources of a movie; a tap copies the link. */
 public class BtAdapter extends BaseQuickAdapter<MoviesBt, BaseViewHolder> {
 	public BtAdapter() {
 		super(R.layout.item_movie_bt, new ArrayList<>());

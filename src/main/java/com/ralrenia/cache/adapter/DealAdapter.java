@@ -6,7 +6,6 @@ import com.ralrenia.cache.bean.DealItem;
 
 import java.util.ArrayList;
 
-/** Group-buy and flash-sale rows with a buy button. */
 public class DealAdapter extends BaseQuickAdapter<DealItem, BaseViewHolder> {
 	public DealAdapter() {
 		super(R.layout.item_deal, new ArrayList<>());

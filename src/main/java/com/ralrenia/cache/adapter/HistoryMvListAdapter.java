@@ -9,7 +9,6 @@ import com.ralrenia.cache.bean.CacheMovie;
 
 import java.util.ArrayList;
 
-/** Rows of watched or collected movies, with edit mode. */
 public class HistoryMvListAdapter extends BaseQuickAdapter<CacheMovie, BaseViewHolder> {
 	public boolean editMode;
 

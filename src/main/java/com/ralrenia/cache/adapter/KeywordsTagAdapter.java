@@ -6,7 +6,6 @@ import com.ralrenia.cache.bean.KeyWords;
 
 import java.util.List;
 
-/** Search history keywords as flow-laid chips. */
 public class KeywordsTagAdapter extends BaseQuickAdapter<KeyWords, BaseViewHolder> {
 	public KeywordsTagAdapter(List<KeyWords> data) {
 		super(R.layout.item_search_tag, data);

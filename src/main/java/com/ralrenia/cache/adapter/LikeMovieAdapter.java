@@ -12,7 +12,6 @@ import com.ralrenia.cache.ui.widget.CoverVideoPlayer;
 import java.util.ArrayList;
 
 import app.ui.*;
-/** "Guess you like" movies with in-place previews. */
 public class LikeMovieAdapter extends BaseQuickAdapter<Movies, BaseViewHolder> {
 	public CoverVideoPlayer currentPlayer;
 

@@ -9,7 +9,6 @@ import com.ralrenia.cache.bean.Movies;
 
 import java.util.ArrayList;
 
-/** Grid of movies: cover and title. */
 public class MovieAdapter extends BaseQuickAdapter<Movies, BaseViewHolder> {
 	public MovieAdapter() {
 		this(R.layout.item_movie);

@@ -10,7 +10,6 @@ import com.ralrenia.cache.bean.MoviesComment;
 
 import java.util.ArrayList;
 
-/** Comments of a movie, or replies of one comment. */
 public class MoviesCommentAdapter extends BaseQuickAdapter<MoviesComment, BaseViewHolder> {
 	public interface ReplyListener {
 		void onReply(MoviesComment item);

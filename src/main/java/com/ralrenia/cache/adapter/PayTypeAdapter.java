@@ -6,7 +6,6 @@ import com.ralrenia.cache.bean.RechargeListData;
 
 import java.util.ArrayList;
 
-/** The payment types of the pay-type dialog. */
 public class PayTypeAdapter extends BaseQuickAdapter<RechargeListData, BaseViewHolder> {
 	public PayTypeAdapter() {
 		super(R.layout.item_pay_type, new ArrayList<>());

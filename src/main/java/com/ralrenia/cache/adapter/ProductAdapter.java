@@ -8,7 +8,6 @@ import com.ralrenia.cache.bean.ProductData;
 
 import java.util.ArrayList;
 
-/** Producers with a subscribe button. */
 public class ProductAdapter extends BaseQuickAdapter<ProductData, BaseViewHolder> {
 	public ProductAdapter() {
 		super(R.layout.item_product, new ArrayList<>());

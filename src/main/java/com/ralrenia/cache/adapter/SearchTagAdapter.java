@@ -6,7 +6,6 @@ import com.ralrenia.cache.bean.VideoTag;
 
 import java.util.List;
 
-/** Hot/search tags as flow-laid chips. */
 public class SearchTagAdapter extends BaseQuickAdapter<VideoTag, BaseViewHolder> {
 	public SearchTagAdapter(List<VideoTag> data) {
 		super(R.layout.item_search_tag, data);

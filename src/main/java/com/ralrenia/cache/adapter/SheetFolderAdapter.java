@@ -9,7 +9,6 @@ import com.ralrenia.cache.bean.SheetFolder;
 
 import java.util.ArrayList;
 
-/** Rows of collect folders, with edit mode. */
 public class SheetFolderAdapter extends BaseQuickAdapter<SheetFolder, BaseViewHolder> {
 	public boolean editMode;
 

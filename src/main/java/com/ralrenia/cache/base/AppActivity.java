@@ -5,7 +5,6 @@ import android.view.*;
 import android.widget.*;
 import com.google.android.material.search.ClickDispatcher;
 
-/** A screen with a loading indicator and a tap-to-retry error view. */
 public class AppActivity extends BaseActivity {
 	private ProgressDialog loading;
 	private TextView errorView;

@@ -6,7 +6,6 @@ import com.kingja.loadsir.core.*;
 import app.dialogs.MultiClickListener;
 import callback.ErrorCallback;
 
-/** A fragment with a LoadSir tap-to-retry error page. */
 public class AppFragment extends BaseImmersiveFragment {
 	public LoadService loadService;
 

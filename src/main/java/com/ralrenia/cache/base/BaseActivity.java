@@ -10,7 +10,6 @@ import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
 import router.RouteNavigator;
 
-/** The base screen: toolbar and immersive status bar. */
 public class BaseActivity extends RxAppCompatActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

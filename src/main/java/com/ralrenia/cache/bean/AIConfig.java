@@ -1,6 +1,5 @@
 package com.ralrenia.cache.bean;
 
-/** The AI feature config: whether the AI entry is open. */
 public class AIConfig {
 	private boolean open;
 

@@ -1,6 +1,5 @@
 package com.ralrenia.cache.bean;
 
-/** One AI creation order and its result. */
 public class AIOrdersBean {
 	private String orderNo;
 	private int status;

@@ -1,6 +1,5 @@
 package com.ralrenia.cache.bean;
 
-/** An AI face template. */
 public class AITemplateBean {
 	private String id;
 	private String title;

@@ -2,7 +2,6 @@ package com.ralrenia.cache.bean;
 
 import java.util.List;
 
-/** The app's ad sets: start-up, home pop-up and home banner. */
 public class AdData {
 	private List<AdDataItem> app_pop;
 	private List<AdDataItem> home_pop;

@@ -1,6 +1,5 @@
 package com.ralrenia.cache.bean;
 
-/** An ad item of the pop-up and carousel ads. */
 public class AdDataItem {
 	private String id;
 	private String name;

@@ -1,6 +1,5 @@
 package com.ralrenia.cache.bean;
 
-/** A splash or banner ad: picture and where a tap goes. */
 public class Advertisment implements java.io.Serializable {
 	private String id;
 	private String title;

@@ -1,6 +1,5 @@
 package com.ralrenia.cache.bean;
 
-/** One AI points recharge record. */
 public class AiRechargeRecord {
 	private String title;
 	private String price;

@@ -1,6 +1,5 @@
 package com.ralrenia.cache.bean;
 
-/** The user's AI token and points. */
 public class AiToken {
 	private String token;
 	private int points;

@@ -1,6 +1,5 @@
 package com.ralrenia.cache.bean;
 
-/** The latest app version. */
 public class AppVersion {
 	private int is_new;
 	private String version_name;

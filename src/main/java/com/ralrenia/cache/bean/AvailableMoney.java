@@ -1,6 +1,5 @@
 package com.ralrenia.cache.bean;
 
-/** The user's money summary on the mine page. */
 public class AvailableMoney {
 	private String money;
 	private String bet_preferential;

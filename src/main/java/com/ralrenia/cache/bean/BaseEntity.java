@@ -1,6 +1,5 @@
 package com.ralrenia.cache.bean;
 
-/** The server's answer envelope; code 200 is success. */
 public class BaseEntity<T> {
 	public static final int SUCCESS = 200;
 	private int code;

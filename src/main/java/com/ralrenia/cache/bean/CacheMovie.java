@@ -1,6 +1,5 @@
 package com.ralrenia.cache.bean;
 
-/** A movie in the browse history or a collect folder. */
 public class CacheMovie {
 	private String id;
 	private String mid;

@@ -1,6 +1,5 @@
 package com.ralrenia.cache.bean;
 
-/** The download (cache) address of a movie. */
 public class CacheUrl {
 	private String id;
 	private String title;

@@ -1,6 +1,5 @@
 package com.ralrenia.cache.bean;
 
-/** Posted when an area is picked in AreaSelectDialog. */
 public class CollectEvent {
 	public final String id;
 	public final boolean flag;

@@ -4,7 +4,6 @@ import com.ralrenia.cache.bean.config.WinEntity;
 
 import java.util.List;
 
-/** The app's global config. */
 public class ConfigEntity {
 	private List<SystemPlacard> msgHomeList;
 	private String payqq;

@@ -1,6 +1,5 @@
 package com.ralrenia.cache.bean;
 
-/** A group-buy or flash-sale goods item. */
 public class DealItem {
 	private String id;
 	private String title;

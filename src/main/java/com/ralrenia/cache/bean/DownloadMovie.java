@@ -1,6 +1,5 @@
 package com.ralrenia.cache.bean;
 
-/** A downloaded movie as DownloadMovieDao keeps it. */
 public class DownloadMovie {
 	public String id;
 	public String url;

@@ -1,6 +1,5 @@
 package com.ralrenia.cache.bean;
 
-/** One points mall exchange or points change. */
 public class ExchangeRecord {
 	private String title;
 	private String amount;

@@ -1,6 +1,5 @@
 package com.ralrenia.cache.bean;
 
-/** One game in the games grid. */
 public class GameItem {
 	private String name;
 	private String url;

@@ -1,6 +1,5 @@
 package com.ralrenia.cache.bean;
 
-/** A game server page address. */
 public class GamePage {
 	private String url;
 	private String title;

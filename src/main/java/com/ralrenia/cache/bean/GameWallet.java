@@ -1,6 +1,5 @@
 package com.ralrenia.cache.bean;
 
-/** Game wallet and account balances. */
 public class GameWallet {
 	private String balance;
 	private String gold;

@@ -1,6 +1,5 @@
 package com.ralrenia.cache.bean;
 
-/** A game category with its games. */
 public class GamesBean {
 	private String name;
 	private int position;

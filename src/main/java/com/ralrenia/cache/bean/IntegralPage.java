@@ -4,7 +4,6 @@ import com.ralrenia.cache.dc.IntegralListData;
 
 import java.util.ArrayList;
 
-/** The points mall: points, gold and goods. */
 public class IntegralPage {
 	private String integral;
 	private String gold;

@@ -1,6 +1,5 @@
 package com.ralrenia.cache.bean;
 
-/** A search history keyword. */
 public class KeyWords {
 	private String keywords;
 

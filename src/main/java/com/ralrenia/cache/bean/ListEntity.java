@@ -2,7 +2,6 @@ package com.ralrenia.cache.bean;
 
 import java.util.ArrayList;
 
-/** One page of a list answer. */
 public class ListEntity<T> {
 	private ArrayList<T> list;
 	private int total;

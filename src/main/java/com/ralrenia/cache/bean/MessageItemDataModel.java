@@ -1,6 +1,5 @@
 package com.ralrenia.cache.bean;
 
-/** One message of the user's inbox; is_read 1 once opened. */
 public class MessageItemDataModel {
 	private String id;
 	private String title;

@@ -1,6 +1,5 @@
 package com.ralrenia.cache.bean;
 
-/** A menu row: kind, title, icon and the route it opens. */
 public class MineBean {
 	private Integer type;
 	private String title;

@@ -1,6 +1,5 @@
 package com.ralrenia.cache.bean;
 
-/** Posted with the number of unread notices. */
 public class MineNoticeMsgUnReadNumberEvent {
 	private final int number;
 

@@ -3,7 +3,6 @@ package com.ralrenia.cache.bean;
 import java.io.Serializable;
 import java.util.List;
 
-/** A movie as listed by the app's movie lists. */
 public class Movies implements Serializable {
 	private String id;
 	private String title;

@@ -1,6 +1,5 @@
 package com.ralrenia.cache.bean;
 
-/** One BT resource of a movie. */
 public class MoviesBt implements java.io.Serializable {
 	private String title;
 	private String size;

@@ -1,6 +1,5 @@
 package com.ralrenia.cache.bean;
 
-/** A movie comment or a reply to one. */
 public class MoviesComment {
 	private String id;
 	private String avatar;

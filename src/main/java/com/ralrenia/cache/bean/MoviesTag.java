@@ -3,7 +3,6 @@ package com.ralrenia.cache.bean;
 import com.chad.library.adapter.base.entity.*;
 import java.util.ArrayList;
 
-/** A tag group: a title row whose children are VideoTags. */
 public class MoviesTag extends AbstractExpandableItem<VideoTag> implements MultiItemEntity {
 	private String id;
 	private String title;

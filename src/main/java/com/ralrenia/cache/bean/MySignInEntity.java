@@ -1,6 +1,5 @@
 package com.ralrenia.cache.bean;
 
-/** The user's sign-in state. */
 public class MySignInEntity {
 	private int is_sign;
 	private int days;

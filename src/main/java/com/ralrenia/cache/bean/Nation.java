@@ -1,6 +1,5 @@
 package com.ralrenia.cache.bean;
 
-/** A star nation/region filter entry. */
 public class Nation {
 	private String id;
 	private String title;

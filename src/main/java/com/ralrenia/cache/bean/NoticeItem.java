@@ -1,6 +1,5 @@
 package com.ralrenia.cache.bean;
 
-/** One row of the notice list. */
 public class NoticeItem {
 	private String id;
 	private String title;

@@ -1,6 +1,5 @@
 package com.ralrenia.cache.bean;
 
-/** Where the game tab's url opens. */
 public class ObGameToken {
 	private String link_type;
 	private int link_source;

@@ -1,6 +1,5 @@
 package com.ralrenia.cache.bean;
 
-/** The AI service settings for the user. */
 public class OpenAIConfigBean {
 	private int points;
 	private int face_price;

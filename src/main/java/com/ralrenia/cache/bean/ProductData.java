@@ -1,6 +1,5 @@
 package com.ralrenia.cache.bean;
 
-/** A producer (product) with its subscribe state. */
 public class ProductData {
 	private String id;
 	private String title;

@@ -1,6 +1,5 @@
 package com.ralrenia.cache.bean;
 
-/** Posted when a product's subscribe state changed on its detail. */
 public class ProductFollowEvent {
 	public final String id;
 	public final int state;

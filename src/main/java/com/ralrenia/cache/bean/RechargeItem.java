@@ -1,6 +1,5 @@
 package com.ralrenia.cache.bean;
 
-/** A recharge package (gold or AI credits). */
 public class RechargeItem {
 	private String id;
 	private String title;

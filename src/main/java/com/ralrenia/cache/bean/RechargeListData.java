@@ -1,6 +1,5 @@
 package com.ralrenia.cache.bean;
 
-/** A payment type offered for an order. */
 public class RechargeListData {
 	private String id;
 	private String name;

@@ -1,6 +1,5 @@
 package com.ralrenia.cache.bean;
 
-/** The user's share data. */
 public class ShareInfo {
 	private String code;
 	private String share_url;

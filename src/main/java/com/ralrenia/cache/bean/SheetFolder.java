@@ -1,6 +1,5 @@
 package com.ralrenia.cache.bean;
 
-/** A collect folder of the user. */
 public class SheetFolder {
 	private String id;
 	private String title;

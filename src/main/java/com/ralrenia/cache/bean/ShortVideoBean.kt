@@ -2,7 +2,6 @@ package com.ralrenia.cache.bean
 
 import java.io.Serializable
 
-/** A short video with the player's state flags. */
 data class ShortVideoBean(
 	val video_id: String? = null,
 	val user_id: String? = null,

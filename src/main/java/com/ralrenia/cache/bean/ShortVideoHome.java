@@ -1,6 +1,5 @@
 package com.ralrenia.cache.bean;
 
-/** An uploader's short-video home: profile and counts. */
 public class ShortVideoHome {
 	private String user_id;
 	private String nick_name;

@@ -1,6 +1,5 @@
 package com.ralrenia.cache.bean;
 
-/** A row of the star list. */
 public class Star {
 	private String id;
 	private String name;

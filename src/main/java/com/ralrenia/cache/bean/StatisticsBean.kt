@@ -2,7 +2,6 @@ package com.ralrenia.cache.bean
 
 import com.ralrenia.cache.utils.GsonHelper
 
-/** One statistics record sent to the server. */
 class StatisticsBean(
 	val event: String,
 	val page_name: String? = null,

@@ -1,6 +1,5 @@
 package com.ralrenia.cache.bean;
 
-/** Posted with a usage span in milliseconds. */
 public class SubmitUserTimeEvent {
 	private final long startTime;
 	private final long endTime;

@@ -1,6 +1,5 @@
 package com.ralrenia.cache.bean;
 
-/** Posted when a product's subscribe state changed in the list. */
 public class SubscribeEvent {
 	public final ProductData data;
 

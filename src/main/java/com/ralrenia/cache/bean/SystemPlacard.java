@@ -1,6 +1,5 @@
 package com.ralrenia.cache.bean;
 
-/** A home placard: title and HTML content. */
 public class SystemPlacard {
 	private String id;
 	private String title;

@@ -1,6 +1,5 @@
 package com.ralrenia.cache.bean;
 
-/** A bank card bound to the user. */
 public class UserBindBankCardEntity {
 	private String id;
 	private String bank_no;

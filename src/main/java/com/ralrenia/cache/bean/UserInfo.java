@@ -2,7 +2,6 @@ package com.ralrenia.cache.bean;
 
 import java.util.List;
 
-/** The logged-in user: account, token, profile and VIP state. */
 public class UserInfo {
 	private String user_id;
 	private String account;

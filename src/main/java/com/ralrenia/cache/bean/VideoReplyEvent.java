@@ -1,6 +1,5 @@
 package com.ralrenia.cache.bean;
 
-/** Posted when a reply is added. */
 public class VideoReplyEvent {
 	public final String id;
 	public final int count;

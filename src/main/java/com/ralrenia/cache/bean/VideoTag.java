@@ -2,7 +2,6 @@ package com.ralrenia.cache.bean;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-/** A selectable video tag (child row of a MoviesTag group). */
 public class VideoTag implements MultiItemEntity, java.io.Serializable {
 	private String id;
 	private String title;

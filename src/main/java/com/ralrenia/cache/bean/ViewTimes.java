@@ -1,6 +1,5 @@
 package com.ralrenia.cache.bean;
 
-/** Today's remaining views. */
 public class ViewTimes {
 	private Integer view_times;
 

@@ -1,6 +1,5 @@
 package com.ralrenia.cache.bean;
 
-/** One wallet transaction row. */
 public class WalletRecord {
 	private String title;
 	private String amount;

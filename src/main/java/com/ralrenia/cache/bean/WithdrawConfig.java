@@ -1,6 +1,5 @@
 package com.ralrenia.cache.bean;
 
-/** Withdraw limits; -1 means unknown. */
 public class WithdrawConfig {
 	private int max_amount;
 	private int balance_amount;

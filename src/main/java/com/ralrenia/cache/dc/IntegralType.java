@@ -1,6 +1,5 @@
 package com.ralrenia.cache.dc;
 
-/** A filter chip of the points mall. */
 public class IntegralType {
 	private final String title;
 	private boolean check;

@@ -10,7 +10,6 @@ import com.ralrenia.cache.R;
 import com.ralrenia.cache.bean.AppVersion;
 import com.ralrenia.cache.dialog.base.BaseDialog;
 
-/** Offers a newer app version; a forced update has no cancel. */
 public class UpdateDialog extends BaseDialog {
 	public final AppVersion appVersion;
 

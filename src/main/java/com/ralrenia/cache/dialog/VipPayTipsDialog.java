@@ -7,7 +7,6 @@ import com.ralrenia.cache.R;
 
 import app.dialogs.ClickDispatcher;
 
-/** Tells how the VIP arrives once paid. */
 public class VipPayTipsDialog extends Dialog {
 	public VipPayTipsDialog(Context context) {
 		super(context);

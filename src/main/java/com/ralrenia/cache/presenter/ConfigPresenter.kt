@@ -6,7 +6,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import storage.AppCacheManager
 
-/** Fetches and caches the app config. */
 class ConfigPresenter {
 	companion object {
 		fun requestConfig(callback: (ConfigEntity?) -> Unit) {

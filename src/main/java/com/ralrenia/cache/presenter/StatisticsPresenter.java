@@ -5,7 +5,6 @@ import android.util.Log;
 import io.reactivex.schedulers.Schedulers;
 import network.ApiService;
 
-/** Sends a statistics record to the server, fire and forget. */
 public final class StatisticsPresenter {
 	public static final StatisticsPresenter INSTANCE = new StatisticsPresenter();
 

@@ -6,7 +6,6 @@ import com.ralrenia.cache.bean.StartBeanItem
 import net.HostResolver
 import network.ApiService
 
-/** The splash's line selection and movie host lookup. */
 class WelcomeEntry {
 	companion object {
 		const val MOVIE_HOST_CHECK_PATH = "/api/host/check"

@@ -8,7 +8,6 @@ import io.reactivex.*;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-/** Io work, main-thread delivery, bound to the activity's lifecycle. */
 public class AccountResultCallback<T> implements ObservableTransformer<T, T> {
 	private final Activity activity;
 

@@ -3,7 +3,6 @@ package com.ralrenia.cache.utils
 import android.content.Context
 import com.ralrenia.cache.PlayerApplication
 
-/** A JSON object cache by key in the app's preferences. */
 class CacheUtils {
 	companion object {
 		private fun prefs() = PlayerApplication.instance.getSharedPreferences("cache_utils", Context.MODE_PRIVATE)

@@ -1,7 +1,6 @@
 package com.ralrenia.cache.utils;
 
 import android.os.*;
-/** Counts whole seconds down on the main thread. */
 public class CountdownTimer {
 	private final Handler handler = new Handler(Looper.getMainLooper());
 	private final CountdownListener listener;

@@ -3,7 +3,6 @@ package com.ralrenia.cache.utils;
 import androidx.fragment.app.Fragment;
 
 import java.util.*;
-/** Live fragments by key. */
 public final class FragmentRegistry {
 	public static final Map<String, Fragment> registry = new HashMap<>();
 

@@ -2,7 +2,6 @@ package com.ralrenia.cache.utils;
 
 import com.google.gson.Gson;
 
-/** The app's one Gson instance. */
 public final class GsonHelper {
 	private static final Gson GSON = new Gson();
 

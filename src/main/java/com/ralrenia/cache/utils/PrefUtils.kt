@@ -3,7 +3,6 @@ package com.ralrenia.cache.utils
 import android.content.Context
 import com.ralrenia.cache.PlayerApplication
 
-/** Settings kept as text in the app's preferences. */
 object PrefUtils {
 	private fun prefs() = PlayerApplication.instance.getSharedPreferences("pref_utils", Context.MODE_PRIVATE)
 

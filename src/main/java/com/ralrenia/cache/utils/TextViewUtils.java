@@ -2,7 +2,6 @@ package com.ralrenia.cache.utils;
 
 import android.widget.TextView;
 
-/** Null-safe text setting and the phone-number check. */
 public final class TextViewUtils {
 	private TextViewUtils() {
 	}

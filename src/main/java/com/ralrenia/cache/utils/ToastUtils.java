@@ -3,7 +3,6 @@ package com.ralrenia.cache.utils;
 import android.content.Context;
 import android.widget.Toast;
 
-/** Shows a short toast. */
 public class ToastUtils {
 	public static void show(Context context, String text) {
 		if (context != null && text != null && !text.isEmpty()) {

@@ -5,7 +5,6 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
 
-/** A bottom-tab radio button. */
 public class DrawableRadioButton extends AppCompatRadioButton {
 	public DrawableRadioButton(Context context) {
 		super(context);

@@ -6,7 +6,6 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-/** A one-line text that scrolls without needing focus. */
 public class MarqueTextView extends AppCompatTextView {
 	public MarqueTextView(Context context) {
 		this(context, null);

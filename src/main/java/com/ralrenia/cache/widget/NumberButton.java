@@ -9,7 +9,6 @@ import com.ralrenia.cache.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-/** An amount picker from 1 to count. */
 public class NumberButton extends LinearLayout {
 	public int count = Integer.MAX_VALUE;
 	public Function1<String, Unit> amountChangeListener;

@@ -3,7 +3,6 @@ package com.ralrenia.cache.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.*;
-/** A row of text tabs with one selected. */
 public class XTabLayout extends LinearLayout {
 	private OnTabSelectedListener listener;
 	private int selected = -1;

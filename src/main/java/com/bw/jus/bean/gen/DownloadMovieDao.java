@@ -6,7 +6,6 @@ import android.database.sqlite.*;
 import com.ralrenia.cache.bean.DownloadMovie;
 
 import java.util.*;
-/** The downloaded movies table (SQLite, values passed as parameters). */
 public class DownloadMovieDao extends SQLiteOpenHelper {
 	public DownloadMovieDao(Context context) {
 		super(context, "download_movie.db", null, 1);

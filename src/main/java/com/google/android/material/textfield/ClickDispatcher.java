@@ -12,7 +12,6 @@ import app.dialogs.*;
 import app.player.RxHelper;
 import network.*;
 import com.ralrenia.cache.ui.page.mine.OnAnswer;
-/** The app's click dispatcher: one case per kind of click. */
 public final class ClickDispatcher implements View.OnClickListener {
 	public final int kind;
 	public final Object target;

@@ -2,7 +2,6 @@ package com.ralrenia.cache.bean.config;
 
 import java.util.List;
 
-/** The config's winner ticker settings. */
 public class WinEntity {
 	private int max_money;
 	private int min_money;

@@ -1,6 +1,5 @@
 package com.ralrenia.cache.bean.config;
 
-/** One line of the winner ticker. */
 public class WinNewEntity {
 	private final String phone;
 	private final String money;

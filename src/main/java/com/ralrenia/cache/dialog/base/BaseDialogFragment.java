@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.view.*;
 import androidx.fragment.app.DialogFragment;
 
-/** A full-width DialogFragment of getDialogHeight(). */
 public class BaseDialogFragment extends DialogFragment {
 	public int getDialogHeight() {
 		return getResources().getDisplayMetrics().heightPixels;

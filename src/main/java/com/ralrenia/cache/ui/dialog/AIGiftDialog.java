@@ -5,7 +5,6 @@ import android.app.*;
 import com.ralrenia.cache.R;
 import com.ralrenia.cache.base.TaggedClickListener;
 
-/** The new user's AI gift package; it can be claimed once. */
 public class AIGiftDialog extends Dialog {
 	public final Activity activity;
 	public boolean claiming;

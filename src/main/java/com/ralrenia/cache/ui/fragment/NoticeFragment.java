@@ -13,7 +13,6 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import app.ui.callback.*;
 import network.ApiService;
 import com.ralrenia.cache.ui.page.mine.ListPages;
-/** The system notices, paged; a tap opens the notice's page. */
 public class NoticeFragment extends Fragment {
 	public int page = 1;
 	private SmartRefreshLayout refreshLayout;

@@ -9,7 +9,6 @@ import com.bumptech.glide.Glide;
 import com.ralrenia.cache.R;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
-/** A video player that shows a cover image until playback starts. */
 public class CoverVideoPlayer extends StandardGSYVideoPlayer {
 	public final ImageView coverView = new ImageView(getContext());
 

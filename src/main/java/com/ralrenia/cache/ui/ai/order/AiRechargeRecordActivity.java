@@ -13,7 +13,6 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import network.ApiService;
 import com.ralrenia.cache.ui.page.mine.ListPages;
-/** The user's AI points recharge orders, paged. */
 @Route(path = "/ai/place/rechargeRecord")
 public class AiRechargeRecordActivity extends BaseActivity {
 	public BaseQuickAdapter<AiRechargeRecord, BaseViewHolder> adapter;

@@ -5,7 +5,6 @@ import com.ralrenia.cache.bean.OpenAIConfigBean;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-/** Continues the AI recharge once the service config is known. */
 public final class AiRechargeCenter$a implements Function1<OpenAIConfigBean, Unit> {
 	private final AiRechargeCenter center;
 

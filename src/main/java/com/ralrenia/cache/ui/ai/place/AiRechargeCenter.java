@@ -20,7 +20,6 @@ import router.RouteNavigator;
 import com.ralrenia.cache.ui.page.mine.ListPages;
 import com.ralrenia.cache.ui.page.mine.OnAnswer;
 
-/** AI points packages: pick one and pay through the pay-type dialog. */
 @Route(path = "/ai/place/rechargeCenter")
 public class AiRechargeCenter extends BaseActivity {
 	public BaseQuickAdapter<RechargeItem, BaseViewHolder> adapter;

@@ -17,7 +17,6 @@ import kotlin.Unit;
 import net.BaseClient;
 import app.util.UiUtils;
 
-/** AI VIP: the user's state, the purchase, and the creations entry. */
 public class AIVipFragment extends Fragment {
 	public AIVipFragment() {
 		super(R.layout.fragment_ai_vip);

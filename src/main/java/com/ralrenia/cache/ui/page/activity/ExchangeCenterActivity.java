@@ -9,7 +9,6 @@ import com.ralrenia.cache.ui.page.mine.ListPages;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import network.ApiService;
 import com.ralrenia.cache.ui.fragment.PagedListFragment;
-/** The exchange records of the points mall, paged. */
 public class ExchangeCenterActivity extends BaseActivity {
 	private int page = 1;
 	private SmartRefreshLayout refreshLayout;

@@ -4,7 +4,6 @@ import com.ralrenia.cache.bean.AiToken;
 import net.HttpCallback;
 import token.AiTokenCallback;
 
-/** Result of the AI token request of one user. */
 public final class AIPresenter$aiToken$1 extends HttpCallback<AiToken> {
 	private final AiTokenCallback callback;
 

@@ -21,7 +21,6 @@ import network.*;
 import router.RouteNavigator;
 import com.ralrenia.cache.ui.page.mine.ListPages;
 
-/** One group-buy deal with a buy button, and other deals below. */
 @Route(path = "/deal/juhuasuanDetail")
 public class JuhuasuanDetailActivity extends BaseActivity {
 	public String id;

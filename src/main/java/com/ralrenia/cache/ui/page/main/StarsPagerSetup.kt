@@ -2,7 +2,6 @@ package com.ralrenia.cache.ui.page.main
 
 import paging.PageChangeCallbacks
 
-/** Keeps StarsActivity.selectedTabIndex on the shown star list tab. */
 class StarsPagerSetup(private val activity: StarsActivity) : (PageChangeCallbacks) -> Unit {
 	override fun invoke(callbacks: PageChangeCallbacks) {
 		callbacks.onSelected { activity.selectedTabIndex = it }

@@ -6,7 +6,6 @@ import com.ralrenia.cache.R;
 import com.ralrenia.cache.base.BaseActivity;
 import com.ralrenia.cache.ui.fragment.mine.MyFootprintFragment;
 
-/** Hosts MyFootprintFragment. */
 @Route(path = "/my/myFootprint")
 public class FootprintActivity extends BaseActivity {
 	@Override

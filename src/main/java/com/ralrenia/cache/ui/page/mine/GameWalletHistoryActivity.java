@@ -9,7 +9,6 @@ import com.ralrenia.cache.ui.page.main.RefreshLoadListener;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import network.ApiService;
 import com.ralrenia.cache.ui.fragment.PagedListFragment;
-/** Paged game wallet records. */
 public class GameWalletHistoryActivity extends BaseActivity {
 	public static int INIT_MARKER;
 	public int page = 1;

@@ -16,7 +16,6 @@ import app.dialogs.MultiClickListener;
 import router.RouteNavigator;
 import com.ralrenia.cache.ui.page.mine.ListPages;
 
-/** Flash-sale deals, paged; a row opens its detail. */
 public class SeckillFragment extends Fragment {
 	public DealAdapter adapter;
 	public SmartRefreshLayout refreshLayout;

@@ -12,7 +12,6 @@ import com.ralrenia.cache.bean.AITemplateBean;
 import app.dialogs.ClickDispatcher;
 import presenter.ImageTempPresenter;
 
-/** Puts the user's face photo on a chosen template. */
 @Route(path = "/ai/temp/image")
 public class AITempImageActivity extends BaseActivity {
 	public ImageTempPresenter presenter;

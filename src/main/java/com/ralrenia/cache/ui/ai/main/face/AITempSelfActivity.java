@@ -10,7 +10,6 @@ import com.ralrenia.cache.base.*;
 import photo.PhotoPresenter;
 import presenter.AITempPresenter;
 
-/** A creation from the user's own photo and description. */
 @Route(path = "/ai/temp/self")
 public class AITempSelfActivity extends BaseActivity {
 	public AITempPresenter presenter;

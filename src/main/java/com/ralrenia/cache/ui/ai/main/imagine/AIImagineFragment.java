@@ -20,7 +20,6 @@ import network.*;
 import com.ralrenia.cache.ui.page.mine.ListPages;
 import com.ralrenia.cache.ui.page.mine.OnAnswer;
 import app.util.UiUtils;
-/** Image generation from chosen tags and a description. */
 public class AIImagineFragment extends Fragment {
 	public static int CLASS_INIT;
 	public TagAdapter tagAdapter;

@@ -12,7 +12,6 @@ import app.dialogs.ClickDispatcher;
 import photo.PhotoPresenter;
 import app.util.UiUtils;
 
-/** One photo in, one generated image out: choose, reset or submit. */
 public class AIUndressFragment extends Fragment {
 	public PhotoPresenter presenter;
 

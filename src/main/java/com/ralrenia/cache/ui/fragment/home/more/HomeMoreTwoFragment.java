@@ -14,7 +14,6 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import network.ApiService;
 import com.ralrenia.cache.ui.page.mine.ListPages;
 import navigation.FragmentLauncher;
-/** The full movie list of one section ("more"), paged. */
 public class HomeMoreTwoFragment extends BaseImmersiveFragment {
 	public BaseQuickAdapter<Movies, BaseViewHolder> adapter;
 	public String ext;

@@ -10,7 +10,6 @@ import app.ui.ActionClickListener;
 import kotlin.jvm.internal.Ref;
 import com.ralrenia.cache.ui.page.mine.OnAnswer;
 import network.*;
-/** Resets a forgotten password with a code sent to the bound phone. */
 public class ForgotPwdSmsActivity extends BaseActivity {
 	public static int CLASS_INIT;
 
