@@ -59,6 +59,11 @@ public class MainTest extends AppTest {
 		var w = m.getPlacardDialog().webView;
 		shadowOf(w).getWebViewClient().shouldOverrideUrlLoading(w, "/app/notice");
 		assertEquals("NoticeActivity", next(m).getClass().getSimpleName());
+		shadowOf(w).getWebViewClient().onPageFinished(w, null);
+		assertTrue(shadowOf(w).getLastLoadedUrl().startsWith("javascript:"));
+		m.getPlacardDialog().findViewById(R.id.sys_note_info_t).performClick();
+		assertFalse(m.getPlacardDialog().isShowing());
+		m.getPlacardDialog().show();
 		m.getPlacardDialog().findViewById(R.id.iv_finish).performClick();
 		assertFalse(m.getPlacardDialog().isShowing());
 	}
@@ -78,6 +83,10 @@ public class MainTest extends AppTest {
 		RecyclerView rv = dialog("ApplicationAdDialog").findViewById(R.id.recyclerViewApplication);
 		rv.getChildAt(0).findViewById(R.id.iv_icon).performClick();
 		assertEquals("GameWalletActivity", next(m).getClass().getSimpleName());
+		rv.getChildAt(0).findViewById(R.id.tv_install).performClick();
+		assertEquals("GameWalletActivity", next(m).getClass().getSimpleName());
+		rv.getChildAt(1).findViewById(R.id.tv_install).performClick();
+		assertNull(next(m));
 	}
 
 	@Test
@@ -98,6 +107,9 @@ public class MainTest extends AppTest {
 		m.getShortVideoFragment().page = 3;
 		click(m, R.id.tv_short_video_reload);
 		assertEquals(1, m.getShortVideoFragment().page);
+		PlayerApplication.instance.setUserInfo(null);
+		opens(R.id.tv_short_video_folder, "LoginActivity");
+		login();
 		opens(R.id.tv_short_video_folder, "MySheetFolderActivityV2");
 		click(m, R.id.rbHome);
 		assertSame(m.getHomeFragment(), m.getCurrentFragment());
@@ -127,6 +139,7 @@ public class MainTest extends AppTest {
 		m.errorHandler(new Gson().fromJson("{link_type:'1',url:'/app/notice'}", ObGameToken.class));
 		assertEquals("NoticeActivity", next(m).getClass().getSimpleName());
 		m.errorHandler(new Gson().fromJson("{link_type:'2',link_source:4,url:'http://x/'}", ObGameToken.class));
+		assertEquals("http://x/", next(m).getIntent().getStringExtra("url"));
 		assertSame(m.getHomeFragment(), m.getCurrentFragment());
 	}
 }
