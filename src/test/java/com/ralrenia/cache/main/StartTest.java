@@ -42,6 +42,7 @@ public class StartTest extends AppTest {
 		assertEquals("movie.local", sp.getString("movie_original_host"));
 		assertTrue(text(w).contains("已选择线路：主线路"));
 		assertTrue(sp.getString("api_domain").contains("127.0.0.1"));
+		assertTrue(w.getSharedPreferences("app_cache", 0).contains("upload_limit"));
 		assertEquals("3", w.tvJump.getText().toString());
 		assertFalse(w.flSkip.isEnabled());
 		advance(4);
@@ -72,7 +73,20 @@ public class StartTest extends AppTest {
 	}
 
 	@Test
-	public void badLineConfigCallsItsFallback() {
+	public void failedLookupFallsBackToTheOrigins() throws Exception {
+		System.setProperty("line.domains", "none.local");
+		splash();
+		System.clearProperty("line.domains");
+		var c = new HostListCallback(new kotlin.jvm.internal.Ref.IntRef(), java.util.List.of("a", "b"), "", "");
+		int n = OriginLineSelector.retryCount;
+		c.onFailure(null, null);
+		assertEquals(n, OriginLineSelector.retryCount);
+		c.onFailure(null, null);
+		assertEquals(n + 1, OriginLineSelector.retryCount);
+	}
+
+	@Test
+	public void badLineConfigAndFailedHostCheckFallBack() throws Exception {
 		boolean[] failed = {false};
 		OriginLineSelector.parseLineConfig("bm90IGJhc2U2NA==", () -> {
 			failed[0] = true;
@@ -80,5 +94,8 @@ public class StartTest extends AppTest {
 		});
 		assertTrue(failed[0]);
 		assertFalse(OriginLineSelector.selected);
+		DnsHostProber.dnsHosts.add(0, "cdn2");
+		new HostCheckCallback("movie.local", "cdn1", "/api/host/check?domain=movie.local").onFailure(null, null);
+		until(() -> "cdn2".equals(SPUtils.getInstance().getString("movie_dns_host")));
 	}
 }

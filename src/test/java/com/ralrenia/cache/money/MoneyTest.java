@@ -237,14 +237,18 @@ public class MoneyTest extends AppTest {
 		ai();
 		until(() -> last() != null);
 		var t = text(m);
-		tap(last().findViewById(R.id.tv_claim));
+		var g = last();
+		tap(g.findViewById(R.id.tv_claim));
+		until(() -> !g.isShowing());
+		assertEquals("礼包领取成功，点数已到账", toast());
 		click(m, R.id.tv_retry);
 		until(() -> !text(m).equals(t));
 		click(m, R.id.tv_panel_action);
 		var c = (FragmentActivity) next(m);
 		row(c, R.id.rv_list, 1);
 		click(c, R.id.tv_pay);
-		until(() -> c.getSupportFragmentManager().getFragments().size() > 0);
+		until(() -> types(c) != null);
+		assertNotNull(types(c));
 	}
 
 	@Test
