@@ -58,5 +58,9 @@ public class MineTest extends AppTest {
 		idle();
 		assertTrue(((MineAdapter) m.getMineFragment().adapter).flag);
 		assertEquals("已签到1天", ((TextView) m.findViewById(R.id.tv_sign_in)).getText().toString());
+		stubserver.StubServer.stop();
+		m.getMineFragment().presenter.refresh();
+		stubserver.StubServer.start();
+		assertTrue(org.robolectric.shadows.ShadowToast.getTextOfLatestToast().startsWith("网络错误"));
 	}
 }
