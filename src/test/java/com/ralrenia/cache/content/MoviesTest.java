@@ -12,14 +12,21 @@ import com.ralrenia.cache.ui.fragment.VideoDetailFragment;
 import com.ralrenia.cache.ui.page.main.*;
 import com.womomoav.bgaeqbdpbusftbucqejuazbfuekgrfeaifcif.R;
 import org.junit.Test;
+import com.ralrenia.cache.PlayerApplication;
+import static org.robolectric.Shadows.shadowOf;
+import stubserver.StubServer;
 import org.robolectric.shadows.*;
 
 /** Movies: buy, comments and replies, download; producers: detail, subscribe, list by area. */
 public class MoviesTest extends Content {
 	@Test
 	public void movieBuysThenDownloadsAndOpensItsProducer() throws Exception {
-		login();
+		StubServer.stop();
 		Activity movie = open(MoviesDetailActivity.class, new Intent().putExtra("movieId", "m1"));
+		assertEquals(View.VISIBLE, movie.findViewById(R.id.ll_error).getVisibility());
+		StubServer.start();
+		login();
+		click(movie, R.id.tv_retry);
 		assertTrue(text(movie).contains("购买后观看完整影片 | 简介 | 详情 | 雨夜来信 | 96分钟 | 星光影业"));
 		click(movie, R.id.tv_buy);
 		ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_confirm).performClick();
@@ -28,11 +35,31 @@ public class MoviesTest extends Content {
 		ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
 		Activity cache = next(movie);
 		click(cache, R.id.iv_download);
+		ShadowAlertDialog.getLatestAlertDialog().getButton(-2).performClick();
+		idle();
+		assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+		click(cache, R.id.iv_download);
+		((android.widget.CheckBox) shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView()).setChecked(true);
 		ShadowAlertDialog.getLatestAlertDialog().getButton(-1).performClick();
 		idle();
 		assertTrue(app.data.DownloadTasks.isDownloaded("m1"));
+		click(cache, R.id.iv_download);
+		assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+		Fragment done = ((FragmentActivity) open(MovieCacheActivity.class)).getSupportFragmentManager().getFragments().get(0);
+		done.getView().findViewById(R.id.iv_download).performClick();
+		idle();
+		assertEquals(cache.getString(R.string.download_deleted), ShadowToast.getTextOfLatestToast());
+		Activity again = open(MoviesDetailActivity.class, new Intent().putExtra("movieId", "m1"));
 		click(movie, R.id.like_button);
 		assertTrue(text(open(MoviesDetailActivity.class, new Intent().putExtra("movieId", "m1"))).contains("喜剧 | 54 | 猜你喜欢"));
+		click(again, R.id.like_button);
+		assertEquals("已经赞过了", ShadowToast.getTextOfLatestToast());
+		ViewGroup likes = movie.findViewById(R.id.rv_like);
+		likes.getChildAt(0).findViewById(R.id.iv_play).performClick();
+		assertEquals(View.GONE, likes.getChildAt(0).findViewById(R.id.iv_play).getVisibility());
+		likes.getChildAt(0).findViewById(R.id.video_player).performClick();
+		idle();
+		assertEquals(View.VISIBLE, likes.getChildAt(0).findViewById(R.id.iv_play).getVisibility());
 		tap(movie, "喜剧");
 		assertTrue(text(next(movie)).startsWith("喜剧 | "));
 		tap(movie, "雨夜来信.720p");
@@ -57,10 +84,20 @@ public class MoviesTest extends Content {
 		assertTrue(text(tabs).startsWith("星光影业 | 最新 | 最热 | 最后一班车") && text(tabs).contains("Data | 雨夜来信"));
 		tap(tabs, "最后一班车");
 		assertTrue(text(next(tabs)).contains("最后一班车 | 90分钟"));
+		click(movie, R.id.iv_back);
+		assertTrue(movie.isFinishing());
+		Activity m3 = open(MoviesDetailActivity.class, new Intent().putExtra("movieId", "m3"));
+		click(m3, R.id.tv_bt_buy);
+		ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+		idle();
+		ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel).performClick();
+		idle();
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+		assertEquals(View.GONE, m3.findViewById(R.id.tv_bt_buy).getVisibility());
 	}
 
 	@Test
-	public void commentOpensItsDetailDialog() {
+	public void commentOpensItsDetailDialog() throws Exception {
 		login();
 		FragmentActivity movie = open(MoviesDetailActivity.class, new Intent().putExtra("movieId", "m1"));
 		io.reactivex.android.plugins.RxAndroidPlugins.setMainThreadSchedulerHandler(s -> io.reactivex.android.schedulers.AndroidSchedulers.from(android.os.Looper.getMainLooper()));
@@ -79,6 +116,20 @@ public class MoviesTest extends Content {
 		dialog.replyInput.onEditorAction(6);
 		idle();
 		assertEquals(3, dialog.commentAdapter.getData().size());
+		dialog.commentList.findViewById(R.id.iv_comment_zan).performClick();
+		idle();
+		assertEquals(4, dialog.commentAdapter.getItem(0).getUp_num());
+		for (int i = 0; i < 8; i++) {
+			dialog.replyInput.setText("同感");
+			dialog.replyInput.onEditorAction(6);
+			idle();
+		}
+		dialog.refreshLayout.autoLoadMore();
+		advance(3);
+		assertEquals(11, dialog.commentAdapter.getData().size());
+		PlayerApplication.instance.logout();
+		dialog.replyInput.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, 1, 0, 0, 0));
+		assertEquals("LoginActivity", next(movie).getClass().getSimpleName());
 		dialog.getDialog().findViewById(R.id.image_dialog_detail_close).performClick();
 		idle();
 		assertFalse(dialog.isAdded());
@@ -95,6 +146,11 @@ public class MoviesTest extends Content {
 		tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "韩国");
 		assertTrue(text(list).contains("蓝海传媒") && !text(list).contains("星光影业"));
 		assertTrue(text(list).contains("热门推荐 | 更多 | 雨夜来信"));
+		View sub = ((FragmentActivity) list).getSupportFragmentManager().getFragments().get(1).getView();
+		((androidx.recyclerview.widget.RecyclerView) sub.findViewById(R.id.recyclerView)).scrollToPosition(6);
+		idle();
+		tap(sub, "回声");
+		assertTrue(text(next(list)).contains("回声 | 90分钟"));
 		tap(list, "已订阅");
 		assertTrue(text(list).contains("+ 订阅"));
 		tap(list, "换一换");

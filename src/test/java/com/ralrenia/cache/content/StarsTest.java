@@ -44,6 +44,9 @@ public class StarsTest extends Content {
 		assertEquals(13, ((StarDetailActivity) detail).allMoviesAdapter.getData().size());
 		((androidx.viewpager.widget.ViewPager) detail.findViewById(R.id.topImageViewPager)).setCurrentItem(1);
 		assertTrue(text(detail).contains("2/2"));
+		click(detail, R.id.btnBack);
+		((StarDetailActivity) detail).onDestroy();
+		assertTrue(detail.isFinishing() && !org.greenrobot.eventbus.EventBus.getDefault().isRegistered(detail));
 	}
 
 	@Test

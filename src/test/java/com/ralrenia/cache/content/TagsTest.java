@@ -31,13 +31,22 @@ public class TagsTest extends Content {
 		click(tags, R.id.btnCommit);
 		TagFilterActivity result = (TagFilterActivity) next(tags);
 		assertTrue(text(result).startsWith("爱情 等标签 | 春日物语"));
-		((SmartRefreshLayout) result.findViewById(R.id.mRefresh)).autoLoadMore();
+		SmartRefreshLayout refresh = result.findViewById(R.id.mRefresh);
+		refresh.autoLoadMore();
 		advance(3);
 		assertEquals(16, result.adapter.getData().size());
+		refresh.autoRefresh();
+		advance(3);
+		assertEquals(12, result.adapter.getData().size());
 		tap(tags, "风格");
 		assertFalse(text(tags).contains("写实"));
+		tap(tags, "风格");
+		assertTrue(text(tags).contains("写实"));
 		click(tags, R.id.btnReset);
 		assertFalse(text(tags).contains("已选"));
+		click(tags, R.id.btnFinish);
+		click(classify, R.id.btnBack);
+		assertTrue(tags.isFinishing() && classify.isFinishing());
 	}
 
 	@Test
@@ -54,6 +63,13 @@ public class TagsTest extends Content {
 		((EditText) search.findViewById(R.id.etSearch)).setText("");
 		click(search, R.id.btnSearch);
 		assertEquals(search.getString(R.string.search_empty), ShadowToast.getTextOfLatestToast());
+		Activity hot = open(com.ralrenia.cache.ui.page.search.SearchActivity.class);
+		tap(hot, "写实");
+		assertTrue(text(hot).startsWith("写实 | "));
+		((EditText) hot.findViewById(R.id.etSearch)).setText("星光");
+		click(hot, R.id.btnSearch);
+		tap(hot, "星光影业");
+		assertTrue(text(next(hot)).startsWith("星光影业 | 210人"));
 		Activity again = open(FunctionActivity.class);
 		assertTrue(text(again).contains("春日"));
 		tap(again, "春日");
@@ -68,5 +84,15 @@ public class TagsTest extends Content {
 		dialog.getView().findViewById(R.id.btnCommit).performClick();
 		idle();
 		assertTrue(text(next(again)).startsWith("爱情 | 春日物语"));
+		click(again, R.id.tvTagFilter);
+		dialog = ((FragmentActivity) again).getSupportFragmentManager().getFragments().get(0);
+		dialog.getView().findViewById(R.id.btnFinish).performClick();
+		idle();
+		assertFalse(dialog.isAdded());
+		click(again, R.id.tvSheetFolder);
+		assertEquals("LoginActivity", next(again).getClass().getSimpleName());
+		login();
+		click(again, R.id.tvSheetFolder);
+		assertEquals("MySheetFolderActivity", next(again).getClass().getSimpleName());
 	}
 }
