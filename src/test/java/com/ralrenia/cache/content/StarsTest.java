@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.*;
 import androidx.fragment.app.*;
+import com.ralrenia.cache.ui.fragment.StarListFragment;
 import com.ralrenia.cache.ui.page.main.*;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.womomoav.bgaeqbdpbusftbucqejuazbfuekgrfeaifcif.R;
 import network.ApiService;
 import org.junit.Test;
@@ -51,7 +53,11 @@ public class StarsTest extends Content {
 
 	@Test
 	public void filterDrawerNarrowsTheStarList() throws Exception {
-		Activity stars = open(StarsActivity.class);
+		StarsActivity stars = open(StarsActivity.class);
+		var f = (StarListFragment) stars.getSupportFragmentManager().getFragments().get(1);
+		((SmartRefreshLayout) f.requireView().findViewById(R.id.refreshLayout)).autoLoadMore();
+		advance(3);
+		assertEquals(13, f.adapter.getData().size());
 		drawer(stars, R.id.btnAction);
 		tap(stars, "男性");
 		assertFalse(text(stars).contains("罩杯"));
