@@ -83,9 +83,10 @@ public final class AccountRoutes {
 		});
 		s.get("/api/history/list", p -> {
 			List<JsonObject> list = new ArrayList<>();
-			mine(history, user(p), h -> true).forEach(h -> list.add(0, movie(h.get("mid"), h.get("time"))));
+			mine(history, user(p), h -> true).forEach(h -> list.add(0, h.has("id") ? h : movie(h.get("mid"), h.get("time"))));
 			return page(list, p);
 		});
+		s.get("/api/notice/unread", p -> messages(user(p)).stream().filter(m -> m.get("is_read").getAsInt() == 0).count());
 		s.post("/api/history/delete", p -> removeMine(history, p, "mid", "请选择影片", "影片不在观看历史中"));
 		s.get("/api/folder/list", p -> mine(folders, user(p), f -> true).stream().map(AccountRoutes::folderRow).collect(Collectors.toList()));
 		s.post("/api/folder/create", AccountRoutes::createFolder);
@@ -115,6 +116,16 @@ public final class AccountRoutes {
 			throw new Fail(401, "请先登录");
 		}
 		return user;
+	}
+
+	/** A logged-in user's opened movie moves to the end of the user's history, the list's top. */
+	static void viewed(Map<String, String> p, JsonObject movie) {
+		JsonObject user = tokens.get(p.getOrDefault("token", ""));
+		if (user != null) {
+			history.removeIf(h -> h.get("user_id").equals(user.get("user_id")) && h.get("mid").equals(movie.get("id")));
+			history.add(obj("user_id", user.get("user_id"), "mid", movie.get("id"), "id", movie.get("id"), "title", movie.get("title"),
+					"cover", movie.get("cover"), "time", now()));
+		}
 	}
 
 	private static JsonObject info(JsonObject user) {

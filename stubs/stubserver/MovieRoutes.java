@@ -47,7 +47,10 @@ public final class MovieRoutes {
 		seed.getAsJsonArray("subscribed").forEach(e -> subscribed.add(e.getAsString()));
 		comments = list(seed.getAsJsonArray("comments"));
 		sections = list(seed.getAsJsonArray("sections"));
-		s.get("/api/movie/detail", p -> detail(movie(p.get("id"))));
+		s.get("/api/movie/detail", p -> {
+			AccountRoutes.viewed(p, movie(p.get("id")));
+			return detail(movie(p.get("id")));
+		});
 		s.get("/api/movie/like", p -> likeMovies(movie(p.get("id"))));
 		s.post("/api/movie/up", p -> up(movie(p.get("id")), "1".equals(p.get("up"))));
 		s.post("/api/movie/buy", p -> buy(movie(p.get("id"))));

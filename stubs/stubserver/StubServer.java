@@ -93,7 +93,6 @@ public final class StubServer {
 		});
 		JsonObject core = seed("core");
 		get("/api/config", p -> core.get("config"));
-		get("/api/notice/unread", p -> core.has("unread_notice") ? core.get("unread_notice").getAsInt() : 0);
 		post("/api/user/time", p -> {
 			long start = Long.parseLong(p.getOrDefault("start_time", "0"));
 			long end = Long.parseLong(p.getOrDefault("end_time", "0"));

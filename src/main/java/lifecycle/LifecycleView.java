@@ -6,10 +6,12 @@ import android.view.*;
 
 import androidx.fragment.app.Fragment;
 
+import com.ralrenia.cache.utils.FragmentRegistry;
 import com.trello.rxlifecycle2.*;
 import com.trello.rxlifecycle2.android.*;
 import io.reactivex.Observable;
 import io.reactivex.subjects.BehaviorSubject;
+import router.RouteNavigator;
 
 public class LifecycleView extends Fragment implements LifecycleProvider<FragmentEvent> {
 	private final BehaviorSubject<FragmentEvent> lifecycleSubject = BehaviorSubject.create();
@@ -39,6 +41,8 @@ public class LifecycleView extends Fragment implements LifecycleProvider<Fragmen
 	public void onAttach(Context context) {
 		super.onAttach(context);
 		lifecycleSubject.onNext(FragmentEvent.ATTACH);
+		RouteNavigator.register(this);
+		FragmentRegistry.registry.put(FragmentRegistry.keyOf(this), this);
 	}
 
 	@Override

@@ -1,5 +1,6 @@
 package network;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.ralrenia.cache.PlayerApplication;
 import com.ralrenia.cache.bean.BaseEntity;
 
@@ -15,7 +16,7 @@ public interface ApiService extends MainApi, StarApi, MovieApi, AccountApi, Mone
 	Observable<BaseEntity<Object>> reportStatistics(@Field("data") String json);
 
 	static String baseUrl() {
-		String base = System.getProperty("api.base", "http://127.0.0.1:" + Integer.getInteger("stub.port", 18080) + "/");
+		String base = SPUtils.getInstance().getString("api_domain", System.getProperty("api.base", "http://127.0.0.1:" + Integer.getInteger("stub.port", 18080) + "/"));
 		return base.endsWith("/") ? base : base + "/";
 	}
 
@@ -41,7 +42,7 @@ public interface ApiService extends MainApi, StarApi, MovieApi, AccountApi, Mone
 
 	final class Holder {
 		static final OkHttpClient CLIENT = new OkHttpClient.Builder().addInterceptor(chain -> {
-			Request request = chain.request();
+			Request request = chain.request().newBuilder().url(net.HttpClient.toBase(chain.request().url().toString())).build();
 			String token = PlayerApplication.token();
 			if (token != null && !token.isEmpty() && request.header("token") == null) {
 				request = request.newBuilder().header("token", token).build();

@@ -1,13 +1,10 @@
 package com.ralrenia.cache.base;
 
 import android.app.ProgressDialog;
-import android.view.*;
-import android.widget.*;
-import com.google.android.material.search.ClickDispatcher;
+import android.view.View;
 
 public class AppActivity extends BaseActivity {
 	private ProgressDialog loading;
-	private TextView errorView;
 
 	public void showLoading() {
 		if (loading == null) {
@@ -25,24 +22,7 @@ public class AppActivity extends BaseActivity {
 		}
 	}
 
-	public void showError(String message) {
-		hideLoading();
-		if (errorView == null) {
-			errorView = new TextView(this);
-			errorView.setBackgroundColor(0xFFFFFFFF);
-			errorView.setClickable(true);
-			errorView.setOnClickListener(new ClickDispatcher(2, this));
-			((ViewGroup) findViewById(android.R.id.content)).addView(errorView,
-					new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-		}
-		errorView.setText((message == null ? "加载失败" : message) + "\n点击重试");
-		errorView.setVisibility(View.VISIBLE);
-	}
-
 	public void onReload(View view) {
-		if (errorView != null) {
-			errorView.setVisibility(View.GONE);
-		}
 	}
 
 	@Override

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.*;
 import androidx.recyclerview.widget.RecyclerView;
 import com.ralrenia.cache.*;
+import com.ralrenia.cache.bean.MineNoticeMsgUnReadNumberEvent;
 import com.ralrenia.cache.ui.ai.order.*;
 import com.ralrenia.cache.ui.fragment.*;
 import com.ralrenia.cache.ui.page.integral.*;
@@ -22,6 +23,7 @@ import com.ralrenia.cache.ui.page.shortVideo.*;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.listener.*;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.*;
@@ -86,12 +88,16 @@ public class AccountTest extends AppTest {
 
 	@Test
 	public void notices() throws Exception {
-		login(); var n = open(NoticeActivity.class); var f = n.getSupportFragmentManager().getFragments();
+		login(); assertEquals(2, unread()); var n = open(NoticeActivity.class); var f = n.getSupportFragmentManager().getFragments();
 		var nf = (NoticeFragment) f.get(0); var v = nf.requireView(); pull(v, true); assertEquals(2, nf.page); pull(v, false);
 		assertEquals(1, nf.page); item(v, 0); assertTrue(next(n) instanceof NoticeWebViewActivity);
 		var m = (MessageFragment) f.get(1); item(v = m.requireView(), 0);
-		assertTrue(m.adapter.getItem(0).isRead() && txt().contains("感谢注册")); assertFalse(tap(tv_message_close));
+		assertTrue(m.adapter.getItem(0).isRead() && txt().contains("感谢注册")); assertFalse(tap(tv_message_close)); assertEquals(1, unread());
 		row(v, 1).performLongClick(); assertFalse(tap(tv_options_cancel));
+	}
+
+	static int unread() {
+		open(MainActivity.class); return EventBus.getDefault().getStickyEvent(MineNoticeMsgUnReadNumberEvent.class).getNumber();
 	}
 
 	@Test
@@ -117,8 +123,10 @@ public class AccountTest extends AppTest {
 
 	@Test
 	public void history() throws Exception {
-		login(); var h = open(BrowseHistoryActivity.class); var v = h.getWindow().getDecorView(); item(v, 0);
-		assertEquals("3", next(h).getIntent().getStringExtra("movieId")); pull(v, true); assertEquals(2, h.page);
+		login(); for (var id : new String[] {"m1", "m2"}) open(MoviesDetailActivity.class, new Intent().putExtra("movieId", id));
+		var h = open(BrowseHistoryActivity.class); var v = h.getWindow().getDecorView(); assertTrue(text(h).matches("观看历史 \\| 编辑 \\| 春日物语 \\|[^|]+\\| 雨夜来信 .*"));
+		item(v, 0);
+		assertEquals("m2", next(h).getIntent().getStringExtra("movieId")); pull(v, true); assertEquals(2, h.page);
 		click(h, tv_edit); click(h, tv_delete); assertNotNull(toast()); item(v, 0); assertTrue(h.adapter.getItem(0).isSelected());
 		click(h, favor_all_t); assertTrue(text(h).contains("取消全选")); click(h, tv_delete); tap(tv_dialog_confirm);
 		assertTrue(h.adapter.getData().isEmpty());

@@ -28,6 +28,7 @@ public class MoviesTest extends Content {
 		login();
 		click(movie, R.id.tv_retry);
 		assertTrue(text(movie).contains("购买后观看完整影片 | 简介 | 详情 | 雨夜来信 | 96分钟 | 星光影业"));
+		Activity m3 = open(MoviesDetailActivity.class, new Intent().putExtra("movieId", "m3"));
 		click(movie, R.id.tv_buy);
 		ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_confirm).performClick();
 		idle();
@@ -86,7 +87,6 @@ public class MoviesTest extends Content {
 		assertTrue(text(next(tabs)).contains("最后一班车 | 90分钟"));
 		click(movie, R.id.iv_back);
 		assertTrue(movie.isFinishing());
-		Activity m3 = open(MoviesDetailActivity.class, new Intent().putExtra("movieId", "m3"));
 		click(m3, R.id.tv_bt_buy);
 		ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
 		idle();

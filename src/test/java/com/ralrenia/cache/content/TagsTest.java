@@ -23,7 +23,10 @@ public class TagsTest extends Content {
 		assertTrue(text(next(classify)).contains("90分钟"));
 		click(classify, R.id.btnAction);
 		Activity tags = next(classify);
+		assertFalse(tags.findViewById(R.id.btnCommit).isClickable());
 		tap(tags, "爱情");
+		click(tags, R.id.btnCommit);
+		assertTrue(text(next(tags)).startsWith("爱情 | 春日物语"));
 		tap(tags, "清新");
 		assertTrue(text(tags).contains("题材 | 已选1"));
 		tap(tags, "剧情");

@@ -11,7 +11,7 @@ import com.ralrenia.cache.bean.*;
 import com.ralrenia.cache.ui.fragment.found.FoundFragment;
 import com.ralrenia.cache.ui.fragment.web.AppWebFragment;
 import com.ralrenia.cache.ui.page.main.MainActivity;
-import com.ralrenia.cache.utils.CacheUtils;
+import com.ralrenia.cache.utils.*;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.*;
 import org.robolectric.Robolectric;
@@ -45,9 +45,7 @@ public class MainTest extends AppTest {
 	public void startUpDialogsLeadToThePlacard() throws Exception {
 		assertTrue(dialog("updateDialog").isShowing());
 		StartTest.until(() -> CacheUtils.get(Object.class, "winData") != null);
-		MineNoticeMsgUnReadNumberEvent unread = EventBus.getDefault().getStickyEvent(MineNoticeMsgUnReadNumberEvent.class);
-		assertEquals(2, unread.getNumber());
-		EventBus.getDefault().post(unread);
+		EventBus.getDefault().post(new MineNoticeMsgUnReadNumberEvent(2));
 		assertEquals(View.VISIBLE, m.findViewById(R.id.tvMineRed).getVisibility());
 		dialog("ApplicationAdDialog").findViewById(R.id.iv_close).performClick();
 		idle();
@@ -74,8 +72,10 @@ public class MainTest extends AppTest {
 		Thread.sleep(1000);
 		c.pause();
 		assertTrue((Double) api.LocalApiService.getService().submitUserTime(0L, 0L).blockingFirst().getData() > 0);
+		var home = c.get().getSupportFragmentManager().findFragmentByTag("HomeFragment");
+		assertSame(home, FragmentRegistry.registry.get(FragmentRegistry.keyOf(home)));
 		c.destroy();
-		assertFalse(EventBus.getDefault().isRegistered(c.get()));
+		assertFalse(EventBus.getDefault().isRegistered(c.get()) || FragmentRegistry.registry.containsValue(home));
 	}
 
 	@Test

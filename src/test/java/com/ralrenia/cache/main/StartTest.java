@@ -6,7 +6,9 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.SPUtils;
 import com.ralrenia.cache.*;
-import com.ralrenia.cache.bean.AIConfig;
+import com.ralrenia.cache.bean.*;
+import com.ralrenia.cache.presenter.WelcomeEntry;
+import stubserver.StubServer;
 import com.ralrenia.cache.ui.page.main.*;
 import com.ralrenia.cache.utils.CacheUtils;
 import java.util.function.BooleanSupplier;
@@ -51,6 +53,17 @@ public class StartTest extends AppTest {
 		assertEquals(MainActivity.class, m.getClass());
 		click(m, R.id.ll_ai);
 		assertEquals("AIMainActivity", next(m).getClass().getSimpleName());
+	}
+
+	@Test
+	public void chosenLineCarriesTheRequests() throws Exception {
+		var line = new StartBeanItem();
+		line.setUrl("http://localhost:" + System.getProperty("stub.port") + "/");
+		WelcomeEntry.handleLines(java.util.List.of(line));
+		assertEquals(line.getUrl(), storage.AppCacheManager.getDomain());
+		var call = network.ApiService.client().newCall(new okhttp3.Request.Builder().url(StubServer.self() + "api/config").build());
+		assertEquals("localhost", call.execute().request().url().host());
+		SPUtils.getInstance().remove("api_domain");
 	}
 
 	@Test

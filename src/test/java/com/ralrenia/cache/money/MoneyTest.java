@@ -238,8 +238,11 @@ public class MoneyTest extends AppTest {
 		until(() -> last() != null);
 		var t = text(m);
 		var g = last();
-		tap(g.findViewById(R.id.tv_claim));
+		g.findViewById(R.id.tv_claim).performClick();
+		var p = last();
+		assertTrue(p instanceof ProgressDialog && p.isShowing());
 		until(() -> !g.isShowing());
+		assertFalse(p.isShowing());
 		assertEquals("礼包领取成功，点数已到账", toast());
 		click(m, R.id.tv_retry);
 		until(() -> !text(m).equals(t));

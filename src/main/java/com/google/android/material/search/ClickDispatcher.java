@@ -256,10 +256,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                 }
                 Intent intent = new Intent();
-                // The check uses the id set but takes the text from the title set. With ids
-                // present and titles "A" and "B", the title is "A 等标签". With no ids, it is just
-                // the first title.
-                intent.putExtra("title", linkedHashSet.size() > 0 ? ((String) CollectionsKt.first(linkedHashSet2)) + " 等标签" : (String) CollectionsKt.first(linkedHashSet2));
+                // With titles "A" and "B", the title is "A 等标签"; with one title, it is just
+                // that title.
+                intent.putExtra("title", linkedHashSet2.size() > 1 ? ((String) CollectionsKt.first(linkedHashSet2)) + " 等标签" : (String) CollectionsKt.first(linkedHashSet2));
                 // The ids are joined with commas, so ids 3 and 7 give "3,7".
                 intent.putExtra("ids", CollectionsKt.joinToString(linkedHashSet, ",", "", "", -1, "...", null));
                 intent.setClass(tagActivityNew, TagResultActivity.class);

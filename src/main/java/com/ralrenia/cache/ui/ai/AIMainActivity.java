@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.ralrenia.cache.R;
 import com.ralrenia.cache.apphttp.AppAIClient;
-import com.ralrenia.cache.base.BaseActivity;
+import com.ralrenia.cache.base.AppActivity;
 import com.ralrenia.cache.bean.OpenAIConfigBean;
 import com.ralrenia.cache.ui.ai.main.face.AIFaceFragment;
 import com.ralrenia.cache.ui.ai.main.imagine.AIImagineFragment;
@@ -25,7 +25,7 @@ import app.dialogs.ClickDispatcher;
 import net.BaseClient;
 
 @Route(path = "/ai/main")
-public class AIMainActivity extends BaseActivity {
+public class AIMainActivity extends AppActivity {
 	public AiMainPanel panel;
 	private final Fragment[] fragments = new Fragment[6];
 	private Fragment shown;

@@ -1,6 +1,7 @@
 package com.ralrenia.cache.ui.dialog;
 
 import com.ralrenia.cache.R;
+import com.ralrenia.cache.base.AppActivity;
 import com.ralrenia.cache.ui.page.ai.AIPresenter;
 import com.ralrenia.cache.utils.ToastUtils;
 
@@ -15,6 +16,7 @@ public final class AIGiftDialog$aiGiftGet$1 extends HttpCallback<Object> {
 
 	@Override
 	public void onSuccess(Object result) {
+		hideLoading();
 		AIPresenter.openAIConfigBean = null;
 		ToastUtils.show(dialog.activity, R.string.ai_gift_claimed);
 		dialog.dismiss();
@@ -22,7 +24,14 @@ public final class AIGiftDialog$aiGiftGet$1 extends HttpCallback<Object> {
 
 	@Override
 	public void onError(int code, String msg) {
+		hideLoading();
 		dialog.claiming = false;
 		ToastUtils.show(dialog.activity, msg);
+	}
+
+	private void hideLoading() {
+		if (dialog.activity instanceof AppActivity) {
+			((AppActivity) dialog.activity).hideLoading();
+		}
 	}
 }

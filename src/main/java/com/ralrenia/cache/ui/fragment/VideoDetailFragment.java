@@ -36,10 +36,6 @@ public class VideoDetailFragment extends BaseImmersiveFragment {
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
-		mBuyMovieInterface = () -> {
-			((MoviesDetailActivity) mActivity).buy();
-			return Unit.INSTANCE;
-		};
 		btAdapter = new BtAdapter();
 		ListPages.bind(view.findViewById(R.id.rv_bt), 1, btAdapter).setNestedScrollingEnabled(false);
 		commentAdapter = new MoviesCommentAdapter(true);
@@ -51,6 +47,10 @@ public class VideoDetailFragment extends BaseImmersiveFragment {
 		});
 		UiUtils.onClick(view, R.id.tv_bt_buy, v -> {
 			if (movie != null) {
+				mBuyMovieInterface = () -> {
+					((MoviesDetailActivity) mActivity).buy();
+					return Unit.INSTANCE;
+				};
 				BuyMovieDialog dialog = new BuyMovieDialog(mActivity, movie.getTitle(), movie.getPrice());
 				dialog.listener = new MultiClickListener(0, dialog);
 				dialog.show();

@@ -40,10 +40,6 @@ public class VideoIntroFragment extends BaseImmersiveFragment {
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
-		mBuyMovieInterface = () -> {
-			((MoviesDetailActivity) mActivity).buy();
-			return Unit.INSTANCE;
-		};
 		likeButton = view.findViewById(R.id.like_button);
 		likeButton.setOnLikeListener(new OnLikeListener() {
 			@Override
@@ -60,6 +56,10 @@ public class VideoIntroFragment extends BaseImmersiveFragment {
 		ListPages.bind(view.findViewById(R.id.rv_like), 1, likeAdapter).setNestedScrollingEnabled(false);
 		UiUtils.onClick(view, R.id.tv_buy, v -> {
 			if (movie != null) {
+				mBuyMovieInterface = () -> {
+					((MoviesDetailActivity) mActivity).buy();
+					return Unit.INSTANCE;
+				};
 				ConfirmDialog dialog = new ConfirmDialog(mActivity, getString(R.string.buy_movie_title),
 						getString(R.string.buy_movie_content, movie.getPrice(), movie.getTitle()));
 				dialog.onConfirmListener = new DispatchingListener(14, dialog);

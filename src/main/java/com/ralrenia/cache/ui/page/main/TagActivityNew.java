@@ -55,6 +55,7 @@ public final class TagActivityNew extends BaseActivity {
         ((TextView) _$_findCachedViewById(R.id.btnFinish)).setOnClickListener(new ClickDispatcher(23, this));
 
         ((Button) _$_findCachedViewById(R.id.btnCommit)).setOnClickListener(new com.google.android.material.search.ClickDispatcher(19, this));
+        _$_findCachedViewById(R.id.btnCommit).setClickable(false);
 
         ((Button) _$_findCachedViewById(R.id.btnReset)).setOnClickListener(new com.google.android.material.datepicker.ClickDispatcher(23, this));
 
