@@ -14,12 +14,6 @@ public class AppFragment extends BaseImmersiveFragment {
 		loadService.setCallBack(ErrorCallback.class, new MultiClickListener(0, this));
 	}
 
-	public void showError() {
-		if (loadService != null) {
-			loadService.showCallback(ErrorCallback.class);
-		}
-	}
-
 	public void onReload(View view) {
 		if (loadService != null) {
 			loadService.showSuccess();
