@@ -48,8 +48,9 @@ public final class MovieRoutes {
 		comments = list(seed.getAsJsonArray("comments"));
 		sections = list(seed.getAsJsonArray("sections"));
 		s.get("/api/movie/detail", p -> {
-			AccountRoutes.viewed(p, movie(p.get("id")));
-			return detail(movie(p.get("id")));
+			JsonObject m = movie(p.get("id"));
+			AccountRoutes.viewed(p, m);
+			return detail(m);
 		});
 		s.get("/api/movie/like", p -> likeMovies(movie(p.get("id"))));
 		s.post("/api/movie/up", p -> up(movie(p.get("id")), "1".equals(p.get("up"))));
