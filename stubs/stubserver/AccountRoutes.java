@@ -83,7 +83,7 @@ public final class AccountRoutes {
 		});
 		s.get("/api/history/list", p -> {
 			List<JsonObject> list = new ArrayList<>();
-			mine(history, user(p), h -> true).forEach(h -> list.add(0, h.has("id") ? h : movie(h.get("mid"), h.get("time"))));
+			mine(history, user(p), h -> true).forEach(h -> list.add(0, movie(h.get("mid"), h.get("time"))));
 			return page(list, p);
 		});
 		s.get("/api/notice/unread", p -> messages(user(p)).stream().filter(m -> m.get("is_read").getAsInt() == 0).count());
@@ -123,8 +123,7 @@ public final class AccountRoutes {
 		JsonObject user = tokens.get(p.getOrDefault("token", ""));
 		if (user != null) {
 			history.removeIf(h -> h.get("user_id").equals(user.get("user_id")) && h.get("mid").equals(movie.get("id")));
-			history.add(obj("user_id", user.get("user_id"), "mid", movie.get("id"), "id", movie.get("id"), "title", movie.get("title"),
-					"cover", movie.get("cover"), "time", now()));
+			history.add(obj("user_id", user.get("user_id"), "mid", movie.get("id"), "time", now()));
 		}
 	}
 
@@ -306,10 +305,8 @@ public final class AccountRoutes {
 	}
 
 	private static JsonObject movie(JsonElement mid, JsonElement time) {
-		JsonObject row = find(seed.getAsJsonArray("movies"), "mid", mid.getAsString(), "影片不存在").deepCopy();
-		row.add("id", mid);
-		row.add("time", time);
-		return row;
+		JsonObject m = MovieRoutes.movie(mid.getAsString());
+		return obj("id", mid, "mid", mid, "title", m.get("title"), "cover", m.get("cover"), "time", time);
 	}
 
 	private static JsonObject folderRow(JsonObject f) {

@@ -101,7 +101,7 @@ public final class MovieRoutes {
 		return m.has("product_id") ? m.get("product_id").getAsString() : "";
 	}
 
-	private static JsonObject movie(String id) {
+	static JsonObject movie(String id) {
 		return find(movies.values(), "id", id, "影片不存在");
 	}
 

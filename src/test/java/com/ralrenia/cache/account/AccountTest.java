@@ -125,7 +125,7 @@ public class AccountTest extends AppTest {
 	public void history() throws Exception {
 		login(); for (var id : new String[] {"m1", "m2"}) open(MoviesDetailActivity.class, new Intent().putExtra("movieId", id));
 		var h = open(BrowseHistoryActivity.class); var v = h.getWindow().getDecorView(); assertTrue(text(h).matches("观看历史 \\| 编辑 \\| 春日物语 \\|[^|]+\\| 雨夜来信 .*"));
-		item(v, 0);
+		item(v, 2); assertTrue(text(next(h)).contains("海边的约定")); item(v, 0);
 		assertEquals("m2", next(h).getIntent().getStringExtra("movieId")); pull(v, true); assertEquals(2, h.page);
 		click(h, tv_edit); click(h, tv_delete); assertNotNull(toast()); item(v, 0); assertTrue(h.adapter.getItem(0).isSelected());
 		click(h, favor_all_t); assertTrue(text(h).contains("取消全选")); click(h, tv_delete); tap(tv_dialog_confirm);
@@ -137,7 +137,8 @@ public class AccountTest extends AppTest {
 		login(); var f = open(MySheetFolderActivity.class); var v = f.getWindow().getDecorView(); click(f, tv_add);
 		tap(tv_new_folder); ((TextView) dlg().findViewById(et_folder_title)).setText("新片"); slow(); tap(tv_confirm);
 		assertTrue(text(f).contains("新片")); click(f, iv_refresh); slow(); item(v, 0); var m = next(f);
-		assertTrue(text(m).contains("深海")); click(m, iv_refresh); click(m, iv_more);
+		assertTrue(text(m).contains("海边的约定")); item(m.getWindow().getDecorView(), 1);
+		assertTrue(text(next(m)).contains("海边的约定")); click(m, iv_refresh); click(m, iv_more);
 		assertFalse(tap(tv_action_refresh)); click(f, tv_edit);
 		for (int i = 0; i < 3; i++) { slow(); item(v, i); }
 		assertTrue(((CheckBox) f.findViewById(rbAll)).isChecked()); var c = open(MySheetFolderActivityV2.class);
