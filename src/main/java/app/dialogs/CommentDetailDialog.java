@@ -205,7 +205,7 @@ public final class CommentDetailDialog extends BaseDialog {
         public void onHandleSuccess(ListEntity<MoviesComment> listEntity) {
             dialog.refreshLayout.finishLoadMore();
             List<MoviesComment> array = listEntity.getList();
-            TextViewUtils.setText(dialog.replyTitleView, "相关回复" + array.size() + "条");
+            TextViewUtils.setText(dialog.replyTitleView, "相关回复" + listEntity.getTotal() + "条");
             // With an empty page, the list is hidden if nothing is shown yet. Otherwise the
             // existing replies stay as they are.
             if (array.isEmpty()) {

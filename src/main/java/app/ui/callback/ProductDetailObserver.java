@@ -24,6 +24,10 @@ public final class ProductDetailObserver extends ActivityObserver {
         detailFragment = this.fragment;
         detailFragment.refreshLayout.finishRefresh();
         detailFragment.refreshLayout.finishLoadMore();
+        // A failed later page is asked for again by the next load more.
+        if (detailFragment.page > 1) {
+            detailFragment.page--;
+        }
         // The error screen appears only when nothing is listed, so rows already loaded stay
         // visible after a failed page.
         if (detailFragment.adapter.getData().isEmpty()) {
@@ -36,10 +40,10 @@ public final class ProductDetailObserver extends ActivityObserver {
     public final void onHandleSuccess(Object result) {
         ListEntity entity = (ListEntity) result;
         ProductDetailListFragment detailFragment = this.fragment;
+        detailFragment.refreshLayout.finishRefresh();
+        detailFragment.refreshLayout.finishLoadMore();
         if (entity != null && entity.getList() != null) {
             detailFragment.loadService.showSuccess();
-            detailFragment.refreshLayout.finishRefresh();
-            detailFragment.refreshLayout.finishLoadMore();
             // Page 1 replaces the list and later pages append.
             if (detailFragment.page == 1) {
                 detailFragment.adapter.setNewData(entity.getList());
@@ -60,7 +64,10 @@ public final class ProductDetailObserver extends ActivityObserver {
             }
         }
 
-        // Reached for a null entity, a null list, or an adapter still empty after the update.
-        detailFragment.loadService.showCallback(EmptyCallback.class);
+        // Reached for a null entity, a null list, or an adapter still empty after the update; rows
+        // already listed stay.
+        if (detailFragment.adapter.getData().isEmpty()) {
+            detailFragment.loadService.showCallback(EmptyCallback.class);
+        }
     }
 }

@@ -39,6 +39,7 @@ public class MoviesTest extends Content {
 		ShadowAlertDialog.getLatestAlertDialog().getButton(-2).performClick();
 		idle();
 		assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+		assertTrue(cache.findViewById(R.id.iv_download).isEnabled());
 		click(cache, R.id.iv_download);
 		((android.widget.CheckBox) shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView()).setChecked(true);
 		ShadowAlertDialog.getLatestAlertDialog().getButton(-1).performClick();
@@ -69,6 +70,7 @@ public class MoviesTest extends Content {
 		assertTrue(text(next(movie)).contains("春日物语 | 88分钟"));
 		click(movie, R.id.tv_product);
 		Activity product = next(movie);
+		assertNotEquals(View.VISIBLE, product.findViewById(R.id.mTitle).getVisibility());
 		assertTrue(text(product).startsWith("星光影业 | 210人订阅 · 35部影片 · 日本"));
 		tap(product, "旧时光");
 		assertTrue(text(next(product)).contains("旧时光 | 90分钟"));

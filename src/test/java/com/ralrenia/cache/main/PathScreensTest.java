@@ -11,6 +11,9 @@ import com.ralrenia.cache.ui.page.main.*;
 import com.ralrenia.cache.ui.page.mine.LocalVideoPlayActivity;
 
 import org.junit.Test;
+import androidx.fragment.app.FragmentActivity;
+import app.ui.callback.*;
+import com.ralrenia.cache.ui.fragment.ProductDetailListFragment;
 
 import router.RouteNavigator;
 import stubserver.StubServer;
@@ -37,6 +40,13 @@ public class PathScreensTest extends AppTest {
 		assertTrue(text(p).contains("加载失败，点击重试"));
 		click(p, R.id.tv_error_retry);
 		assertTrue(text(p).contains("最后一班车"));
+		var f = (ProductDetailListFragment) ((FragmentActivity) p).getSupportFragmentManager().getFragments().get(0);
+		StubServer.stop();
+		new ProductDetailRefreshListener(f).onLoadMore(f.refreshLayout);
+		StubServer.start();
+		assertEquals(1, f.page);
+		new ProductDetailObserver(f, f.requireActivity()).onHandleSuccess(null);
+		assertTrue(text(p).contains("最后一班车") && !text(p).contains("暂无数据"));
 	}
 
 	@Test

@@ -32,7 +32,7 @@ class AppBarOffsetListener(
                 // full collapse. Between the two, they keep their last state.
                 if (verticalOffset == 0) {
                     activity.findViewById<ConstraintLayout>(id.productView).visibility = View.VISIBLE
-                    activity.findViewById<TextView>(id.mTitle).visibility = View.VISIBLE
+                    activity.findViewById<TextView>(id.mTitle).visibility = View.INVISIBLE
                 }
                 else {
                     if (abs(verticalOffset) >= appBarLayout.totalScrollRange) {

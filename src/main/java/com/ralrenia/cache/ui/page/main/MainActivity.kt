@@ -422,9 +422,9 @@ class MainActivity : BaseActivity(), MainView, View.OnClickListener {
                 StatisticsBean.clickBottomNav("6").toJson()
             )
         }
-        // The dot on the found tab is hidden only while currentTab is 3.
+        // The dot on the found tab is hidden only while currentTab is 2.
         findViewById<View>(R.id.tvFoundRed).visibility =
-            if (currentTab == 3) View.INVISIBLE else View.VISIBLE
+            if (currentTab == 2) View.INVISIBLE else View.VISIBLE
     }
 
     fun errorHandler(token: ObGameToken?) {
