@@ -34,7 +34,7 @@ import com.ralrenia.cache.ui.fragment.HomeFragment;
 import com.ralrenia.cache.ui.fragment.MineFragment;
 import com.ralrenia.cache.ui.fragment.collect.CollectLongVideoFragment;
 import com.ralrenia.cache.ui.page.ai.AIPresenter;
-import com.ralrenia.cache.ui.page.ai.AIPresenter$openAIConfig$1;
+import com.ralrenia.cache.ui.page.ai.OpenAIConfigCallback;
 import com.ralrenia.cache.ui.page.games.GamePurseActivity;
 import com.ralrenia.cache.ui.page.games.GamesPresenter;
 import com.ralrenia.cache.ui.page.games.HomeGamesFragment;
@@ -153,7 +153,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 5: {
                 AIMainActivity activity = (AIMainActivity) target;
                 ConfigResultHandler handler = new ConfigResultHandler(activity);
-                AIPresenter$openAIConfig$1 callback = new AIPresenter$openAIConfig$1(handler);
+                OpenAIConfigCallback callback = new OpenAIConfigCallback(handler);
                 AppAIClient client = AppAIClient.INSTANCE;
                 // The same config path is requested in action 13 when no cached config exists.
                 BaseClient.DefaultImpls.request(client, activity, "/ai/openapi/config/v4", callback);
@@ -203,7 +203,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (config != null) {
                     onConfig.invoke(config);
                 } else {
-                    AIPresenter$openAIConfig$1 callback = new AIPresenter$openAIConfig$1(onConfig);
+                    OpenAIConfigCallback callback = new OpenAIConfigCallback(onConfig);
                     AppAIClient client = AppAIClient.INSTANCE;
                     BaseClient.DefaultImpls.request(client, center, "/ai/openapi/config/v4", callback);
                 }

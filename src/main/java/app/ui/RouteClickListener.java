@@ -11,7 +11,7 @@ import com.ralrenia.cache.ui.ai.place.AIPlaceFragment;
 import com.ralrenia.cache.ui.ai.place.AIPlaceFragmentNew;
 import com.ralrenia.cache.ui.fragment.MineFragment;
 import com.ralrenia.cache.ui.page.games.GamesPresenter;
-import com.ralrenia.cache.ui.page.games.GamesPresenter$toServerPage$1;
+import com.ralrenia.cache.ui.page.games.GameServerPageCallback;
 import com.ralrenia.cache.ui.page.games.HomeGamesFragment;
 
 public final class RouteClickListener implements View.OnClickListener {
@@ -75,8 +75,8 @@ public final class RouteClickListener implements View.OnClickListener {
                 GamesPresenter gamesPresenter = GamesPresenter.INSTANCE;
                 gamesPresenter.getClass();
                 // No route is opened here. What happens after the baseConfig response is decided
-                // by GamesPresenter$toServerPage$1.
-                GamesPresenter$toServerPage$1 serverPageCallback = new GamesPresenter$toServerPage$1();
+                // by GameServerPageCallback.
+                GameServerPageCallback serverPageCallback = new GameServerPageCallback();
                 AppClient.INSTANCE.getClass();
                 BaseClient.DefaultImpls.request(AppClient.INSTANCE, gamesPresenter, "/api/v2/game/baseConfig", serverPageCallback);
                 return;

@@ -30,10 +30,10 @@ import com.ralrenia.cache.ui.ai.place.AIPlaceFragment;
 import com.ralrenia.cache.ui.dialog.AIGiftDialog$aiGiftGet$1;
 import com.ralrenia.cache.ui.fragment.mine.MyFootprintFragment;
 import com.ralrenia.cache.ui.page.activity.ExchangeCenterActivity;
-import com.ralrenia.cache.ui.page.ai.AIPresenter$aiToken$1;
+import com.ralrenia.cache.ui.page.ai.AiTokenResultCallback;
 import com.ralrenia.cache.ui.page.games.GamesPresenter;
 import com.ralrenia.cache.ui.page.games.HomeGamesFragment;
-import com.ralrenia.cache.ui.page.games.HomeGamesFragment$requestUserInfo$1;
+import com.ralrenia.cache.ui.page.games.GameRegisterCallback;
 import com.ralrenia.cache.ui.page.main.FunctionActivity;
 import com.ralrenia.cache.ui.page.main.ProductListActivity;
 import com.ralrenia.cache.ui.page.main.StarMoviesActivity;
@@ -165,7 +165,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                     AiTokenCallback callback = new AiTokenCallback(fragment);
                     // The user id is read at click time, not when the listener is built.
                     String userId = ConfigStore.getUserId();
-                    AIPresenter$aiToken$1 result = new AIPresenter$aiToken$1(callback, userId);
+                    AiTokenResultCallback result = new AiTokenResultCallback(callback, userId);
                     BaseClient.DefaultImpls.request(AppFirstClient.INSTANCE, fragment, "/api/v2/ai/getToken", result);
                 }
                 return;
@@ -206,7 +206,7 @@ public final class TaggedClickListener implements View.OnClickListener {
             case 13: {
                 HomeGamesFragment fragment = (HomeGamesFragment) target;
                 GamesPresenter presenter = GamesPresenter.INSTANCE;
-                HomeGamesFragment$requestUserInfo$1 result = new HomeGamesFragment$requestUserInfo$1(fragment);
+                GameRegisterCallback result = new GameRegisterCallback(fragment);
                 // The game register request is made with the GamesPresenter singleton as owner,
                 // and only the result handler holds the fragment.
                 BaseClient.DefaultImpls.request(AppClient.INSTANCE, presenter, "/api/v2/game/register", result);

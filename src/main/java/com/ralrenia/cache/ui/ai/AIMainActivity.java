@@ -16,7 +16,7 @@ import com.ralrenia.cache.ui.ai.place.AIPlaceFragmentNew;
 import com.ralrenia.cache.ui.ai.vip.AIVipFragment;
 import com.ralrenia.cache.ui.dialog.AIGiftDialog;
 import com.ralrenia.cache.ui.page.ai.AIPresenter;
-import com.ralrenia.cache.ui.page.ai.AIPresenter$openAIConfig$1;
+import com.ralrenia.cache.ui.page.ai.OpenAIConfigCallback;
 import com.ralrenia.cache.widget.XTabLayout;
 
 import aiconfig.ConfigResultHandler;
@@ -46,7 +46,7 @@ public class AIMainActivity extends AppActivity {
 		if (AIPresenter.openAIConfigBean != null) {
 			onConfig(AIPresenter.openAIConfigBean);
 		} else {
-			BaseClient.DefaultImpls.request(AppAIClient.INSTANCE, this, "/ai/openapi/config/v4", new AIPresenter$openAIConfig$1(new ConfigResultHandler(this)));
+			BaseClient.DefaultImpls.request(AppAIClient.INSTANCE, this, "/ai/openapi/config/v4", new OpenAIConfigCallback(new ConfigResultHandler(this)));
 		}
 	}
 

@@ -10,7 +10,7 @@ import com.ralrenia.cache.R;
 import com.ralrenia.cache.apphttp.AppAIClient;
 import com.ralrenia.cache.bean.MineBean;
 import com.ralrenia.cache.ui.page.ai.AIPresenter;
-import com.ralrenia.cache.ui.page.ai.AIPresenter$openAIConfig$1;
+import com.ralrenia.cache.ui.page.ai.OpenAIConfigCallback;
 import com.ralrenia.cache.ui.page.main.DispatchingListener;
 
 import java.util.*;
@@ -55,7 +55,7 @@ public class AIPlaceFragmentNew extends Fragment {
 	}
 
 	public void reload() {
-		BaseClient.DefaultImpls.request(AppAIClient.INSTANCE, this, "/ai/openapi/config/v4", new AIPresenter$openAIConfig$1(config -> {
+		BaseClient.DefaultImpls.request(AppAIClient.INSTANCE, this, "/ai/openapi/config/v4", new OpenAIConfigCallback(config -> {
 			((TextView) requireView().findViewById(R.id.tv_place_points)).setText(getString(R.string.ai_points, config.getPoints()));
 			return Unit.INSTANCE;
 		}));

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import com.ralrenia.cache.R;
 import com.ralrenia.cache.apphttp.AppAIClient;
-import com.ralrenia.cache.ui.page.ai.AIPresenter$openAIConfig$1;
+import com.ralrenia.cache.ui.page.ai.OpenAIConfigCallback;
 import com.ralrenia.cache.ui.page.vip.MyVipActivity;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
@@ -25,7 +25,7 @@ public class AIVipFragment extends Fragment {
 	@Override
 	public void onViewCreated(View root, Bundle savedInstanceState) {
 		UiUtils.onClick(root, R.id.tv_creations, new ClickDispatcher(14, this));
-		BaseClient.DefaultImpls.request(AppAIClient.INSTANCE, this, "/ai/openapi/config/v4", new AIPresenter$openAIConfig$1(config -> {
+		BaseClient.DefaultImpls.request(AppAIClient.INSTANCE, this, "/ai/openapi/config/v4", new OpenAIConfigCallback(config -> {
 			((TextView) root.findViewById(R.id.tv_vip_state)).setText(config.getAi_vip() ? R.string.ai_vip_on : R.string.ai_vip_off);
 			UiUtils.onClick(root, R.id.tv_open, v -> MyVipActivity.openPayTypes((RxAppCompatActivity) requireActivity(),
 					"av1", getString(R.string.ai_vip_name), config.getAi_vip_price(), null));

@@ -48,7 +48,7 @@ import com.ralrenia.cache.ui.fragment.VideoIntroFragment;
 import com.ralrenia.cache.ui.fragment.collect.CollectLongVideoFragment;
 import com.ralrenia.cache.ui.fragment.home.more.HomeMoreTwoFragment;
 import com.ralrenia.cache.ui.page.ai.AIPresenter;
-import com.ralrenia.cache.ui.page.ai.AIPresenter$openAIConfig$1;
+import com.ralrenia.cache.ui.page.ai.OpenAIConfigCallback;
 import com.ralrenia.cache.ui.page.dialogAct.OffSiteDialogActivity;
 import com.ralrenia.cache.ui.page.games.HomeGamesListFragment;
 import com.ralrenia.cache.ui.page.juhuasuan.JuhuasuanDetailActivity;
@@ -413,7 +413,7 @@ public final class DispatchingListener implements com.scwang.smart.refresh.layou
                             if (config != null) {
                                 handler.invoke(config);
                             } else {
-                                AIPresenter$openAIConfig$1 request = new AIPresenter$openAIConfig$1(handler);
+                                OpenAIConfigCallback request = new OpenAIConfigCallback(handler);
                                 AppAIClient client = AppAIClient.INSTANCE;
                                 BaseClient.DefaultImpls.request(client, fragment, "/ai/openapi/config/v4", request);
                             }

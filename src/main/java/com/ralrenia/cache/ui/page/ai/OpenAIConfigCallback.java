@@ -5,10 +5,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import net.HttpCallback;
 
-public final class AIPresenter$openAIConfig$1 extends HttpCallback<OpenAIConfigBean> {
+public final class OpenAIConfigCallback extends HttpCallback<OpenAIConfigBean> {
 	private final Function1<OpenAIConfigBean, Unit> onConfig;
 
-	public AIPresenter$openAIConfig$1(Function1<OpenAIConfigBean, Unit> onConfig) {
+	public OpenAIConfigCallback(Function1<OpenAIConfigBean, Unit> onConfig) {
 		this.onConfig = onConfig;
 	}
 

@@ -4,10 +4,10 @@ import com.ralrenia.cache.bean.AiToken;
 import net.HttpCallback;
 import token.AiTokenCallback;
 
-public final class AIPresenter$aiToken$1 extends HttpCallback<AiToken> {
+public final class AiTokenResultCallback extends HttpCallback<AiToken> {
 	private final AiTokenCallback callback;
 
-	public AIPresenter$aiToken$1(AiTokenCallback callback, String userId) {
+	public AiTokenResultCallback(AiTokenCallback callback, String userId) {
 		this.callback = callback;
 	}
 

@@ -5,10 +5,10 @@ import com.ralrenia.cache.utils.ToastUtils;
 import java.util.Map;
 import net.HttpCallback;
 
-public final class HomeGamesFragment$requestUserInfo$1 extends HttpCallback<Map<String, Object>> {
+public final class GameRegisterCallback extends HttpCallback<Map<String, Object>> {
 	private final HomeGamesFragment fragment;
 
-	public HomeGamesFragment$requestUserInfo$1(HomeGamesFragment fragment) {
+	public GameRegisterCallback(HomeGamesFragment fragment) {
 		this.fragment = fragment;
 	}
 
