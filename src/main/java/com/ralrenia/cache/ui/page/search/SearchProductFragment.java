@@ -37,7 +37,7 @@ public class SearchProductFragment extends PagedListFragment<ProductData> {
 					protected void convert(BaseViewHolder helper, ProductData item) {
 						helper.setText(R.id.tvTitle, item.getTitle());
 						helper.setText(R.id.tvInfo, item.getVideos() + "部 · " + item.getSubscribs() + "人关注");
-						ImageView icon = (ImageView) helper.getView(R.id.ivIcon);
+						ImageView icon = helper.getView(R.id.ivIcon);
 						Glide.with(icon).load(item.getIcon()).placeholder(R.drawable.avatar_placeholder).into(icon);
 					}
 				};

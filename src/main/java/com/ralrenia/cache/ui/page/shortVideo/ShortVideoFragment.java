@@ -28,8 +28,7 @@ public class ShortVideoFragment extends BaseImmersiveFragment {
 	public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 		RecyclerView rv = view.findViewById(R.id.rv_short_video);
-		LinearLayoutManager manager = new LinearLayoutManager(getContext());
-		rv.setLayoutManager(manager);
+		rv.setLayoutManager(new LinearLayoutManager(getContext()));
 		new PagerSnapHelper().attachToRecyclerView(rv);
 		adapter = ListPages.rows(R.layout.item_short_video, (BaseViewHolder helper, ShortVideoBean item) -> {
 			helper.setText(R.id.tv_video_name, item.getVideo_name());
