@@ -80,8 +80,8 @@ public class AccountTest extends AppTest {
 		login(); var m = open(MyShareActivity.class); click(m, tv_share); tap(dialog_share_copy);
 		assertNotNull(toast()); assertFalse(tap(dialog_share_save));
 		assertTrue(toast().endsWith(".png")); click(m, tv_share); assertFalse(tap(tv_name)); click(m, tv_poster);
-		assertTrue(txt().contains("INV1001")); var a = open(AIMyShareActivity.class); a.shareTarget = null;
-		click(a, tv_refresh); assertNotNull(a.shareTarget);
+		assertTrue(txt().contains("INV1001")); var a = open(AIMyShareActivity.class); a.shareText = null;
+		click(a, tv_refresh); assertNotNull(a.shareText);
 		click(a, tv_share); assertFalse(tap(dialog_share_copy));
 		click(a, tv_share); assertFalse(tap(dialog_share_save)); click(a, tv_share); assertFalse(tap(tv_name));
 	}

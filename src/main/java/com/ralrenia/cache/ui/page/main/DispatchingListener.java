@@ -552,7 +552,7 @@ public final class DispatchingListener implements com.scwang.smart.refresh.layou
                 shareDialog.dismiss();
             }
         } else {
-            ShareHelper.share(activity, activity.shareTarget, new app.player.ClickDispatcher(18, activity));
+            ShareHelper.share(activity, activity.shareText, new app.player.ClickDispatcher(18, activity));
         }
     }
 

@@ -15,7 +15,7 @@ import player.ClipboardCopier;
 @Route(path = "/ai/app/share")
 public class AIMyShareActivity extends BaseActivity {
 	public Dialog shareDialog;
-	public String shareTarget;
+	public String shareText;
 	private String shareUrl;
 
 	@Override
@@ -33,7 +33,7 @@ public class AIMyShareActivity extends BaseActivity {
 	public void refresh() {
 		ApiService.get().getShareInfo().compose(new AccountResultCallback(this)).subscribe(OnAnswer.of(this, true, (ShareInfo info) -> {
 			shareUrl = info.getShare_url();
-			shareTarget = info.getShare_text();
+			shareText = info.getShare_text();
 			setText(R.id.tv_code, info.getCode());
 			setText(R.id.tv_link, shareUrl);
 		}));
