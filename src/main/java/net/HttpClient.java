@@ -3,6 +3,7 @@ package net;
 import android.os.*;
 import androidx.lifecycle.*;
 import com.google.gson.*;
+import com.ralrenia.cache.bean.BaseEntity;
 import com.ralrenia.cache.utils.GsonHelper;
 
 import java.io.IOException;
@@ -53,7 +54,7 @@ public final class HttpClient {
 					JsonObject json = JsonParser.parseString(body).getAsJsonObject();
 					int code = json.has("code") ? json.get("code").getAsInt() : response.code();
 					String msg = json.has("msg") && !json.get("msg").isJsonNull() ? json.get("msg").getAsString() : "";
-					if (code == 200) {
+					if (code == BaseEntity.SUCCESS) {
 						JsonElement data = json.get("data");
 						Object value = GsonHelper.get().fromJson(data, target.type);
 						deliver(owner, () -> target.onSuccess(value));
