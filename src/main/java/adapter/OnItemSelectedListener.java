@@ -1,5 +1,5 @@
 package adapter;
 
 public interface OnItemSelectedListener {
-	void onGameItemSelected(int position, Object obj);
+	void onGameItemSelected(int position, Object item);
 }

@@ -25,7 +25,7 @@ public abstract class ActivityObserver<T> implements Observer<BaseEntity<T>> {
 		this(fragment.getActivity(), showLoading);
 	}
 
-	public abstract void onHandleSuccess(T t);
+	public abstract void onHandleSuccess(T data);
 
 	public void onHandleError(String msg) {
 		if (context != null && msg != null && !msg.isEmpty()) {
