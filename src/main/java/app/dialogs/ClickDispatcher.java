@@ -28,7 +28,7 @@ import com.ralrenia.cache.ui.ai.main.undress.AIUndressFragment;
 import com.ralrenia.cache.ui.ai.place.AIPlaceFragment;
 import com.ralrenia.cache.ui.ai.place.AIPlaceFragmentNew;
 import com.ralrenia.cache.ui.ai.place.AiRechargeCenter;
-import com.ralrenia.cache.ui.ai.place.AiRechargeCenter$a;
+import com.ralrenia.cache.ui.ai.place.PayWithConfig;
 import com.ralrenia.cache.ui.ai.vip.AIVipFragment;
 import com.ralrenia.cache.ui.fragment.HomeFragment;
 import com.ralrenia.cache.ui.fragment.MineFragment;
@@ -197,7 +197,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 13: {
                 AiRechargeCenter center = (AiRechargeCenter) target;
-                AiRechargeCenter$a onConfig = new AiRechargeCenter$a(center);
+                PayWithConfig onConfig = new PayWithConfig(center);
                 OpenAIConfigBean config = AIPresenter.openAIConfigBean;
                 // Use the cached config when present, otherwise fetch it first.
                 if (config != null) {

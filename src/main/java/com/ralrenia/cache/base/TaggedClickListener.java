@@ -27,7 +27,7 @@ import com.ralrenia.cache.dialog.base.BaseDialog;
 import com.ralrenia.cache.ui.ai.main.face.AITempImageActivity;
 import com.ralrenia.cache.ui.ai.main.face.AITempSelfActivity;
 import com.ralrenia.cache.ui.ai.place.AIPlaceFragment;
-import com.ralrenia.cache.ui.dialog.AIGiftDialog$aiGiftGet$1;
+import com.ralrenia.cache.ui.dialog.GiftClaimCallback;
 import com.ralrenia.cache.ui.fragment.mine.MyFootprintFragment;
 import com.ralrenia.cache.ui.page.activity.ExchangeCenterActivity;
 import com.ralrenia.cache.ui.page.ai.AIPresenter$aiToken$1;
@@ -188,7 +188,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                     if (activity instanceof AppActivity) {
                         ((AppActivity) activity).showLoading();
                     }
-                    AIGiftDialog$aiGiftGet$1 result = new AIGiftDialog$aiGiftGet$1(dialog);
+                    GiftClaimCallback result = new GiftClaimCallback(dialog);
                     BaseClient.DefaultImpls.request(AppAIClient.INSTANCE, dialog, "/ai/openapi/gift_package/v1/claim", result);
                 }
                 return;

@@ -7,10 +7,10 @@ import com.ralrenia.cache.utils.ToastUtils;
 
 import net.HttpCallback;
 
-public final class AIGiftDialog$aiGiftGet$1 extends HttpCallback<Object> {
+public final class GiftClaimCallback extends HttpCallback<Object> {
 	private final AIGiftDialog dialog;
 
-	public AIGiftDialog$aiGiftGet$1(AIGiftDialog dialog) {
+	public GiftClaimCallback(AIGiftDialog dialog) {
 		this.dialog = dialog;
 	}
 

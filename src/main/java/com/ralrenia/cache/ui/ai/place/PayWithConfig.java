@@ -5,10 +5,10 @@ import com.ralrenia.cache.bean.OpenAIConfigBean;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class AiRechargeCenter$a implements Function1<OpenAIConfigBean, Unit> {
+public final class PayWithConfig implements Function1<OpenAIConfigBean, Unit> {
 	private final AiRechargeCenter center;
 
-	public AiRechargeCenter$a(AiRechargeCenter center) {
+	public PayWithConfig(AiRechargeCenter center) {
 		this.center = center;
 	}
 
