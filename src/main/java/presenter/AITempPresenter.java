@@ -15,6 +15,6 @@ public class AITempPresenter {
 
 	public void start() {
 		String prompt = ((EditText) activity.findViewById(R.id.et_prompt)).getText().toString().trim();
-		AIPresenter.submitTask(activity, 4, "", activity.presenterA, "", prompt);
+		AIPresenter.submitTask(activity, 4, "", activity.photoPresenter, "", prompt);
 	}
 }

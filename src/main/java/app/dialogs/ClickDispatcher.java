@@ -167,7 +167,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 7: {
                 AITempSelfActivity activity = (AITempSelfActivity) target;
-                PhotoPresenter presenter = activity.presenterA;
+                PhotoPresenter presenter = activity.photoPresenter;
                 presenter.choosePhoto();
                 return;
             }

@@ -13,14 +13,14 @@ import presenter.AITempPresenter;
 @Route(path = "/ai/temp/self")
 public class AITempSelfActivity extends BaseActivity {
 	public AITempPresenter presenter;
-	public PhotoPresenter presenterA;
+	public PhotoPresenter photoPresenter;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_ai_temp_self);
 		presenter = new AITempPresenter(this);
-		presenterA = new PhotoPresenter(this, findViewById(R.id.iv_photo));
+		photoPresenter = new PhotoPresenter(this, findViewById(R.id.iv_photo));
 		onClick(R.id.iv_photo, new app.dialogs.ClickDispatcher(7, this));
 		onClick(R.id.tv_start, new ClickDispatcher(8, this));
 		onClick(R.id.tv_creations, new TaggedClickListener(7, this));
@@ -29,6 +29,6 @@ public class AITempSelfActivity extends BaseActivity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		presenterA.onActivityResult(requestCode, resultCode, data);
+		photoPresenter.onActivityResult(requestCode, resultCode, data);
 	}
 }
