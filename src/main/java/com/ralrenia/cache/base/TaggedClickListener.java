@@ -8,12 +8,10 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -62,7 +60,6 @@ import player.ClipboardCopier;
 import player.ResultCallback;
 
 import io.reactivex.Observable;
-import io.reactivex.Scheduler;
 
 import network.ApiService;
 
@@ -127,11 +124,9 @@ public final class TaggedClickListener implements View.OnClickListener {
                 // This cast needs the dialog's activity to be an RxAppCompatActivity, because
                 // bindToLifecycle ties the share request to that activity's lifecycle.
                 RxAppCompatActivity lifecycleActivity = (RxAppCompatActivity) dialog.activity;
-                Scheduler scheduler = io.reactivex.schedulers.Schedulers.io();
                 // The request runs on io and its result comes back on the main thread.
-                Observable chain = request.subscribeOn(scheduler).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).compose(lifecycleActivity.bindToLifecycle());
-                Activity activity = dialog.activity;
-                chain.subscribe(new ShareResultSubscriber(dialog, activity));
+                Observable chain = request.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).compose(lifecycleActivity.bindToLifecycle());
+                chain.subscribe(new ShareResultSubscriber(dialog, dialog.activity));
                 return;
             }
             case 5: {
@@ -147,7 +142,6 @@ public final class TaggedClickListener implements View.OnClickListener {
             }
             case 7: {
                 AITempSelfActivity activity = (AITempSelfActivity) target;
-                router.RouterHelper.instance();
                 router.RouterHelper.instance().build("/ai/creationList").withInt("position", 4).navigation(activity);
                 return;
             }
@@ -160,8 +154,8 @@ public final class TaggedClickListener implements View.OnClickListener {
                 } else {
                     // The refresh icon turns 0 to 360 degrees once, started before the token
                     // request is sent.
-                    ObjectAnimator.ofFloat((ImageView) fragment._$_findCachedViewById(R.id.iv_refresh),
-                            ImageView.ROTATION, new float[]{0.0F, 360.0F}).start();
+                    ObjectAnimator.ofFloat(fragment._$_findCachedViewById(R.id.iv_refresh),
+                            ImageView.ROTATION, 0.0F, 360.0F).start();
                     AiTokenCallback callback = new AiTokenCallback(fragment);
                     // The user id is read at click time, not when the listener is built.
                     String userId = ConfigStore.getUserId();
@@ -253,8 +247,8 @@ public final class TaggedClickListener implements View.OnClickListener {
                 if (thirdFilterAdapter != null) {
                     thirdFilterAdapter.selectPosition(0);
                 }
-                ((TextView) activity._$_findCachedViewById(R.id.tvTitleCup)).setVisibility(0);
-                ((RecyclerView) activity._$_findCachedViewById(R.id.rvCup)).setVisibility(0);
+                activity._$_findCachedViewById(R.id.tvTitleCup).setVisibility(View.VISIBLE);
+                activity._$_findCachedViewById(R.id.rvCup).setVisibility(View.VISIBLE);
                 return;
             }
             case 18: {
@@ -293,7 +287,7 @@ public final class TaggedClickListener implements View.OnClickListener {
             case 22: {
                 AccountProofActivity activity = (AccountProofActivity) target;
                 // The QR background layout is what gets saved, not the whole screen.
-                QrCodeHelper.saveView(activity, (LinearLayout) activity._$_findCachedViewById(R.id.ll_qrcode_bg), new ResultCallback(9));
+                QrCodeHelper.saveView(activity, activity._$_findCachedViewById(R.id.ll_qrcode_bg), new ResultCallback(9));
                 return;
             }
             case 23: {
