@@ -40,12 +40,12 @@ public class BaseImmersiveFragment extends LifecycleView {
         try {
             ImmersionBar immersionBar = ImmersionBar.with(this);
             immersionBar.statusBarDarkFont(isDark());
-            ImmersionBar fittedBar = immersionBar.titleBar(fitView);
+            immersionBar.titleBar(fitView);
             int statusBarColor = getStatusBarColor();
-            fittedBar.statusBarColor(statusBarColor);
-            fittedBar.navigationBarColor(getNavigationBarColor());
-            fittedBar.navigationBarDarkIcon(isDark());
-            fittedBar.init();
+            immersionBar.statusBarColor(statusBarColor);
+            immersionBar.navigationBarColor(getNavigationBarColor());
+            immersionBar.navigationBarDarkIcon(isDark());
+            immersionBar.init();
         } catch (Exception e) {
             LogUtils.e(e.toString());
         }
