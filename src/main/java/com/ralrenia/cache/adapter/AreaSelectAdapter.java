@@ -17,7 +17,7 @@ public class AreaSelectAdapter extends BaseQuickAdapter<Nation, BaseViewHolder> 
 
 	@Override
 	protected void convert(BaseViewHolder helper, Nation item) {
-		TextView name = (TextView) helper.getView(R.id.tv_area_name);
+		TextView name = helper.getView(R.id.tv_area_name);
 		name.setText(item.getTitle());
 		name.setTextColor(ContextCompat.getColor(name.getContext(), item.isCheck() ? R.color.movie_accent : R.color.movie_text));
 	}

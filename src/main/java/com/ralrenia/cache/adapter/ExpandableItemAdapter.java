@@ -27,7 +27,7 @@ public class ExpandableItemAdapter extends BaseMultiItemQuickAdapter<MultiItemEn
 			helper.itemView.setOnClickListener(new MultiClickListener(helper, group, this, 0));
 		} else {
 			VideoTag tag = (VideoTag) item;
-			CheckBox checkBox = (CheckBox) helper.getView(R.id.cbTag);
+			CheckBox checkBox = helper.getView(R.id.cbTag);
 			checkBox.setText(tag.getTitle());
 			checkBox.setChecked(tag.isSelected());
 			helper.addOnClickListener(R.id.cbTag);

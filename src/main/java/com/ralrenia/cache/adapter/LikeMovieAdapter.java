@@ -23,7 +23,7 @@ public class LikeMovieAdapter extends BaseQuickAdapter<Movies, BaseViewHolder> {
 	protected void convert(BaseViewHolder helper, Movies item) {
 		helper.setText(R.id.tv_title, item.getTitle());
 		helper.setText(R.id.tv_duration, item.getDuration());
-		CoverVideoPlayer videoPlayer = (CoverVideoPlayer) helper.getView(R.id.video_player);
+		CoverVideoPlayer videoPlayer = helper.getView(R.id.video_player);
 		videoPlayer.loadCover(item.getCover());
 		helper.getView(R.id.iv_play).setVisibility(View.VISIBLE);
 		helper.getView(R.id.tv_title).setOnClickListener(new ActionClickListener(this, 0, item));

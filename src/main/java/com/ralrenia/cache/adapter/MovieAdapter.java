@@ -21,7 +21,7 @@ public class MovieAdapter extends BaseQuickAdapter<Movies, BaseViewHolder> {
 	@Override
 	protected void convert(BaseViewHolder helper, Movies item) {
 		helper.setText(R.id.tvTitle, item.getTitle());
-		ImageView cover = (ImageView) helper.getView(R.id.ivCover);
+		ImageView cover = helper.getView(R.id.ivCover);
 		Glide.with(cover).load(item.getCover()).placeholder(R.drawable.movie_placeholder).into(cover);
 	}
 }

@@ -30,7 +30,7 @@ public class MoviesCommentAdapter extends BaseQuickAdapter<MoviesComment, BaseVi
 		helper.setText(R.id.tv_comment_content, item.getContent());
 		helper.setText(R.id.tv_comment_up, String.valueOf(item.getUp_num()));
 		helper.setText(R.id.tv_comment_reply, showReplies ? item.getReplys_num() + "条回复" : "回复");
-		ImageView avatar = (ImageView) helper.getView(R.id.iv_comment_avatar);
+		ImageView avatar = helper.getView(R.id.iv_comment_avatar);
 		Glide.with(avatar).load(item.getAvatar()).circleCrop().placeholder(R.drawable.ic_head_l).into(avatar);
 		((ImageView) helper.getView(R.id.iv_comment_zan)).setImageResource(
 				item.getIs_up() == 1 ? R.drawable.praise_press : R.drawable.image_comment_zan_normal);

@@ -18,9 +18,9 @@ public class ProductAdapter extends BaseQuickAdapter<ProductData, BaseViewHolder
 		helper.setText(R.id.tv_product_title, item.getTitle());
 		helper.setText(R.id.tv_product_info, mContext.getString(R.string.product_info,
 				item.getSubscribs(), item.getVideos(), item.getNation()));
-		ImageView icon = (ImageView) helper.getView(R.id.iv_product_icon);
+		ImageView icon = helper.getView(R.id.iv_product_icon);
 		Glide.with(icon).load(item.getIcon()).circleCrop().placeholder(R.drawable.ic_head_l).into(icon);
-		TextView subscribe = (TextView) helper.getView(R.id.tv_product_subscribe);
+		TextView subscribe = helper.getView(R.id.tv_product_subscribe);
 		boolean subscribed = item.getIs_subscrib() != 0;
 		subscribe.setText(subscribed ? R.string.product_subscribed : R.string.product_to_subscribe);
 		subscribe.setBackgroundResource(subscribed ? R.drawable.shape_subscribe_on : R.drawable.shape_subscribe_off);

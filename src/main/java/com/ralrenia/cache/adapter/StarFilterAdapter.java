@@ -23,7 +23,7 @@ public class StarFilterAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
 
 	@Override
 	protected void convert(BaseViewHolder helper, String item) {
-		TextView textView = (TextView) helper.getView(R.id.tvFilter);
+		TextView textView = helper.getView(R.id.tvFilter);
 		boolean selected = helper.getAdapterPosition() == selectedPosition;
 		textView.setText(item);
 		textView.setBackgroundResource(selected ? R.drawable.shape_btn_light : R.drawable.shape_btn_normal);
