@@ -13,7 +13,7 @@ class ConfigPresenter {
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe({ entity ->
-					val config = if (entity.code == 200) entity.data else null
+					val config = if (entity.isSuccess) entity.data else null
 					if (config != null) AppCacheManager.saveConfig(config)
 					callback(config)
 				}, { callback(null) })

@@ -38,7 +38,7 @@ public class AppWebFragment extends BaseImmersiveFragment {
 		if (needTopPad) {
 			parent.setPadding(0, ImmersionBar.getStatusBarHeight(this), 0, 0);
 		}
-		agentWeb = AgentWeb.with(this).setAgentWebParent(parent, new FrameLayout.LayoutParams(-1, -1)).useDefaultIndicator().createAgentWeb().ready().go(url);
+		agentWeb = AgentWeb.with(this).setAgentWebParent(parent, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)).useDefaultIndicator().createAgentWeb().ready().go(url);
 		View floatBtn = view.findViewById(R.id.iv_web_float);
 		floatBtn.setVisibility(needFloatBtn ? View.VISIBLE : View.GONE);
 		floatBtn.setOnClickListener(v -> {
