@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import com.blankj.utilcode.util.PermissionUtils;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ralrenia.cache.PlayerApplication;
 import com.ralrenia.cache.R;
 import com.ralrenia.cache.adapter.MineAdapter;
@@ -34,7 +33,7 @@ public class MineFragment extends BaseImmersiveFragment implements MineView {
 	public MinePresenter presenter;
 	public boolean hasUnreadMessages;
 	public UserInfo userInfo;
-	public BaseQuickAdapter adapter;
+	public MineAdapter adapter;
 
 	public MineFragment() {
 		layoutId = R.layout.fragment_mine;
@@ -114,7 +113,7 @@ public class MineFragment extends BaseImmersiveFragment implements MineView {
 
 	@Override
 	public void setAdapterFlag(boolean flag) {
-		((MineAdapter) adapter).setFlag(flag);
+		adapter.setFlag(flag);
 	}
 
 	@Override
