@@ -46,10 +46,10 @@ public class ProductInfoSheet extends BottomSheetDialogFragment {
             @Override 
             public final void run() {
                 View parent = (View) ProductInfoSheet.this.getView().getParent();
-                CoordinatorLayout.LayoutParams params2 = (CoordinatorLayout.LayoutParams) parent.getLayoutParams();
+                CoordinatorLayout.LayoutParams parentParams = (CoordinatorLayout.LayoutParams) parent.getLayoutParams();
                 // Relies on the parent's layout params holding a BottomSheetBehavior; otherwise
                 // the cast throws.
-                BottomSheetBehavior behavior = (BottomSheetBehavior) params2.getBehavior();
+                BottomSheetBehavior behavior = (BottomSheetBehavior) parentParams.getBehavior();
                 behavior.setPeekHeight(ProductInfoSheet.this.getView().getMeasuredHeight());
                 parent.setBackgroundColor(ProductInfoSheet.this.getContext().getResources().getColor(R.color.page_bg));
             }
