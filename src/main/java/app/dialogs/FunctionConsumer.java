@@ -18,7 +18,6 @@ public final class FunctionConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         int kind = this.kind;
-         Function1 function = this.function;
         switch (kind) {
             case 0:
                 function.invoke(obj);

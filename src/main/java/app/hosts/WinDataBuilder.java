@@ -32,9 +32,8 @@ public final class WinDataBuilder extends kotlin.jvm.internal.Lambda implements 
                         // Masked phone number such as 1xx****xxxx
                         StringBuilder sb = new StringBuilder();
                         sb.append("1");
-                        kotlin.ranges.IntRange range = new kotlin.ranges.IntRange(5, 9);
                         kotlin.random.Random.Default random = kotlin.random.Random.Default;
-                        sb.append(kotlin.ranges.RangesKt.random(range, random));
+                        sb.append(kotlin.ranges.RangesKt.random(new kotlin.ranges.IntRange(5, 9), random));
                         sb.append(kotlin.ranges.RangesKt.random(new kotlin.ranges.IntRange(5, 9), random));
                         sb.append("****");
                         sb.append(kotlin.ranges.RangesKt.random(new kotlin.ranges.IntRange(0, 9), random));

@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import androidx.lifecycle.MutableLiveData;
 
 import network.ApiService;
 import app.config.TagSelection;
@@ -78,8 +77,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // signalled through changed instead.
                     selected.remove(item);
                 }
-                MutableLiveData mutableLiveData = TagSelection.changed;
-                mutableLiveData.setValue(Boolean.TRUE);
+                TagSelection.changed.setValue(Boolean.TRUE);
                 return;
             }
             case 2: {

@@ -100,7 +100,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (callback != null) {
                     // The number is read from numberBtn at click time, so it reflects the latest
                     // value the user set. The callback's result is not used.
-                    kotlin.Unit result = callback.invoke(Integer.valueOf(((NumberButton) contentView.findViewById(R.id.numberBtn)).getNumber()));
+                    callback.invoke(Integer.valueOf(((NumberButton) contentView.findViewById(R.id.numberBtn)).getNumber()));
                 }
                 return;
             }

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
-import androidx.lifecycle.MutableLiveData;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import network.ApiService;
@@ -148,9 +147,8 @@ public final class MultiClickListener implements View.OnClickListener {
                 } else if (item.getSelected()) {
                     item.setSelected(false);
                     adapter.refreshTag(item);
-                    MutableLiveData mutableLiveData = TagSelection.selectedTags;
                     // selectedTags is expected to already hold a list here.
-                    Object value = mutableLiveData.getValue();
+                    Object value = TagSelection.selectedTags.getValue();
                     kotlin.jvm.internal.Intrinsics.checkNotNull(value);
                     List selected = (List) value;
                     selected.remove(item);
@@ -159,18 +157,17 @@ public final class MultiClickListener implements View.OnClickListener {
                     // The list is edited in place, and then a new ArrayList copy is passed to j.
                     // The value handed over is therefore never the same instance that was just
                     // edited.
-                    mutableLiveData.setValue(tags);
+                    TagSelection.selectedTags.setValue(tags);
                 } else {
                     adapter.refreshTag(item);
                     item.setSelected(true);
-                    MutableLiveData mutableLiveData = TagSelection.selectedTags;
-                    Object value = mutableLiveData.getValue();
+                    Object value = TagSelection.selectedTags.getValue();
                     kotlin.jvm.internal.Intrinsics.checkNotNull(value);
                     List selected = (List) value;
                     selected.add(item);
                     ArrayList tags = new ArrayList();
                     tags.addAll(selected);
-                    mutableLiveData.setValue(tags);
+                    TagSelection.selectedTags.setValue(tags);
                     adapter.showSelected(holder, item);
                 }
                 return;
