@@ -6,6 +6,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
+import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.EditText;
@@ -101,9 +102,6 @@ public final class CommentDetailDialog extends BaseDialog {
     @SuppressLint("WrongConstant")
     @Override
     public final void onActivityCreated(Bundle bundle) {
-        // 8 is View.GONE. 1 is the code for male and for already liked, as compared below.
-        int i = 8;
-        int i2 = 1;
         super.onActivityCreated(bundle);
         commentList = (RecyclerView) findViewById(R.id.recyclerview_comment_detail);
         avatarView = (ImageView) findViewById(R.id.image_item_comment_user);
@@ -142,20 +140,20 @@ public final class CommentDetailDialog extends BaseDialog {
         TextViewUtils.setText(likeCountView, "" + comment.getUp_num());
         replyInput.setHint("回复  " + comment.getNick_name());
         // Sex code 1 is male and 2 is female. Any other value hides the icon.
-        if (comment.getSex() == i2) {
+        if (comment.getSex() == 1) {
             sexView.setImageResource(R.drawable.icon_sex_male);
         } else if (comment.getSex() == 2) {
             sexView.setImageResource(R.drawable.icon_sex_woman);
         } else {
-            sexView.setVisibility(i);
+            sexView.setVisibility(View.GONE);
         }
         // Only is_up == 1 shows the pressed like icon. Every other value shows the normal one.
         int is_up = comment.getIs_up();
-        int i3 = R.drawable.image_comment_zan_normal;
-        if (is_up == i2) {
-            i3 = R.drawable.praise_press;
+        int likeIcon = R.drawable.image_comment_zan_normal;
+        if (is_up == 1) {
+            likeIcon = R.drawable.praise_press;
         }
-        likeButton.setImageResource(i3);
+        likeButton.setImageResource(likeIcon);
         TextViewUtils.setText(contentView, comment.getContent());
         // RefreshCallback reads commentAdapter, which is created further down. The response must
         // not arrive before this method returns.
