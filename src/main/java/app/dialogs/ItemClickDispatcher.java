@@ -82,14 +82,14 @@ public final class ItemClickDispatcher implements BaseQuickAdapter.OnItemClickLi
 		// position + 1. For example, position 0 keeps change_type 1.
 		case 3:
 		    BaseQuickAdapter data;
-			boolean z = true;
+			boolean alreadyChecked = true;
 			IntegralActivity instance = (IntegralActivity) listener;
 			data = instance.typeAdapter;
 			IntegralType integralType = data != null ? (IntegralType) data.getItem(position) : null;
 			if (integralType == null || !integralType.isCheck()) {
-				z = false;
+				alreadyChecked = false;
 			}
-			if (z) {
+			if (alreadyChecked) {
 				integralType.setCheck(false);
 				BaseQuickAdapter baseQuickAdapter = instance.recordAdapter;
 				if (baseQuickAdapter != null) {
@@ -159,17 +159,17 @@ public final class ItemClickDispatcher implements BaseQuickAdapter.OnItemClickLi
 							List tr = mySheetFolderActivity.folderAdapter.getData();
 							// Select-all is checked only when every folder is checked. An empty
 							// list also counts as all checked.
-							boolean z2 = true;
+							boolean allChecked = true;
 							if (!tr.isEmpty()) {
 								for (SheetFolder item2 : (Iterable<SheetFolder>)tr) {
 									if (!item2.isCheck()) {
-										z2 = false;
+										allChecked = false;
 										break;
 									}
 								}
 				
 							}
-							compoundButton.setChecked(z2);
+							compoundButton.setChecked(allChecked);
 						
 						} else {
 							RouteNavigator.navigate("/my/myCollectMovie", "id", sheetFolder.getId(), "title", sheetFolder.getTitle());
