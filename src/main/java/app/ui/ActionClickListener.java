@@ -116,7 +116,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                // Every action above 3 lands here. Field a of the shared holder carries the
+                // Every action above 3 lands here. The element of the shared BooleanRef carries the
                 // show/hide state between clicks.
                 kotlin.jvm.internal.Ref.BooleanRef isEyeOpenConfirm = (kotlin.jvm.internal.Ref.BooleanRef) this.target;
                 Object payload = this.payload;

@@ -181,7 +181,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             default: {
                 Object payload = this.payload;
-                // Every kind above 7 lands here. Field a of the shared holder is the flag that
+                // Every kind above 7 lands here. The element of the shared BooleanRef is the flag that
                 // survives between clicks.
                 kotlin.jvm.internal.Ref.BooleanRef isEyeOpenOld = (kotlin.jvm.internal.Ref.BooleanRef) this.target;
                 SetAccountPwdActivity activity = (SetAccountPwdActivity) payload;

@@ -154,7 +154,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     selected.remove(item);
                     ArrayList tags = new ArrayList();
                     tags.addAll(selected);
-                    // The list is edited in place, and then a new ArrayList copy is passed to j.
+                    // The list is edited in place, and then a new ArrayList copy is passed to setValue.
                     // The value handed over is therefore never the same instance that was just
                     // edited.
                     TagSelection.selectedTags.setValue(tags);

@@ -82,7 +82,7 @@ public final class ItemClickDispatcher implements BaseQuickAdapter.OnItemClickLi
             }
          }
 
-         // Emoji keywords only raise a toast. Other text starts a search only when the U0 result
+         // Emoji keywords only raise a toast. Other text starts a search only when the trimmed text
          // is non-empty.
          if (EmojiChecker.containsEmoji(text)) {
             ToastUtils2.show(PlayerApplication.instance, activity.getString(R.string.contain_emoji));

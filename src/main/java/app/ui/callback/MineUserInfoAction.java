@@ -41,13 +41,13 @@ public final class MineUserInfoAction extends kotlin.jvm.internal.Lambda impleme
                 presenter.refresh();
             }
             // This guest value decides nick, sex icon and login tip. Guest state is read again at
-            // 406 for the VIP section.
+            // below for the VIP section.
             boolean guest = PlayerApplication.instance.isGuest();
             String avatar = userInfo.getAvatar();
             ImageView imageView = (ImageView) mineFragment._$_findCachedViewById(R.id.iv_head);
             ImageUtils.ImageLoader.load(com.womomoav.app.R.drawable.ic_head_l, imageView, avatar);
             // i starts as GONE (8) and is reused for the watch count and VIP badge. It only
-            // becomes VISIBLE (0) for members at 452.
+            // becomes VISIBLE (0) for members.
             int i = 8;
             if (!guest) {
                 int nickId = R.id.tv_nick;

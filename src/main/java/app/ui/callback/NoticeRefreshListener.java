@@ -4,7 +4,7 @@ import com.ralrenia.cache.ui.fragment.NoticeFragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
- * u moves page forward by one and y resets it to 1. In both, page is changed before loadData runs.
+ * Load more moves page forward by one and refresh resets it to 1. In both, page is changed before loadData runs.
  */
 public final class NoticeRefreshListener implements com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener {
    public final NoticeFragment fragment;

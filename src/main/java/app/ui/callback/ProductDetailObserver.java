@@ -51,7 +51,7 @@ public final class ProductDetailObserver extends ActivityObserver {
                 detailFragment.adapter.addData(entity.getList());
             }
 
-            // 20 items is the boundary: a shorter page calls r(), and 20 or more calls A(true).
+            // 20 items is the boundary: a shorter page ends load more, and 20 or more enables it.
             if (entity.getList().size() < 20) {
                 detailFragment.refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
