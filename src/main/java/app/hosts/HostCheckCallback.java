@@ -16,12 +16,12 @@ public final class HostCheckCallback implements okhttp3.Callback {
     @Override
     public final void onResponse(okhttp3.Call call, okhttp3.Response response) throws IOException {
         okhttp3.ResponseBody body = response.body();
-        String str = null;
+        String answer = null;
         if (body != null) {
             String text = body.string();
-            str = text != null ? kotlin.text.StringsKt.trim(text).toString() : null;
+            answer = text != null ? kotlin.text.StringsKt.trim(text).toString() : null;
         }
-        if (kotlin.jvm.internal.Intrinsics.areEqual("true", str)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual("true", answer)) {
             com.blankj.utilcode.util.SPUtils.getInstance().put("movie_original_host", host, false);
             com.blankj.utilcode.util.SPUtils.getInstance().put("movie_dns_host", ip, false);
         } else {
