@@ -63,10 +63,10 @@ import app.widget.TipDialog
     }
 
     override fun onFolderAdded(folder: SheetFolder) {
-        val b = target as MySheetFolderActivity
+        val activity = target as MySheetFolderActivity
         // Both calls are skipped while loadService or adapter is null.
-        b.loadService?.showSuccess()
-        b.adapter?.addData(folder)
+        activity.loadService?.showSuccess()
+        activity.adapter?.addData(folder)
     }
 
     override fun accept(o: Any) {
@@ -84,14 +84,14 @@ import app.widget.TipDialog
     }
 
     override fun f(banner: XBanner, o: Any?) {
-        val b = target as StarDetailActivity
-        AdNavigator.openAdvertisment(b, o as Advertisment)
+        val activity = target as StarDetailActivity
+        AdNavigator.openAdvertisment(activity, o as Advertisment)
     }
 
     override fun dismissAndBindPhone() {
-        val b: Dialog = target as TipDialog
+        val dialog: Dialog = target as TipDialog
         // The dialog is dismissed before navigating to the phone-binding route with type "2".
-        b.dismiss()
+        dialog.dismiss()
         RouteNavigator.navigate("/user/bindPhone", "type", "2")
     }
 }
