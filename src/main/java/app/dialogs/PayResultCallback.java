@@ -31,11 +31,10 @@ public final class PayResultCallback extends ActivityObserver {
         final var payResult = (PayResult) result;
         // A null result leaves the dialog open and reports nothing.
         if (payResult != null) {
-            final var paramObject = payDialog;
-            paramObject.dismiss();
+            payDialog.dismiss();
             // Static flag set on every non-null success, even when no URL follows.
             MyVipActivity.orderPlaced = true;
-            final var context = paramObject.getContext();
+            final var context = payDialog.getContext();
 
             final var url = payResult.getUrl();
 
@@ -45,7 +44,7 @@ public final class PayResultCallback extends ActivityObserver {
                 AdNavigator.openUrl(context, url);
             }
 
-            StatisticsPresenter.report(StatisticsBean.Companion.createOrder(paramObject.orderNo, paramObject.productId).toJson());
+            StatisticsPresenter.report(StatisticsBean.Companion.createOrder(payDialog.orderNo, payDialog.productId).toJson());
         }
     }
 }
