@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-
 import network.ApiService;
 import app.config.TagSelection;
 import app.dialogs.BottomDialog;

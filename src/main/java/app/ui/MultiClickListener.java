@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
-
 import com.chad.library.adapter.base.BaseViewHolder;
 import network.ApiService;
 import app.alert.ConfirmDialogBuilder;
