@@ -7,8 +7,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import androidx.lifecycle.MutableLiveData;
-
 import network.ApiService;
 import app.config.TagSelection;
 import app.dialogs.BottomDialog;
@@ -78,8 +76,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // signalled through changed instead.
                     selected.remove(item);
                 }
-                MutableLiveData mutableLiveData = TagSelection.changed;
-                mutableLiveData.setValue(Boolean.TRUE);
+                TagSelection.changed.setValue(Boolean.TRUE);
                 return;
             }
             case 2: {
@@ -118,7 +115,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                // Every action above 3 lands here. Field a of the shared holder carries the
+                // Every action above 3 lands here. The element of the shared BooleanRef carries the
                 // show/hide state between clicks.
                 kotlin.jvm.internal.Ref.BooleanRef isEyeOpenConfirm = (kotlin.jvm.internal.Ref.BooleanRef) this.target;
                 Object payload = this.payload;

@@ -100,7 +100,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (callback != null) {
                     // The number is read from numberBtn at click time, so it reflects the latest
                     // value the user set. The callback's result is not used.
-                    kotlin.Unit result = callback.invoke(Integer.valueOf(((NumberButton) contentView.findViewById(R.id.numberBtn)).getNumber()));
+                    callback.invoke(Integer.valueOf(((NumberButton) contentView.findViewById(R.id.numberBtn)).getNumber()));
                 }
                 return;
             }
@@ -181,7 +181,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             default: {
                 Object payload = this.payload;
-                // Every kind above 7 lands here. Field a of the shared holder is the flag that
+                // Every kind above 7 lands here. The element of the shared BooleanRef is the flag that
                 // survives between clicks.
                 kotlin.jvm.internal.Ref.BooleanRef isEyeOpenOld = (kotlin.jvm.internal.Ref.BooleanRef) this.target;
                 SetAccountPwdActivity activity = (SetAccountPwdActivity) payload;
