@@ -2,6 +2,7 @@
 package com.shuyu.gsyvideoplayer.video.base;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.*;
 import android.widget.*;
@@ -28,14 +29,14 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout {
 	}
 
 	protected void init(Context context) {
-		setBackgroundColor(0xFF000000);
+		setBackgroundColor(Color.BLACK);
 		LinearLayout bar = new LinearLayout(context);
 		bar.setGravity(Gravity.CENTER_VERTICAL);
-		mBackButton = button(context, "返回");
-		mTitleTextView = button(context, "");
-		mStartButton = button(context, "播放");
-		mFullscreenButton = button(context, "全屏");
-		mStateTextView = button(context, "");
+		mBackButton = label(context, "返回");
+		mTitleTextView = label(context, "");
+		mStartButton = label(context, "播放");
+		mFullscreenButton = label(context, "全屏");
+		mStateTextView = label(context, "");
 		bar.addView(mBackButton);
 		bar.addView(mTitleTextView, new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
 		bar.addView(mStartButton);
@@ -52,10 +53,10 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout {
 		showState();
 	}
 
-	private static TextView button(Context context, String text) {
+	private static TextView label(Context context, String text) {
 		TextView view = new TextView(context);
 		view.setText(text);
-		view.setTextColor(0xFFFFFFFF);
+		view.setTextColor(Color.WHITE);
 		view.setPadding(16, 16, 16, 16);
 		return view;
 	}
