@@ -10,7 +10,7 @@ import app.dialogs.CommentDetailDialog;
 import com.blankj.utilcode.util.ClipboardUtils;
 import com.ralrenia.cache.ui.fragment.VideoDetailFragment;
 import com.ralrenia.cache.ui.page.main.*;
-import com.womomoav.bgaeqbdpbusftbucqejuazbfuekgrfeaifcif.R;
+import com.ralrenia.cache.R;
 import org.junit.Test;
 import com.ralrenia.cache.PlayerApplication;
 import static org.robolectric.Shadows.shadowOf;
@@ -47,7 +47,7 @@ public class MoviesTest extends Content {
 		assertTrue(app.data.DownloadTasks.isDownloaded("m1"));
 		click(cache, R.id.iv_download);
 		assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
-		Fragment done = ((FragmentActivity) open(MovieCacheActivity.class)).getSupportFragmentManager().getFragments().get(0);
+		Fragment done = open(MovieCacheActivity.class).getSupportFragmentManager().getFragments().get(0);
 		done.getView().findViewById(R.id.iv_download).performClick();
 		idle();
 		assertEquals(cache.getString(R.string.download_deleted), ShadowToast.getTextOfLatestToast());

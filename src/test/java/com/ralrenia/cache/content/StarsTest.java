@@ -6,10 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.*;
 import androidx.fragment.app.*;
+import com.ralrenia.cache.R;
 import com.ralrenia.cache.ui.fragment.StarListFragment;
 import com.ralrenia.cache.ui.page.main.*;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.womomoav.bgaeqbdpbusftbucqejuazbfuekgrfeaifcif.R;
 import network.ApiService;
 import org.junit.Test;
 
@@ -41,7 +41,7 @@ public class StarsTest extends Content {
 		assertTrue(text(next(detail)).contains("雨夜来信"));
 		tap(detail.findViewById(R.id.rvAllVideos), "春日物语");
 		assertTrue(text(next(detail)).contains("春日物语"));
-		((com.scwang.smart.refresh.layout.SmartRefreshLayout) detail.findViewById(R.id.mRefresh)).autoLoadMore();
+		((SmartRefreshLayout) detail.findViewById(R.id.mRefresh)).autoLoadMore();
 		advance(3);
 		assertEquals(13, ((StarDetailActivity) detail).allMoviesAdapter.getData().size());
 		((androidx.viewpager.widget.ViewPager) detail.findViewById(R.id.topImageViewPager)).setCurrentItem(1);

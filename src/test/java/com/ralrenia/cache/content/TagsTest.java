@@ -5,9 +5,9 @@ import static org.junit.Assert.*;
 import android.app.Activity;
 import android.widget.EditText;
 import androidx.fragment.app.*;
+import com.ralrenia.cache.R;
 import com.ralrenia.cache.ui.page.main.*;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.womomoav.bgaeqbdpbusftbucqejuazbfuekgrfeaifcif.R;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -73,14 +73,14 @@ public class TagsTest extends Content {
 		click(hot, R.id.btnSearch);
 		tap(hot, "星光影业");
 		assertTrue(text(next(hot)).startsWith("星光影业 | 210人"));
-		Activity again = open(FunctionActivity.class);
+		var again = open(FunctionActivity.class);
 		assertTrue(text(again).contains("春日"));
 		tap(again, "春日");
 		assertTrue(text(next(again)).contains("春日物语"));
 		tap(again, "清新");
 		assertTrue(text(next(again)).startsWith("清新 | 搜索"));
 		click(again, R.id.tvTagFilter);
-		Fragment dialog = ((FragmentActivity) again).getSupportFragmentManager().getFragments().get(0);
+		Fragment dialog = again.getSupportFragmentManager().getFragments().get(0);
 		tap(dialog.getView(), "清新");
 		tap(dialog.getView(), "重置");
 		tap(dialog.getView(), "爱情");
@@ -88,7 +88,7 @@ public class TagsTest extends Content {
 		idle();
 		assertTrue(text(next(again)).startsWith("爱情 | 春日物语"));
 		click(again, R.id.tvTagFilter);
-		dialog = ((FragmentActivity) again).getSupportFragmentManager().getFragments().get(0);
+		dialog = again.getSupportFragmentManager().getFragments().get(0);
 		dialog.getView().findViewById(R.id.btnFinish).performClick();
 		idle();
 		assertFalse(dialog.isAdded());

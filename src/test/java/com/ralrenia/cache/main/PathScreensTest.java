@@ -25,7 +25,7 @@ public class PathScreensTest extends AppTest {
 		Activity main = open(MainActivity.class);
 		next(main);
 		RouteNavigator.navigate("/web/game", "url", "http://127.0.0.1/game/lobby", "title", "游戏");
-		android.webkit.WebView web = next(main).findViewById(com.ralrenia.cache.R.id.webView);
+		android.webkit.WebView web = next(main).findViewById(R.id.webView);
 		assertEquals("http://127.0.0.1/game/lobby", org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl());
 		RouteNavigator.navigate("/app/scanLogin");
 		assertTrue(text(next(main)).contains("扫码登录"));
