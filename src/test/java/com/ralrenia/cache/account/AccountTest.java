@@ -109,7 +109,7 @@ public class AccountTest extends AppTest {
 		item(i.findViewById(rv_goods), 0); assertFalse(tap(btn_cancel)); click(i, tv_exchange_center);
 		var e = next(i); assertTrue(text(e).contains("x2")); click(e, iv_back); assertTrue(e.isFinishing()); click(i, tv_welfare);
 		var w = next(i); click(w, tv_date); var p = (DatePickerDialog) dlg(); p.updateDate(2024, 4, 6);
-		p.getButton(-1).performClick(); idle(); assertTrue(text(w).contains("观看影片"));
+		p.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick(); idle(); assertTrue(text(w).contains("观看影片"));
 	}
 
 	@Test

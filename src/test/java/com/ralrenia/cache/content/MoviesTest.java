@@ -3,7 +3,7 @@ package com.ralrenia.cache.content;
 import static org.junit.Assert.*;
 
 import android.app.Activity;
-import android.content.Intent;
+import android.content.*;
 import android.view.*;
 import androidx.fragment.app.*;
 import app.dialogs.CommentDetailDialog;
@@ -36,13 +36,13 @@ public class MoviesTest extends Content {
 		ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
 		Activity cache = next(movie);
 		click(cache, R.id.iv_download);
-		ShadowAlertDialog.getLatestAlertDialog().getButton(-2).performClick();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
 		idle();
 		assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
 		assertTrue(cache.findViewById(R.id.iv_download).isEnabled());
 		click(cache, R.id.iv_download);
 		((android.widget.CheckBox) shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView()).setChecked(true);
-		ShadowAlertDialog.getLatestAlertDialog().getButton(-1).performClick();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		idle();
 		assertTrue(app.data.DownloadTasks.isDownloaded("m1"));
 		click(cache, R.id.iv_download);
@@ -130,7 +130,7 @@ public class MoviesTest extends Content {
 		advance(3);
 		assertEquals(11, dialog.commentAdapter.getData().size());
 		PlayerApplication.instance.logout();
-		dialog.replyInput.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, 1, 0, 0, 0));
+		dialog.replyInput.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
 		assertEquals("LoginActivity", next(movie).getClass().getSimpleName());
 		dialog.getDialog().findViewById(R.id.image_dialog_detail_close).performClick();
 		idle();

@@ -44,7 +44,7 @@ public class StartTest extends AppTest {
 		assertEquals("movie.local", sp.getString("movie_original_host"));
 		assertTrue(text(w).contains("已选择线路：主线路"));
 		assertTrue(sp.getString("api_domain").contains("127.0.0.1"));
-		assertTrue(w.getSharedPreferences("app_cache", 0).contains("upload_limit"));
+		assertTrue(w.getSharedPreferences("app_cache", Activity.MODE_PRIVATE).contains("upload_limit"));
 		assertEquals("3", w.tvJump.getText().toString());
 		assertFalse(w.flSkip.isEnabled());
 		advance(4);

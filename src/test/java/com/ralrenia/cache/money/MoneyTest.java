@@ -156,7 +156,7 @@ public class MoneyTest extends AppTest {
 		((AlertDialog) last()).getListView().performItemClick(null, 1, 1);
 		click(b, R.id.tv_submit);
 		tap(((ConfirmDialog) last()).confirmButton);
-		shadowOf(w).receiveResult(shadowOf(w).peekNextStartedActivityForResult().intent, -1, null);
+		shadowOf(w).receiveResult(shadowOf(w).peekNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
 		assertEquals(2, w.bankCards.size());
 		click(w, R.id.tv_all);
 		click(w, R.id.tv_submit);
@@ -229,7 +229,7 @@ public class MoneyTest extends AppTest {
 		click(a, id);
 		var u = Uri.parse("android.resource://com.ralrenia.cache/" + R.drawable.ai_placeholder);
 		shadowOf(a.getContentResolver()).registerInputStreamSupplier(u, () -> new ByteArrayInputStream(new byte[1]));
-		shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, -1, new Intent().setData(u));
+		shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(u));
 	}
 
 	@Test
@@ -272,7 +272,7 @@ public class MoneyTest extends AppTest {
 		assertEquals("已添加到下载队列", toast());
 		assertEquals("MovieCacheActivity", go(c, R.id.tv_download));
 		click(c, R.id.tv_delete);
-		tap(((AlertDialog) last()).getButton(-1));
+		tap(((AlertDialog) last()).getButton(AlertDialog.BUTTON_POSITIVE));
 		assertEquals(0, c.host.getItemCount());
 	}
 
@@ -315,7 +315,7 @@ public class MoneyTest extends AppTest {
 		var t = text(m);
 		row(m, R.id.rv_menu, 4);
 		((EditText) last().findViewById(R.id.et_code)).setText("FRIEND01");
-		tap(((AlertDialog) last()).getButton(-1));
+		tap(((AlertDialog) last()).getButton(AlertDialog.BUTTON_POSITIVE));
 		assertTrue(toast().startsWith("邀请码"));
 		click(m, R.id.tv_reload);
 		until(() -> !t.equals(text(m)));
@@ -340,7 +340,7 @@ public class MoneyTest extends AppTest {
 		assertEquals(5, sent(m).getIntExtra("position", 0));
 		assertEquals("AIMyShareActivity", go(m, R.id.tv_share));
 		row(m, R.id.rv_tags, 3);
-		tap(((AlertDialog) last()).getButton(-1));
+		tap(((AlertDialog) last()).getButton(AlertDialog.BUTTON_POSITIVE));
 		Activity v = next(m);
 		assertEquals("AICreationListActivity", go(v, R.id.tv_creations));
 		click(v, R.id.tv_open);
