@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.*;
 import stubserver.AccountRoutes;
 
-/** Issues 11 and 12. */
+/** Account, profile, settings, share, notices, points, history, folders and short videos. */
 public class AccountTest extends AppTest {
 	@Test
 	public void account() throws Exception {
