@@ -1,7 +1,7 @@
 // Shell for a library-internal class that the shrinker merged into the app's dispatchers (camera2 Camera2CapturePipeline and its parts); not served here, only the members called.
 package p;
 
-import com.google.common.util.concurrent.n_2;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ public class f0_2 {
 	}
 
 	public static class e_2 {
-		public n_2<Object> b;
+		public ListenableFuture<Object> b;
 
 		public e_2(long timeout, e0_2 checker) {
 		}

@@ -44,7 +44,7 @@ import androidx.media3.common.util.ListenerSet
 import androidx.media3.exoplayer.analytics.AnalyticsListener
 import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector
 import com.google.android.material.search.SearchView
-import com.google.common.util.concurrent.n_2
+import com.google.common.util.concurrent.ListenableFuture
 import com.kingja.loadsir.core.Transport
 
 import i1.v0
@@ -88,7 +88,7 @@ class MultiClickListener (val type: Int, val target: Any):
     /**
      * Type 0 registers a new result listener on the pipeline and returns that listener's future.
      */
-    override fun apply(input: Any?): n_2<Any?> {
+    override fun apply(input: Any?): ListenableFuture<Any?> {
         when (type) {
             0 -> {
                 val pipeline = target as p.f0_2.f_2

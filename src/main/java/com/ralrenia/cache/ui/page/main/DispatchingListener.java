@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.camera.view.PreviewView;
+import androidx.core.view.accessibility.AccessibilityManagerCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.media3.cast.CastPlayer;
 import androidx.media3.common.FlagSet;
@@ -89,9 +90,9 @@ import v.j1_2;
 /**
  * Shared listener whose behaviour is chosen by {@code type} and which acts on {@code target}.
  */
-public final class DispatchingListener implements com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, BaseQuickAdapter.OnItemClickListener, v.p0_2.j_2.b_2, m.a_2,
+public final class DispatchingListener implements com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, BaseQuickAdapter.OnItemClickListener, v.p0_2.j_2.b_2, androidx.arch.core.util.Function,
         ListenerSet.Event, ListenerSet.IterationFinishedEvent, TrackSelectionUtil.AdaptiveTrackSelectionFactory,
-        ExtractorsFactory, y4.b_2.a_2, j1.d, io.reactivex.functions.Consumer, XTabLayout.OnTabSelectedListener, OnItemSelectedListener,
+        ExtractorsFactory, y4.b_2.a_2, AccessibilityManagerCompat.TouchExplorationStateChangeListener, io.reactivex.functions.Consumer, XTabLayout.OnTabSelectedListener, OnItemSelectedListener,
         ConfirmDialog.OnConfirmListener, ShareDialog.OnShareItemClickListener, app.dialogs.SaveAiDialog.SaveAiListener, PayOptionDialog.OnOptionClickListener,
         WithdrawTipDialog.OnDismissClickListener, okhttp3.EventListener.Factory, com.scwang.smart.refresh.layout.listener.OnRefreshListener, x.u0_2.a_2 {
     /**
@@ -133,7 +134,7 @@ public final class DispatchingListener implements com.scwang.smart.refresh.layou
     }
 
     @Override
-    public Object apply_2(Object obj) {
+    public Object apply(Object obj) {
         // The Void argument is never read. The call only reports the STREAMING state and returns
         // null.
         androidx.camera.view.a_2 observer = (androidx.camera.view.a_2) this.target;
