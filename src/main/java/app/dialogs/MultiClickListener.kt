@@ -47,7 +47,8 @@ import com.google.android.material.search.SearchView
 import com.google.common.util.concurrent.ListenableFuture
 import com.kingja.loadsir.core.Transport
 
-import i1.v0
+import androidx.core.view.WindowInsetsCompat
+import com.google.android.material.internal.ViewUtils
 
 import navigation.FragmentLauncher
 
@@ -70,18 +71,18 @@ import java.util.Collections
  */
 class MultiClickListener (val type: Int, val target: Any):
     BaseQuickAdapter.OnItemChildClickListener, n0.b_2.c_2<Any?>, t.p_2.b_2, ListenerSet.Event<Any?>,
-    com.google.android.material.internal.x_2.b_2, XBanner.b_2, Transport, BuyMovieDialog.OnConfirmListener,
+    ViewUtils.OnApplyWindowInsetsListener, XBanner.b_2, Transport, BuyMovieDialog.OnConfirmListener,
     GameWalletDialog.OnActionListener, a0.a_2<Any?, Any?>, BaseQuickAdapter.OnItemClickListener, com.scwang.smart.refresh.layout.listener.OnLoadMoreListener {
 
     /**
      * Left and right initial paddings swap when isRtl is true. The insets are returned unchanged.
      */
-    override fun a(view: View, insets: v0, initialPadding: com.google.android.material.internal.x_2.c_2): v0 {
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat, initialPadding: ViewUtils.RelativePadding): WindowInsetsCompat {
         val toolbar = (target as SearchView).g
-        val isRtl = com.google.android.material.internal.x_2.g(toolbar)
-        val paddingLeft = if (isRtl) initialPadding.c else initialPadding.a
-        val paddingRight = if (isRtl) initialPadding.a else initialPadding.c
-        toolbar.setPadding(insets.c() + paddingLeft, initialPadding.b, insets.d() + paddingRight, initialPadding.d)
+        val isRtl = ViewUtils.isLayoutRtl(toolbar)
+        val paddingLeft = if (isRtl) initialPadding.end else initialPadding.start
+        val paddingRight = if (isRtl) initialPadding.start else initialPadding.end
+        toolbar.setPadding(insets.systemWindowInsetLeft + paddingLeft, initialPadding.top, insets.systemWindowInsetRight + paddingRight, initialPadding.bottom)
         return insets
     }
 
