@@ -3,5 +3,5 @@ package p;
 
 public class f1_2 {
 	public final Object a = new Object();
-	public n0.b_2.a_2<?> n;
+	public androidx.concurrent.futures.CallbackToFutureAdapter.Completer<?> n;
 }

@@ -2,7 +2,7 @@
 package t;
 
 public class p_2 {
-	public n0.b_2.a_2<?> d_3;
+	public androidx.concurrent.futures.CallbackToFutureAdapter.Completer<?> d_3;
 
 	public interface b_2 {
 		void e();

@@ -2,5 +2,5 @@
 package w;
 
 public class e_2 {
-	public n0.b_2.a_2<?> a;
+	public androidx.concurrent.futures.CallbackToFutureAdapter.Completer<?> a;
 }

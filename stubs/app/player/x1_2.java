@@ -2,6 +2,6 @@
 package app.player;
 
 public class x1_2 {
-	public x1_2(n0.b_2.a_2<?> completer) {
+	public x1_2(androidx.concurrent.futures.CallbackToFutureAdapter.Completer<?> completer) {
 	}
 }

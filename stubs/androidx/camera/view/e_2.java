@@ -4,5 +4,5 @@ package androidx.camera.view;
 import java.util.concurrent.atomic.AtomicReference;
 
 public class e_2 {
-	public final AtomicReference<n0.b_2.a_2<Void>> k = new AtomicReference<>();
+	public final AtomicReference<androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Void>> k = new AtomicReference<>();
 }

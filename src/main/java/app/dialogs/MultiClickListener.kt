@@ -47,6 +47,7 @@ import com.google.android.material.search.SearchView
 import com.google.common.util.concurrent.ListenableFuture
 import com.kingja.loadsir.core.Transport
 
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.core.view.WindowInsetsCompat
 import com.google.android.material.internal.ViewUtils
 
@@ -70,7 +71,7 @@ import java.util.Collections
  * a callback fall to its else branch.
  */
 class MultiClickListener (val type: Int, val target: Any):
-    BaseQuickAdapter.OnItemChildClickListener, n0.b_2.c_2<Any?>, t.p_2.b_2, ListenerSet.Event<Any?>,
+    BaseQuickAdapter.OnItemChildClickListener, CallbackToFutureAdapter.Resolver<Any?>, t.p_2.b_2, ListenerSet.Event<Any?>,
     ViewUtils.OnApplyWindowInsetsListener, XBanner.b_2, Transport, BuyMovieDialog.OnConfirmListener,
     GameWalletDialog.OnActionListener, a0.a_2<Any?, Any?>, BaseQuickAdapter.OnItemClickListener, com.scwang.smart.refresh.layout.listener.OnLoadMoreListener {
 
@@ -108,14 +109,14 @@ class MultiClickListener (val type: Int, val target: Any):
     /**
      * Each branch stores the completer for later completion and returns a label string.
      */
-    override fun b(completer: n0.b_2.a_2<Any?>): Any? {
+    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? {
         when (type) {
             0 -> {
                 val task = target as p.f0_2.a_2
                 val focusControl = task.a.h
                 // When inactive, the completer fails at once and no capture request is sent.
                 if (!focusControl.d) {
-                    completer.b(v.l_2.a_2("Camera is not active."))
+                    completer.setException(v.l_2.a_2("Camera is not active."))
                 } else {
                     val builder = x.d0_2.a_2()
                     builder.c = focusControl.n

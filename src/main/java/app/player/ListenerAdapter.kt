@@ -3,6 +3,7 @@ package app.player
 import android.app.Dialog
 import android.database.sqlite.SQLiteDatabase
 
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.media3.cast.CastPlayer
 import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
@@ -30,8 +31,8 @@ import app.widget.TipDialog
  * Shared implementation of several callbacks; each one works on [target], and [kind] selects
  * the behaviour where they differ.
  */
- class ListenerAdapter(val kind: Int, val target: Any) : n0.b_2.c_2<Void>, ListenerSet.Event<Any>, CacheWriter.ProgressListener, TrackInfoFactory, Consumer<Any>, x4.m_2.a_2<Any, Any?>, XBanner.b_2, TipDialog.OnConfirmListener, FolderDialog.OnFolderAddedListener {
-    override fun b(completer: n0.b_2.a_2<Void>): Any {
+ class ListenerAdapter(val kind: Int, val target: Any) : CallbackToFutureAdapter.Resolver<Void>, ListenerSet.Event<Any>, CacheWriter.ProgressListener, TrackInfoFactory, Consumer<Any>, x4.m_2.a_2<Any, Any?>, XBanner.b_2, TipDialog.OnConfirmListener, FolderDialog.OnFolderAddedListener {
+    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Void>): Any {
         // Kind 0 expects target to be a p.y1_2; any other kind expects androidx.camera.view.e_2. A
         // mismatched target throws ClassCastException.
         when (kind) {

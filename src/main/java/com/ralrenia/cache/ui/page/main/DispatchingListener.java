@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.camera.view.PreviewView;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.core.view.accessibility.AccessibilityManagerCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.media3.cast.CastPlayer;
@@ -265,23 +266,23 @@ public final class DispatchingListener implements com.scwang.smart.refresh.layou
                 }
             case 1:
                 {
-                    n0.b_2.a_2 completer = (n0.b_2.a_2) target;
+                    CallbackToFutureAdapter.Completer completer = (CallbackToFutureAdapter.Completer) target;
                     try {
                         v.u0_2 image = reader.a();
                         if (image != null) {
                             // If the completer does not take the image, it is closed here so it is
                             // not left open.
-                            if (!completer.a(image)) {
+                            if (!completer.set(image)) {
                                 image.close();
                             }
                         } else {
                             // A missing image fails the completer instead of leaving it pending.
                             // An IllegalStateException from acquiring it is passed on the same
                             // way.
-                            completer.b(new IllegalStateException("Unable to acquire image"));
+                            completer.setException(new IllegalStateException("Unable to acquire image"));
                         }
                     } catch (IllegalStateException e) {
-                        completer.b(e);
+                        completer.setException(e);
                     }
                     return;
                 }
