@@ -48,6 +48,7 @@ import com.google.common.util.concurrent.ListenableFuture
 import com.kingja.loadsir.core.Transport
 
 import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.core.util.Preconditions
 import androidx.core.view.WindowInsetsCompat
 import com.google.android.material.internal.ViewUtils
 
@@ -138,7 +139,7 @@ class MultiClickListener (val type: Int, val target: Any):
                 // The null check and the store share one lock, so two concurrent releases cannot
                 // both pass the check.
                 synchronized(session.a) {
-                    y5.a_2.j("Release completer expected to be null", session.n == null)
+                    Preconditions.checkState(session.n == null, "Release completer expected to be null")
                     session.n = completer
                     return "Release[session=$session]"
                 }
