@@ -44,10 +44,13 @@ import androidx.media3.common.util.ListenerSet
 import androidx.media3.exoplayer.analytics.AnalyticsListener
 import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector
 import com.google.android.material.search.SearchView
-import com.google.common.util.concurrent.n_2
+import com.google.common.util.concurrent.ListenableFuture
 import com.kingja.loadsir.core.Transport
 
-import i1.v0
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.core.util.Preconditions
+import androidx.core.view.WindowInsetsCompat
+import com.google.android.material.internal.ViewUtils
 
 import navigation.FragmentLauncher
 
@@ -69,26 +72,26 @@ import java.util.Collections
  * a callback fall to its else branch.
  */
 class MultiClickListener (val type: Int, val target: Any):
-    BaseQuickAdapter.OnItemChildClickListener, n0.b_2.c_2<Any?>, t.p_2.b_2, ListenerSet.Event<Any?>,
-    com.google.android.material.internal.x_2.b_2, XBanner.b_2, Transport, BuyMovieDialog.OnConfirmListener,
+    BaseQuickAdapter.OnItemChildClickListener, CallbackToFutureAdapter.Resolver<Any?>, t.p_2.b_2, ListenerSet.Event<Any?>,
+    ViewUtils.OnApplyWindowInsetsListener, XBanner.b_2, Transport, BuyMovieDialog.OnConfirmListener,
     GameWalletDialog.OnActionListener, a0.a_2<Any?, Any?>, BaseQuickAdapter.OnItemClickListener, com.scwang.smart.refresh.layout.listener.OnLoadMoreListener {
 
     /**
      * Left and right initial paddings swap when isRtl is true. The insets are returned unchanged.
      */
-    override fun a(view: View, insets: v0, initialPadding: com.google.android.material.internal.x_2.c_2): v0 {
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat, initialPadding: ViewUtils.RelativePadding): WindowInsetsCompat {
         val toolbar = (target as SearchView).g
-        val isRtl = com.google.android.material.internal.x_2.g(toolbar)
-        val paddingLeft = if (isRtl) initialPadding.c else initialPadding.a
-        val paddingRight = if (isRtl) initialPadding.a else initialPadding.c
-        toolbar.setPadding(insets.c() + paddingLeft, initialPadding.b, insets.d() + paddingRight, initialPadding.d)
+        val isRtl = ViewUtils.isLayoutRtl(toolbar)
+        val paddingLeft = if (isRtl) initialPadding.end else initialPadding.start
+        val paddingRight = if (isRtl) initialPadding.start else initialPadding.end
+        toolbar.setPadding(insets.systemWindowInsetLeft + paddingLeft, initialPadding.top, insets.systemWindowInsetRight + paddingRight, initialPadding.bottom)
         return insets
     }
 
     /**
      * Type 0 registers a new result listener on the pipeline and returns that listener's future.
      */
-    override fun apply(input: Any?): n_2<Any?> {
+    override fun apply(input: Any?): ListenableFuture<Any?> {
         when (type) {
             0 -> {
                 val pipeline = target as p.f0_2.f_2
@@ -107,14 +110,14 @@ class MultiClickListener (val type: Int, val target: Any):
     /**
      * Each branch stores the completer for later completion and returns a label string.
      */
-    override fun b(completer: n0.b_2.a_2<Any?>): Any? {
+    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? {
         when (type) {
             0 -> {
                 val task = target as p.f0_2.a_2
                 val focusControl = task.a.h
                 // When inactive, the completer fails at once and no capture request is sent.
                 if (!focusControl.d) {
-                    completer.b(v.l_2.a_2("Camera is not active."))
+                    completer.setException(v.l_2.a_2("Camera is not active."))
                 } else {
                     val builder = x.d0_2.a_2()
                     builder.c = focusControl.n
@@ -136,7 +139,7 @@ class MultiClickListener (val type: Int, val target: Any):
                 // The null check and the store share one lock, so two concurrent releases cannot
                 // both pass the check.
                 synchronized(session.a) {
-                    y5.a_2.j("Release completer expected to be null", session.n == null)
+                    Preconditions.checkState(session.n == null, "Release completer expected to be null")
                     session.n = completer
                     return "Release[session=$session]"
                 }

@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.camera.view.PreviewView;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.core.view.accessibility.AccessibilityManagerCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.media3.cast.CastPlayer;
 import androidx.media3.common.FlagSet;
@@ -89,9 +91,9 @@ import v.j1_2;
 /**
  * Shared listener whose behaviour is chosen by {@code type} and which acts on {@code target}.
  */
-public final class DispatchingListener implements com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, BaseQuickAdapter.OnItemClickListener, v.p0_2.j_2.b_2, m.a_2,
+public final class DispatchingListener implements com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, BaseQuickAdapter.OnItemClickListener, v.p0_2.j_2.b_2, androidx.arch.core.util.Function,
         ListenerSet.Event, ListenerSet.IterationFinishedEvent, TrackSelectionUtil.AdaptiveTrackSelectionFactory,
-        ExtractorsFactory, y4.b_2.a_2, j1.d, io.reactivex.functions.Consumer, XTabLayout.OnTabSelectedListener, OnItemSelectedListener,
+        ExtractorsFactory, y4.b_2.a_2, AccessibilityManagerCompat.TouchExplorationStateChangeListener, io.reactivex.functions.Consumer, XTabLayout.OnTabSelectedListener, OnItemSelectedListener,
         ConfirmDialog.OnConfirmListener, ShareDialog.OnShareItemClickListener, app.dialogs.SaveAiDialog.SaveAiListener, PayOptionDialog.OnOptionClickListener,
         WithdrawTipDialog.OnDismissClickListener, okhttp3.EventListener.Factory, com.scwang.smart.refresh.layout.listener.OnRefreshListener, x.u0_2.a_2 {
     /**
@@ -133,7 +135,7 @@ public final class DispatchingListener implements com.scwang.smart.refresh.layou
     }
 
     @Override
-    public Object apply_2(Object obj) {
+    public Object apply(Object obj) {
         // The Void argument is never read. The call only reports the STREAMING state and returns
         // null.
         androidx.camera.view.a_2 observer = (androidx.camera.view.a_2) this.target;
@@ -264,23 +266,23 @@ public final class DispatchingListener implements com.scwang.smart.refresh.layou
                 }
             case 1:
                 {
-                    n0.b_2.a_2 completer = (n0.b_2.a_2) target;
+                    CallbackToFutureAdapter.Completer completer = (CallbackToFutureAdapter.Completer) target;
                     try {
                         v.u0_2 image = reader.a();
                         if (image != null) {
                             // If the completer does not take the image, it is closed here so it is
                             // not left open.
-                            if (!completer.a(image)) {
+                            if (!completer.set(image)) {
                                 image.close();
                             }
                         } else {
                             // A missing image fails the completer instead of leaving it pending.
                             // An IllegalStateException from acquiring it is passed on the same
                             // way.
-                            completer.b(new IllegalStateException("Unable to acquire image"));
+                            completer.setException(new IllegalStateException("Unable to acquire image"));
                         }
                     } catch (IllegalStateException e) {
-                        completer.b(e);
+                        completer.setException(e);
                     }
                     return;
                 }
