@@ -100,7 +100,6 @@ public final class StarDetailActivity extends BaseActivity {
         // which is returned uncached.
         setContentView(R.layout.activity_star_detail);
         // Inject the @Autowired route extras
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().getClass();
         // Injection has to happen before starId is read by getStarDetail and loadMovies at the end
         // of onCreate.
         com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);

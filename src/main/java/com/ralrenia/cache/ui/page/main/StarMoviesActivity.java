@@ -15,6 +15,7 @@ import com.ralrenia.cache.base.TaggedClickListener;
 import com.ralrenia.cache.ui.fragment.StarMovieListFragment;
 import com.womomoav.bgaeqbdpbusftbucqejuazbfuekgrfeaifcif.R;
 
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 
@@ -66,7 +67,6 @@ public final class StarMoviesActivity extends BaseActivity {
 
         setContentView(R.layout.activity_star_movies);
         // Inject the @Autowired route extras
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().getClass();
         com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
         initToolbarStatus();
         // For example, name "A" and movieNum "35" give the title "A(35部)".
@@ -83,11 +83,11 @@ public final class StarMoviesActivity extends BaseActivity {
         ViewPager viewPager = (ViewPager) _$_findCachedViewById(R.id.viewPager);
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         List fragments =
-                kotlin.collections.CollectionsKt.listOf(new StarMovieListFragment[]{StarMovieListFragment.Companion.newInstance(1, this.starId),
+                Arrays.asList(new StarMovieListFragment[]{StarMovieListFragment.Companion.newInstance(1, this.starId),
                         StarMovieListFragment.Companion.newInstance(2, this.starId),
                         StarMovieListFragment.Companion.newInstance(3, this.starId),
                         StarMovieListFragment.Companion.newInstance(4, this.starId)});
-        List titles = kotlin.collections.CollectionsKt.listOf(new String[]{"最多播放", "最多好评", "最多收藏", "最新发布"});
+        List titles = Arrays.asList("最多播放", "最多好评", "最多收藏", "最新发布");
         viewPager.setAdapter(new FragmentTabAdapter(supportFragmentManager, fragments, titles));
 
         ((SlidingTabLayout) _$_findCachedViewById(R.id.tabLayout)).setViewPager((ViewPager) _$_findCachedViewById(R.id.viewPager));

@@ -24,6 +24,7 @@ import com.ralrenia.cache.utils.AccountResultCallback;
 import com.womomoav.bgaeqbdpbusftbucqejuazbfuekgrfeaifcif.R;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 
@@ -79,7 +80,6 @@ public final class StarsActivity extends BaseActivity {
 
         setContentView(R.layout.activity_star);
         // Inject the @Autowired route extras
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().getClass();
         com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
         initToolbarStatus();
         setToolBarTitle("明星列表");
@@ -92,12 +92,12 @@ public final class StarsActivity extends BaseActivity {
         ViewPager viewPager = (ViewPager) _$_findCachedViewById(R.id.viewPager);
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         List fragments =
-                kotlin.collections.CollectionsKt.listOf(new StarListFragment[]{StarListFragment.Companion.newInstance(1),
+                Arrays.asList(new StarListFragment[]{StarListFragment.Companion.newInstance(1),
                         StarListFragment.Companion.newInstance(2),
                         StarListFragment.Companion.newInstance(3),
                         StarListFragment.Companion.newInstance(4)});
         List titles =
-                kotlin.collections.CollectionsKt.listOf(new String[]{"我关注的", "最新收录", "片量最多", "最高人气"});
+                Arrays.asList("我关注的", "最新收录", "片量最多", "最高人气");
         viewPager.setAdapter(new FragmentTabAdapter(supportFragmentManager, fragments, titles));
 
         ((SlidingTabLayout) _$_findCachedViewById(R.id.tabLayout)).setViewPager((ViewPager) _$_findCachedViewById(R.id.viewPager));
@@ -128,7 +128,7 @@ public final class StarsActivity extends BaseActivity {
         rvGender.setLayoutManager(new GridLayoutManager(this, 3));
         StarFilterAdapter starFilterAdapter2 = new StarFilterAdapter();
         starFilterAdapter2.bindToRecyclerView((RecyclerView) _$_findCachedViewById(R.id.rvGender));
-        starFilterAdapter2.setNewData(kotlin.collections.CollectionsKt.listOf(new String[]{"全部", "男性", "女性", "中性"}));
+        starFilterAdapter2.setNewData(Arrays.asList("全部", "男性", "女性", "中性"));
         starFilterAdapter2.setOnItemClickListener(new GenderItemClickListener(starFilterAdapter2, this));
         this.genderAdapter = starFilterAdapter2;
 
@@ -139,7 +139,7 @@ public final class StarsActivity extends BaseActivity {
         starFilterAdapter3.setOnItemClickListener(new MultiDispatcher(1, starFilterAdapter3));
         String[] stringArray = getResources().getStringArray(R.array.cup_list);
         // The cup options come from the R.array.cup_list resource, in array order.
-        starFilterAdapter3.setNewData(kotlin.collections.ArraysKt.toMutableList(stringArray));
+        starFilterAdapter3.setNewData(new ArrayList<>(Arrays.asList(stringArray)));
         this.cupAdapter = starFilterAdapter3;
 
         ((Button) _$_findCachedViewById(R.id.btnReset)).setOnClickListener(new TaggedClickListener(17, this));
