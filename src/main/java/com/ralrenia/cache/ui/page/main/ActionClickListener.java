@@ -6,7 +6,6 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import actions.DialogAction;
@@ -109,7 +108,7 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
                 int clickCount = settingsActivity.debugClickCount + 1;
                 settingsActivity.debugClickCount = clickCount;
                 if (clickCount == 20) {
-                    ((LinearLayout) settingsActivity._$_findCachedViewById(R.id.ll_debug)).setVisibility(0);
+                    settingsActivity._$_findCachedViewById(R.id.ll_debug).setVisibility(View.VISIBLE);
                     // The debug text shows the channel and the domain on separate lines.
                     StringBuffer stringBuffer = new StringBuffer("渠道号：");
                     stringBuffer.append(PlayerApplication.session.channel);

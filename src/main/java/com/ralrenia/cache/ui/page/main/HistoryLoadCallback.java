@@ -1,6 +1,6 @@
 package com.ralrenia.cache.ui.page.main;
 
-import android.widget.RelativeLayout;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,8 +31,8 @@ public final class HistoryLoadCallback extends ActivityObserver {
         functionActivity.historyKeywords = listEntity;
         List<KeyWords> list = null;
         if ((listEntity != null ? listEntity.getList() : null) != null && listEntity.getList().size() != 0) {
-            ((RelativeLayout) this.activity._$_findCachedViewById(R.id.rl_his_search)).setVisibility(0);
-            ((RecyclerView) this.activity._$_findCachedViewById(R.id.tfl_history)).setVisibility(0);
+            this.activity._$_findCachedViewById(R.id.rl_his_search).setVisibility(View.VISIBLE);
+            this.activity._$_findCachedViewById(R.id.tfl_history).setVisibility(View.VISIBLE);
             List<KeyWords> likeArray = listEntity.getList();
             // At most 30 keywords are shown. For example, 45 keywords gives the first 30 through
             // subList, which is a view on the response list.
@@ -51,8 +51,8 @@ public final class HistoryLoadCallback extends ActivityObserver {
             // shown tags.
             keywordsTagAdapter.setOnItemClickListener(new ItemClickDispatcher(list, this.activity, 1));
         } else {
-            ((RelativeLayout) this.activity._$_findCachedViewById(R.id.rl_his_search)).setVisibility(8);
-            ((RecyclerView) this.activity._$_findCachedViewById(R.id.tfl_history)).setVisibility(8);
+            this.activity._$_findCachedViewById(R.id.rl_his_search).setVisibility(View.GONE);
+            this.activity._$_findCachedViewById(R.id.tfl_history).setVisibility(View.GONE);
         }
     }
 }

@@ -37,7 +37,7 @@ public final class SexUpdateCallback extends ActivityObserver<Object> {
         }
         View sexView = this.activity._$_findCachedViewById(R.id.view_sex);
         if (sexView != null) {
-            sexView.setVisibility(8);
+            sexView.setVisibility(View.GONE);
         }
         UserInfo userInfo = this.activity.userInfo;
         if (userInfo != null) {

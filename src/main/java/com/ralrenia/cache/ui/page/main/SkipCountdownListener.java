@@ -58,7 +58,7 @@ public final class SkipCountdownListener implements CountdownTimer.CountdownList
             view.setEnabled(false);
             View skipView = this.activity.flSkip;
             if (skipView != null) {
-                skipView.setVisibility(0);
+                skipView.setVisibility(View.VISIBLE);
             } else {
                 Intrinsics.throwUninitializedProperty("flSkip");
                 throw null;

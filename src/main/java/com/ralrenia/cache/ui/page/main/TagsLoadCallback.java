@@ -1,6 +1,6 @@
 package com.ralrenia.cache.ui.page.main;
 
-import android.widget.LinearLayout;
+import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 import network.ActivityObserver;
@@ -31,9 +31,9 @@ public final class TagsLoadCallback extends ActivityObserver {
         ListEntity listEntity = (ListEntity) obj;
         Intrinsics.checkNotNullParameter(listEntity, "t");
         if (listEntity.getList() == null || listEntity.getList().size() == 0) {
-            ((LinearLayout) this.activity._$_findCachedViewById(R.id.lltTags)).setVisibility(8);
+            this.activity._$_findCachedViewById(R.id.lltTags).setVisibility(View.GONE);
         } else {
-            ((LinearLayout) this.activity._$_findCachedViewById(R.id.lltTags)).setVisibility(0);
+            this.activity._$_findCachedViewById(R.id.lltTags).setVisibility(View.VISIBLE);
         }
     }
 }
