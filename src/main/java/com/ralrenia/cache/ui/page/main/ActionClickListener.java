@@ -96,7 +96,7 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
                 Intrinsics.checkNotNullParameter(gameWalletActivity, "this$0");
                 // Spins the refresh icon one full turn as feedback. The animation is not tied to
                 // the request finishing.
-                ObjectAnimator.ofFloat((ImageView) gameWalletActivity._$_findCachedViewById(R.id.iv_refresh), ImageView.ROTATION, new float[]{0.0f, 360.0f}).start();
+                ObjectAnimator.ofFloat(gameWalletActivity._$_findCachedViewById(R.id.iv_refresh), ImageView.ROTATION, 0.0f, 360.0f).start();
                 ApiService.get().getGameWallet().compose(new AccountResultCallback(gameWalletActivity)).subscribe(new GameWalletCallback(gameWalletActivity, true));
                 return;
             case 3:
@@ -139,9 +139,9 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
                         message = "确认密码不能为空";
                     } else if (oldPwd.length() < 4 || newPwd.length() < 4 || confirmPwd.length() < 4) {
                         message = setAccountPwdActivity.getString(R.string.pwd_not_rule);
-                    } else if (!Intrinsics.areEqual(newPwd, confirmPwd)) {
+                    } else if (!newPwd.equals(confirmPwd)) {
                         message = "新密码不一致";
-                    } else if (Intrinsics.areEqual(newPwd, oldPwd)) {
+                    } else if (newPwd.equals(oldPwd)) {
                         message = "新老密码不能一致";
                     } else {
                         // This is the only path that reaches the server. newPwd is also handed to
@@ -171,7 +171,7 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
                 Intrinsics.checkNotNullParameter(rechargeActivity, "this$0");
                 // Same one-turn spin as the game wallet refresh. The actual reload is
                 // refreshWalletMoney.
-                ObjectAnimator.ofFloat((ImageView) rechargeActivity._$_findCachedViewById(R.id.iv_wallet_money_refresh), ImageView.ROTATION, new float[]{0.0f, 360.0f}).start();
+                ObjectAnimator.ofFloat(rechargeActivity._$_findCachedViewById(R.id.iv_wallet_money_refresh), ImageView.ROTATION, 0.0f, 360.0f).start();
                 rechargeActivity.refreshWalletMoney();
                 return;
             case 7:
@@ -244,7 +244,7 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
                     TipsDialog.OnConfirmListener confirmListener = tipsDialog.confirmListener;
                     if (confirmListener != null) {
                         TipsConfirmAction confirmAction = (TipsConfirmAction) confirmListener;
-                        Function0 clickInterface = (Function0) confirmAction.clickInterface;
+                        Function0 clickInterface = confirmAction.clickInterface;
                         Dialog dismissTarget = (TipsDialog) confirmAction.tipsDialog;
                         Intrinsics.checkNotNullParameter(clickInterface, "$clickInterface");
                         Intrinsics.checkNotNullParameter(dismissTarget, "$tipsDialog");
