@@ -267,9 +267,7 @@ class MainActivity : BaseActivity(), MainView, View.OnClickListener {
 
     override fun onResume() {
         super.onResume()
-        val requestManager = Glide.with(this)
-        val paused = requestManager.isPaused
-        if (paused) Glide.with(this).resumeRequests()
+        if (Glide.with(this).isPaused) Glide.with(this).resumeRequests()
         // presenter is always assigned in onCreate, so it is non-null by the time onResume runs.
         presenter!!.refreshData()
         resumedAt = System.currentTimeMillis()
@@ -495,12 +493,12 @@ class MainActivity : BaseActivity(), MainView, View.OnClickListener {
         )
         flContent.setBackgroundColor(ContextCompatHelper.getColor(this, R.color.page_bg))
         divider.visibility = View.VISIBLE
-        val statusBarConfig = ImmersionBar.with(this)
-        statusBarConfig.statusBarDarkFont(true)
-        statusBarConfig.keyboardMode(4)
-        statusBarConfig.navigationBarColor(R.color.white)
-        statusBarConfig.navigationBarDarkIcon(true)
-        statusBarConfig.init()
+        ImmersionBar.with(this)
+            .statusBarDarkFont(true)
+            .keyboardMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE)
+            .navigationBarColor(R.color.white)
+            .navigationBarDarkIcon(true)
+            .init()
     }
 
     /**

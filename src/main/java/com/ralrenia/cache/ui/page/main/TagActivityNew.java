@@ -60,9 +60,7 @@ public final class TagActivityNew extends BaseActivity {
         ((Button) _$_findCachedViewById(R.id.btnReset)).setOnClickListener(new com.google.android.material.datepicker.ClickDispatcher(23, this));
 
         // Status bar setup
-        ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.fullScreen(false);
-        immersionBar.init();
+        ImmersionBar.with(this).fullScreen(false).init();
 
         // Sent once per onCreate, after the finish, commit and reset listeners are attached.
         ApiService.getInstance().getTag().compose(new AccountResultCallback(this)).subscribe(new TagListCallback(this));
