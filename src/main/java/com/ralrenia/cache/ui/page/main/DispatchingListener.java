@@ -115,7 +115,6 @@ public final class DispatchingListener implements com.scwang.smart.refresh.layou
         // Target must be a PayTypeDialog. Price is checked before vipId, only the first missing
         // value is reported, and no order is created.
         PayTypeDialog dialog = (PayTypeDialog) this.target;
-        kotlin.Unit unit = (kotlin.Unit) obj;
         String message = TextUtils.isEmpty(dialog.price) ? "未选择价格" : TextUtils.isEmpty(dialog.vipId) ? "没有vipId" : null;
         if (message != null) {
             ToastUtils.showLong(message);
@@ -396,7 +395,6 @@ public final class DispatchingListener implements com.scwang.smart.refresh.layou
                             RouteNavigator.navigate("/ai/place/rechargeRecord");
                         } else if (itemType != null && itemType.intValue() == fragment.typeCreationList) {
                             FragmentActivity requireActivity = fragment.requireActivity();
-                            router.RouterHelper.instance();
                             router.RouterHelper.instance().build("/ai/creationList").withInt("position", 0).navigation(requireActivity);
                         } else if (itemType != null && itemType.intValue() == fragment.typeShare) {
                             RouteNavigator.navigate("/ai/app/share");

@@ -113,7 +113,7 @@ public final class StarDetailActivity extends BaseActivity {
         ((ImageView) _$_findCachedViewById(R.id.btnBack)).setOnClickListener(new ActionClickListener(i, this));
 
 
-        ((Button) _$_findCachedViewById(R.id.btnFollow)).setOnClickListener(new com.google.android.material.search.ViewClickDispatcher(21, this));
+        _$_findCachedViewById(R.id.btnFollow).setOnClickListener(new com.google.android.material.search.ViewClickDispatcher(21, this));
 
         ((XBanner) _$_findCachedViewById(R.id.ivAds)).setOnClickListener(new ClickDispatcher(22, this));
 

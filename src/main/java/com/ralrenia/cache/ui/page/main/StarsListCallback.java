@@ -5,7 +5,6 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.ralrenia.cache.bean.ListEntity;
 import com.ralrenia.cache.bean.Nation;
 
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import network.ActivityObserver;
 
@@ -42,7 +41,7 @@ public final class StarsListCallback extends ActivityObserver<ListEntity<Nation>
             // Without an adapter, nations is still updated but nothing is shown.
             if (baseQuickAdapter != null) {
                 // The adapter shows only the nation titles
-                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
+                ArrayList arrayList2 = new ArrayList(arrayList.size());
                 Iterator it = arrayList.iterator();
                 while (it.hasNext()) {
 

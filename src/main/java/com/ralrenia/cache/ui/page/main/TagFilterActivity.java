@@ -60,7 +60,7 @@ public class TagFilterActivity extends BaseActivity {
 						if (page == 1) {
 							adapter.setNewData(list);
 							if (list.isEmpty()) {
-								adapter.setEmptyView(R.layout.empty_activity_two, (RecyclerView) findViewById(R.id.rvMovies));
+								adapter.setEmptyView(R.layout.empty_activity_two, findViewById(R.id.rvMovies));
 							}
 						} else {
 							adapter.addData(list);
