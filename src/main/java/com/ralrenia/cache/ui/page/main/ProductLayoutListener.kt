@@ -32,9 +32,9 @@ class ProductLayoutListener(private val activity: ProductDetailActivity) : ViewT
                 activity.findViewById<TextView>(id.tv_follow).width -
                 UiUtils.dp2px(activity, 10)
 
-        val barInfo = com.gyf.immersionbar.ImmersionBar.getStatusBarHeight(activity)
-        // Centres tv_follow vertically on iv_back, offset by barInfo.a.
-        val ey = (barInfo + activity.findViewById<ImageView>(id.iv_back).height / 2 -
+        val statusBarHeight = com.gyf.immersionbar.ImmersionBar.getStatusBarHeight(activity)
+        // Centres tv_follow vertically on iv_back, below the status bar.
+        val ey = (statusBarHeight + activity.findViewById<ImageView>(id.iv_back).height / 2 -
                 activity.findViewById<TextView>(id.tv_follow).height / 2).toInt()
 
         val layoutParams = (activity.findViewById<TextView>(id.tv_follow).layoutParams as

@@ -30,10 +30,10 @@ class StarDetailLayoutListener(private val activity: StarDetailActivity) : ViewT
             // 计算最终的坐标
             val finalX = com.blankj.utilcode.util.ScreenUtils.getScreenWidth() - activity.findViewById<Button>(R.id.btnFollow).width - UiUtils.dp2px(activity, 10)
             // 計算bar header的位置
-            val status = ImmersionBar.getStatusBarHeight(activity)
+            val statusBarHeight = ImmersionBar.getStatusBarHeight(activity)
             // This is the centre line of the back button below the status bar, e.g. 24 + 48/2 =
             // 48. A 40 px follow button then gets finalY 28.
-            val toolBarHeight = status + activity.findViewById<ImageView>(R.id.btnBack).height / 2
+            val toolBarHeight = statusBarHeight + activity.findViewById<ImageView>(R.id.btnBack).height / 2
             val finalY: Int = toolBarHeight - (activity.findViewById<Button>(R.id.btnFollow).height / 2)
             // 更新位置
             val lp = activity.findViewById<Button>(R.id.btnFollow).layoutParams as FrameLayout.LayoutParams
