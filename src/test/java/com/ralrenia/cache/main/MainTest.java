@@ -136,9 +136,9 @@ public class MainTest extends AppTest {
 
 	@Test
 	public void gameLinksOpenOutsideOrAsAPage() throws Exception {
-		m.errorHandler(new Gson().fromJson("{link_type:'1',url:'/app/notice'}", ObGameToken.class));
+		m.openGame(new Gson().fromJson("{link_type:'1',url:'/app/notice'}", ObGameToken.class));
 		assertEquals("NoticeActivity", next(m).getClass().getSimpleName());
-		m.errorHandler(new Gson().fromJson("{link_type:'2',link_source:4,url:'http://x/'}", ObGameToken.class));
+		m.openGame(new Gson().fromJson("{link_type:'2',link_source:4,url:'http://x/'}", ObGameToken.class));
 		assertEquals("http://x/", next(m).getIntent().getStringExtra("url"));
 		assertSame(m.getHomeFragment(), m.getCurrentFragment());
 	}

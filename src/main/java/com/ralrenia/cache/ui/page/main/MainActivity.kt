@@ -199,9 +199,9 @@ class MainActivity : BaseActivity(), MainView, View.OnClickListener {
 
 
         // 检查更新
-        val string = PrefUtils["CheckApk", ""] as String
-        val appVersion = if (TextUtils.isEmpty(string)) null else AppCacheManager.gson
-            .fromJson<AppVersion>(string, AppVersion::class.java)
+        val cachedVersion = PrefUtils["CheckApk", ""] as String
+        val appVersion = if (TextUtils.isEmpty(cachedVersion)) null else AppCacheManager.gson
+            .fromJson<AppVersion>(cachedVersion, AppVersion::class.java)
         // When a version is already cached under CheckApk, no request is sent, and the dialog
         // shows only if is_new is 1.
         if (appVersion != null) {
@@ -244,7 +244,7 @@ class MainActivity : BaseActivity(), MainView, View.OnClickListener {
             }
             // 网页游戏页面优先处理网页后退
             if (currentFragment is AppWebFragment) {
-                // Only errorHandler switches to an AppWebFragment, and it sets webFragment first,
+                // Only openGame switches to an AppWebFragment, and it sets webFragment first,
                 // so the !! holds. When the page has no history left, refreshTab goes back to the
                 // fragment chosen by currentTab.
                 if (!webFragment!!.agentWeb.back()) {
@@ -291,9 +291,9 @@ class MainActivity : BaseActivity(), MainView, View.OnClickListener {
         /**
          * 站内 未读消息条数
          */
-        val aInt = event.number
+        val unreadCount = event.number
         // INVISIBLE keeps the dot's layout space, unlike GONE.
-        findViewById<View>(R.id.tvMineRed).visibility = if (aInt > 0) View.VISIBLE else View.INVISIBLE
+        findViewById<View>(R.id.tvMineRed).visibility = if (unreadCount > 0) View.VISIBLE else View.INVISIBLE
     }
 
     /**
@@ -376,7 +376,7 @@ class MainActivity : BaseActivity(), MainView, View.OnClickListener {
                 if (mainPresenter != null) {
                     val callback: (ObGameToken?, Int) -> Unit = { token, error ->
                         if (error == 0) {
-                            errorHandler(token)
+                            openGame(token)
                         } else {
                             getTabButton(currentTab).isChecked = true
                         }
@@ -425,7 +425,7 @@ class MainActivity : BaseActivity(), MainView, View.OnClickListener {
             if (currentTab == 2) View.INVISIBLE else View.VISIBLE
     }
 
-    fun errorHandler(token: ObGameToken?) {
+    fun openGame(token: ObGameToken?) {
         // There are three outcomes: link_type "1" opens the url through AdNavigator and keeps the
         // tab, link_source 4 routes to a separate web page, and anything else embeds the url in
         // fl_content and hides the bottom bar. currentTab is left unchanged, so refreshTab later
