@@ -109,8 +109,7 @@ public final class StarDetailActivity extends BaseActivity {
 
         initImmersionBar((Toolbar) _$_findCachedViewById(R.id.toolbar));
 
-        final int i = 0;
-        ((ImageView) _$_findCachedViewById(R.id.btnBack)).setOnClickListener(new ActionClickListener(i, this));
+        ((ImageView) _$_findCachedViewById(R.id.btnBack)).setOnClickListener(new ActionClickListener(0, this));
 
 
         _$_findCachedViewById(R.id.btnFollow).setOnClickListener(new com.google.android.material.search.ViewClickDispatcher(21, this));
@@ -124,7 +123,7 @@ public final class StarDetailActivity extends BaseActivity {
 
         RecyclerView rvVideos = (RecyclerView) _$_findCachedViewById(R.id.rvVideos);
         // Orientation 0 is horizontal, so the top movies scroll sideways in a single row.
-        rvVideos.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        rvVideos.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
 
         StarTopMovieAdapter starMovieAdapter = new StarTopMovieAdapter();
         this.topMoviesAdapter = starMovieAdapter;
@@ -150,7 +149,7 @@ public final class StarDetailActivity extends BaseActivity {
 
         SmartRefreshLayout mRefresh = (SmartRefreshLayout) _$_findCachedViewById(R.id.mRefresh);
         mRefresh.setEnableRefresh(false);
-        mRefresh.setOnLoadMoreListener(new RefreshLoadListener(this, i));
+        mRefresh.setOnLoadMoreListener(new RefreshLoadListener(this, 0));
 
         MovieAdapter movieAdapter3 = this.allMoviesAdapter;
         if (movieAdapter3 != null) {
@@ -186,8 +185,8 @@ public final class StarDetailActivity extends BaseActivity {
     public final void loadMovies() {
 
         String sid = this.starId;
-        String valueOf = String.valueOf(this.page);
-        ApiService.getInstance().getStarMovies(sid, valueOf, "1").compose(new AccountResultCallback(this)).subscribe(new ActivityObserver(this, false) {
+        String pageNumber = String.valueOf(this.page);
+        ApiService.getInstance().getStarMovies(sid, pageNumber, "1").compose(new AccountResultCallback(this)).subscribe(new ActivityObserver(this, false) {
             @Override
             public final void onHandleSuccess(Object result) {
                 ListEntity listEntity = (ListEntity) result;
@@ -243,10 +242,8 @@ public final class StarDetailActivity extends BaseActivity {
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public final void eventReceiver(Object obj) {
         if (obj instanceof FollowChangeEvent) {
-            String str = this.starId;
-            String str2 = ((FollowChangeEvent) obj).id;
             // Only an event for this screen's star id changes the stored state and the button.
-            if (kotlin.jvm.internal.Intrinsics.areEqual(str, str2)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(this.starId, ((FollowChangeEvent) obj).id)) {
                 this.followState = ((FollowChangeEvent) obj).state;
                 refreshFollowState();
             }
@@ -268,7 +265,7 @@ public final class StarDetailActivity extends BaseActivity {
     public final void onDestroy() {
         super.onDestroy();
 
-        // Counterpart of the j(this) call in onCreate, so follow events stop reaching the activity
+        // Counterpart of the register call in onCreate, so follow events stop reaching the activity
         // once it is destroyed.
         org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
