@@ -431,11 +431,10 @@ public final class DispatchingListener implements com.scwang.smart.refresh.layou
             case 2:
                 {
                     TagSubFragment fragment = (TagSubFragment) target;
-                    fragment.getContext();
-                    BaseQuickAdapter movies = fragment.adapter;
+                    BaseQuickAdapter adapter = fragment.adapter;
                     // Here the adapter is used without a null check, and the item must be a
                     // Movies.
-                    Object item = movies.getItem(position);
+                    Object item = adapter.getItem(position);
                     MoviesDetailActivity.Companion.start("" + ((Movies) item).getId());
                     return;
                 }
@@ -454,15 +453,14 @@ public final class DispatchingListener implements com.scwang.smart.refresh.layou
                     }
                     StatisticsPresenter.report(StatisticsBean.Companion.clickVideoCover(fragment.ext,
                             fragment.pageName, String.valueOf(movieId)).toJson());
-                    fragment.getActivity();
                     MoviesDetailActivity.Companion.start(movieId);
                     return;
                 }
             case 4:
                 {
                     ProductDetailActivity activity = (ProductDetailActivity) target;
-                    BaseQuickAdapter movie = activity.adapter;
-                    Object item = movie.getItem(position);
+                    BaseQuickAdapter adapter = activity.adapter;
+                    Object item = adapter.getItem(position);
                     String id = ((Movies) item).getId();
                     // Navigation happens only when the movie has an id.
                     if (id != null) {
