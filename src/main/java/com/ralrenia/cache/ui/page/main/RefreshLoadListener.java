@@ -17,8 +17,8 @@ public final /* synthetic */ class RefreshLoadListener implements OnLoadMoreList
     public final /* synthetic */ int type;
     public final /* synthetic */ BaseActivity activity;
 
-    public /* synthetic */ RefreshLoadListener(BaseActivity baseActivity, int i) {
-        this.type = i;
+    public /* synthetic */ RefreshLoadListener(BaseActivity baseActivity, int type) {
+        this.type = type;
         this.activity = baseActivity;
     }
 

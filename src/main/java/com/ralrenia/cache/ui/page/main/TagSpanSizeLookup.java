@@ -25,9 +25,9 @@ public final class TagSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
         throw null;
     }
 
-    public TagSpanSizeLookup(TagActivityNew it, GridLayoutManager gridLayoutManager) {
+    public TagSpanSizeLookup(TagActivityNew activity, GridLayoutManager gridLayoutManager) {
         super();
-        activity = it;
+        this.activity = activity;
 
         layoutManager = gridLayoutManager;
     }
