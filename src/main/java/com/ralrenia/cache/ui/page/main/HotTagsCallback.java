@@ -2,7 +2,6 @@ package com.ralrenia.cache.ui.page.main;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import kotlin.jvm.internal.Intrinsics;
 import network.ActivityObserver;
 
 import com.google.android.flexbox.FlexboxLayoutManager;
@@ -33,7 +32,6 @@ public final class HotTagsCallback extends ActivityObserver {
         functionActivity.hotTags = listEntity;
         if ((listEntity != null ? listEntity.getList() : null) != null && listEntity.getList().size() != 0) {
             List<VideoTag> likeArray = listEntity.getList();
-            Intrinsics.checkNotNullExpressionValue(likeArray, "t.list");
             // For example, 50 tags gives the first 30 through subList, a view on the response
             // list.
             if (likeArray.size() > 30) {

@@ -4,7 +4,6 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.TextView;
 
-import kotlin.jvm.internal.Intrinsics;
 import network.ActivityObserver;
 
 import com.ralrenia.cache.PlayerApplication;
@@ -33,7 +32,7 @@ public final class SexUpdateCallback extends ActivityObserver<Object> {
         int sexViewId = R.id.tv_modify_sex;
         TextView textView = (TextView) this.activity._$_findCachedViewById(sexViewId);
         if (textView != null) {
-            textView.setText(this.activity.getString(Intrinsics.areEqual(this.sex, "1") ? R.string.sex_male : R.string.sex_fmale));
+            textView.setText(this.activity.getString("1".equals(this.sex) ? R.string.sex_male : R.string.sex_fmale));
         }
         View sexView = this.activity._$_findCachedViewById(R.id.view_sex);
         if (sexView != null) {
@@ -54,7 +53,7 @@ public final class SexUpdateCallback extends ActivityObserver<Object> {
         Drawable drawable;
         TextView iconTarget;
         // If the sex label view is missing, no icon is set.
-        if (Intrinsics.areEqual(this.sex, "1")) {
+        if ("1".equals(this.sex)) {
             drawable = this.activity.getDrawable(R.drawable.icon_sex_male);
             iconTarget = (TextView) this.activity._$_findCachedViewById(sexViewId);
             if (iconTarget == null) {

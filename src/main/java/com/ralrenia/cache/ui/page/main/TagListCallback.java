@@ -36,7 +36,6 @@ public final class TagListCallback extends ActivityObserver<ListEntity<MoviesTag
         if (arrayList == null || arrayList.size() == 0)
             return;
         ArrayList<MoviesTag> arrayList2 = t.getList();
-        Intrinsics.checkNotNullExpressionValue(arrayList2, "list.list");
 
         // Each tag group becomes a header with its tags as expandable sub items
         Iterator it = arrayList2.iterator();
