@@ -33,11 +33,10 @@ public final class ProductSubscribeCallback extends ActivityObserver<Object> {
         ToastUtils2.show(productDetailActivity, productDetailActivity.getString(message));
         // The new state is stored before the event is built, so the event carries it.
         productDetailActivity.subscribeState = newState;
-        org.greenrobot.eventbus.EventBus eventBus = org.greenrobot.eventbus.EventBus.getDefault();
-        String str = productDetailActivity.productId;
+        String productId = productDetailActivity.productId;
         int state = productDetailActivity.subscribeState;
         // The event is tagged with ProductDetailListActivity's class name, not this activity's.
         String name = ProductDetailListActivity.class.getName();
-        eventBus.post(new ProductFollowEvent(str, state, name));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new ProductFollowEvent(productId, state, name));
     }
 }
