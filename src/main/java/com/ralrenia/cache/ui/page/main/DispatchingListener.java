@@ -117,7 +117,6 @@ public final class DispatchingListener implements com.scwang.smart.refresh.layou
         // Target must be a PayTypeDialog. Price is checked before vipId, only the first missing
         // value is reported, and no order is created.
         PayTypeDialog dialog = (PayTypeDialog) this.target;
-        kotlin.Unit unit = (kotlin.Unit) obj;
         String message = TextUtils.isEmpty(dialog.price) ? "未选择价格" : TextUtils.isEmpty(dialog.vipId) ? "没有vipId" : null;
         if (message != null) {
             ToastUtils.showLong(message);
@@ -398,7 +397,6 @@ public final class DispatchingListener implements com.scwang.smart.refresh.layou
                             RouteNavigator.navigate("/ai/place/rechargeRecord");
                         } else if (itemType != null && itemType.intValue() == fragment.typeCreationList) {
                             FragmentActivity requireActivity = fragment.requireActivity();
-                            router.RouterHelper.instance();
                             router.RouterHelper.instance().build("/ai/creationList").withInt("position", 0).navigation(requireActivity);
                         } else if (itemType != null && itemType.intValue() == fragment.typeShare) {
                             RouteNavigator.navigate("/ai/app/share");
@@ -435,11 +433,10 @@ public final class DispatchingListener implements com.scwang.smart.refresh.layou
             case 2:
                 {
                     TagSubFragment fragment = (TagSubFragment) target;
-                    fragment.getContext();
-                    BaseQuickAdapter movies = fragment.adapter;
+                    BaseQuickAdapter adapter = fragment.adapter;
                     // Here the adapter is used without a null check, and the item must be a
                     // Movies.
-                    Object item = movies.getItem(position);
+                    Object item = adapter.getItem(position);
                     MoviesDetailActivity.Companion.start("" + ((Movies) item).getId());
                     return;
                 }
@@ -458,15 +455,14 @@ public final class DispatchingListener implements com.scwang.smart.refresh.layou
                     }
                     StatisticsPresenter.report(StatisticsBean.Companion.clickVideoCover(fragment.ext,
                             fragment.pageName, String.valueOf(movieId)).toJson());
-                    fragment.getActivity();
                     MoviesDetailActivity.Companion.start(movieId);
                     return;
                 }
             case 4:
                 {
                     ProductDetailActivity activity = (ProductDetailActivity) target;
-                    BaseQuickAdapter movie = activity.adapter;
-                    Object item = movie.getItem(position);
+                    BaseQuickAdapter adapter = activity.adapter;
+                    Object item = adapter.getItem(position);
                     String id = ((Movies) item).getId();
                     // Navigation happens only when the movie has an id.
                     if (id != null) {
