@@ -63,7 +63,6 @@ import presenters.VersionObserver
 import router.RouteNavigator
 import app.player.RxHelper
 import com.gyf.immersionbar.ImmersionBar
-import text.TextReplacer
 import app.util.UiUtils
 import java.util.ArrayList
 
@@ -430,7 +429,7 @@ class MainActivity : BaseActivity(), MainView, View.OnClickListener {
         // tab, link_source 4 routes to a separate web page, and anything else embeds the url in
         // fl_content and hides the bottom bar. currentTab is left unchanged, so refreshTab later
         // picks a fragment by the earlier tab.
-        if (TextReplacer.isEqual("1", token?.link_type)) {
+        if (TextUtils.equals("1", token?.link_type)) {
             AdNavigator.open(this, token?.url)
             getTabButton(currentTab).isChecked = true
         } else if (token != null && token.link_source == 4) {
