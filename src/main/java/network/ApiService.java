@@ -28,18 +28,6 @@ public interface ApiService extends MainApi, StarApi, MovieApi, AccountApi, Mone
 		return Holder.SERVICE;
 	}
 
-	static ApiService getInstance() {
-		return Holder.SERVICE;
-	}
-
-	static ApiService getService() {
-		return Holder.SERVICE;
-	}
-
-	static ApiService instance() {
-		return Holder.SERVICE;
-	}
-
 	final class Holder {
 		static final OkHttpClient CLIENT = new OkHttpClient.Builder().addInterceptor(chain -> {
 			Request request = chain.request().newBuilder().url(net.HttpClient.toBase(chain.request().url().toString())).build();

@@ -20,7 +20,7 @@ public class MainPresenter {
 		if (PlayerApplication.instance.isNotLoggedIn()) {
 			return;
 		}
-		RxHelper.bindOnUI((RxAppCompatActivity) view, ApiService.getService().getUserInfo())
+		RxHelper.bindOnUI((RxAppCompatActivity) view, ApiService.get().getUserInfo())
 				.subscribe(new ActivityObserver<UserInfo>((Context) view, false) {
 					@Override
 					public void onHandleSuccess(UserInfo info) {

@@ -265,7 +265,7 @@ class MultiClickListener (val type: Int, val target: Any):
                 val fragment = target as MessageFragment
                 // The id is converted to a String by concatenation for the request.
                 val id = "" + (fragment.adapter.getItem(position) as MessageItemDataModel).id
-                val request = ApiService.getService().getMessageDetail(id)
+                val request = ApiService.get().getMessageDetail(id)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .compose(fragment.bindToLifecycle())

@@ -23,8 +23,8 @@ public class MinePresenter {
 			return;
 		}
 		RxAppCompatActivity host = (RxAppCompatActivity) activity;
-		RxHelper.bindOnUI(host, ApiService.getService().getAvailableMoney()).subscribe(new MoneyObserver(this, activity));
-		RxHelper.bindOnUI(host, ApiService.getService().getSignIn()).subscribe(new SignInObserver(this, activity));
-		RxHelper.bindOnUI(host, ApiService.getService().reportActive()).subscribe(new ListRefreshObserver(this, activity));
+		RxHelper.bindOnUI(host, ApiService.get().getAvailableMoney()).subscribe(new MoneyObserver(this, activity));
+		RxHelper.bindOnUI(host, ApiService.get().getSignIn()).subscribe(new SignInObserver(this, activity));
+		RxHelper.bindOnUI(host, ApiService.get().reportActive()).subscribe(new ListRefreshObserver(this, activity));
 	}
 }

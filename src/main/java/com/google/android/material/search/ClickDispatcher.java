@@ -369,7 +369,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     ToastUtils.showShort("两次输入用户名一致，不需要修改！");
                     return;
                 } else {
-                    ApiService.instance().updateAccount(newAccount).compose(new AccountResultCallback(updateActivity)).subscribe(new UpdateAccountObserver(updateActivity, newAccount));
+                    ApiService.get().updateAccount(newAccount).compose(new AccountResultCallback(updateActivity)).subscribe(new UpdateAccountObserver(updateActivity, newAccount));
                     return;
                 }
             case 27:

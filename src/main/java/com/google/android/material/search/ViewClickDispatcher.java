@@ -37,7 +37,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
 					RouteNavigator.navigate("/app/login");
 					return;
 				}
-				ApiService.getInstance().toggleStarFollow(activity.starId)
+				ApiService.get().toggleStarFollow(activity.starId)
 						.compose(new AccountResultCallback(activity))
 						.subscribe(new StarSubscribeCallback(activity));
 				return;

@@ -44,7 +44,7 @@ class StarListFragment : PagedListFragment<Star>() {
 	}
 
 	override fun request(page: Int): Observable<BaseEntity<ListEntity<Star>>> = (activity as? StarsActivity).let { filter ->
-		ApiService.getInstance().getStarList(arguments?.getInt("kind", 1) ?: 1, page,
+		ApiService.get().getStarList(arguments?.getInt("kind", 1) ?: 1, page,
 			filter?.nationId ?: "0", filter?.genderId ?: "0", filter?.cupId ?: "")
 	}
 }

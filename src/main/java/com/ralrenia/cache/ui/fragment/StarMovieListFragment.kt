@@ -31,6 +31,6 @@ class StarMovieListFragment : PagedListFragment<Movies>() {
 		return movieAdapter
 	}
 
-	override fun request(page: Int): Observable<BaseEntity<ListEntity<Movies>>> = ApiService.getInstance().getStarMovies(
+	override fun request(page: Int): Observable<BaseEntity<ListEntity<Movies>>> = ApiService.get().getStarMovies(
 		arguments?.getString("starId") ?: "", page.toString(), (arguments?.getInt("kind", 1) ?: 1).toString())
 }

@@ -29,6 +29,6 @@ public class TagSubFragment extends PagedListFragment<Movies> {
 
 	@Override
 	protected Observable<BaseEntity<ListEntity<Movies>>> request(int page) {
-		return ApiService.getInstance().getTagMovies(requireArguments().getString("tag_id"), page);
+		return ApiService.get().getTagMovies(requireArguments().getString("tag_id"), page);
 	}
 }

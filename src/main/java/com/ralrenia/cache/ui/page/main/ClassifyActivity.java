@@ -34,7 +34,7 @@ public class ClassifyActivity extends BaseActivity {
 		btnAction.setText(R.string.tag_title);
 		btnAction.setVisibility(View.VISIBLE);
 		btnAction.setOnClickListener(v -> startActivity(new Intent(this, TagActivityNew.class)));
-		ApiService.getInstance().getClassify().compose(new AccountResultCallback(this))
+		ApiService.get().getClassify().compose(new AccountResultCallback(this))
 				.subscribe(new ActivityObserver<ListEntity<VideoTag>>(this, true) {
 					@Override
 					public void onHandleSuccess(ListEntity<VideoTag> data) {

@@ -125,7 +125,7 @@ public final class DispatchingListener implements com.scwang.smart.refresh.layou
         // selectedPosition must index into the adapter's current data, otherwise the lookup
         // throws.
         String id = ((RechargeListData) dialog.adapter.getData().get(dialog.selectedIndex)).getId();
-        io.reactivex.Observable<BaseEntity<PayResult>> observable = ApiService.getInstance().createPayOrder(id, dialog.price, dialog.vipId,
+        io.reactivex.Observable<BaseEntity<PayResult>> observable = ApiService.get().createPayOrder(id, dialog.price, dialog.vipId,
                 dialog.payType, dialog.payChannel);
         // The dialog's context must be an RxAppCompatActivity, because it is used both to bind the
         // request and to build the result callback.
@@ -602,7 +602,7 @@ public final class DispatchingListener implements com.scwang.smart.refresh.layou
                     OffSiteDialogActivity activity = (OffSiteDialogActivity) target;
                     // The confirm request is bound to the activity through the transformer, and
                     // the observer handles the result.
-                    ApiService.getInstance().confirmOffSite().compose(new ActivityTransformer(activity))
+                    ApiService.get().confirmOffSite().compose(new ActivityTransformer(activity))
                             .subscribe(new OffSiteConfirmObserver(activity));
                     return;
                 }

@@ -58,14 +58,14 @@ public class FunctionActivity extends BaseActivity {
 		findViewById(R.id.tvTagFilter).setOnClickListener(new ClickDispatcher(16, this));
 		findViewById(R.id.tvSheetFolder).setOnClickListener(new TaggedClickListener(14, this));
 
-		ApiService.getInstance().getTag().compose(new AccountResultCallback(this)).subscribe(new TagsLoadCallback(this));
-		ApiService.getInstance().getHotTags(functionId).compose(new AccountResultCallback(this)).subscribe(new HotTagsCallback(this));
+		ApiService.get().getTag().compose(new AccountResultCallback(this)).subscribe(new TagsLoadCallback(this));
+		ApiService.get().getHotTags(functionId).compose(new AccountResultCallback(this)).subscribe(new HotTagsCallback(this));
 	}
 
 	@Override
 	public void onResume() {
 		super.onResume();
-		ApiService.getInstance().getSearchHistory(functionId).compose(new AccountResultCallback(this))
+		ApiService.get().getSearchHistory(functionId).compose(new AccountResultCallback(this))
 				.subscribe(new HistoryLoadCallback(this));
 	}
 }

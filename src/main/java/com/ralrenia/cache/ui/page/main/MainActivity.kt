@@ -186,7 +186,7 @@ class MainActivity : BaseActivity(), MainView, View.OnClickListener {
         val mainPresenter = MainPresenter(this)
         // presenter is set before any request is issued. onResume relies on it with !!.
         presenter = mainPresenter
-        val adDataRequest = ApiService.getService().getAdData()
+        val adDataRequest = ApiService.get().getAdData()
         val view = mainPresenter.view
         // The cast holds because the presenter was built with this activity as its view.
         val activity = view as RxAppCompatActivity
@@ -207,7 +207,7 @@ class MainActivity : BaseActivity(), MainView, View.OnClickListener {
             if (appVersion.is_new == 1) view.showUpdateDialog(appVersion)
         } else {
             RxHelper.bindOnUI(
-                activity, ApiService.getService()
+                activity, ApiService.get()
                     .version("2", "" + AppUtils.getAppVersionCode(PlayerApplication.instance))
             )
                 .subscribe(VersionObserver(mainPresenter, view))
@@ -380,7 +380,7 @@ class MainActivity : BaseActivity(), MainView, View.OnClickListener {
                             getTabButton(currentTab).isChecked = true
                         }
                     }
-                    val tokenRequest = ApiService.getService().getObGameToken()
+                    val tokenRequest = ApiService.get().getObGameToken()
                     val view = mainPresenter.view
                     RxHelper.bindOnUI(view as RxAppCompatActivity, tokenRequest)
                         .subscribe(ObGameTokenObserver(callback, view))

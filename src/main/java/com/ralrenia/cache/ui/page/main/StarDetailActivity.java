@@ -171,7 +171,7 @@ public final class StarDetailActivity extends BaseActivity {
 
         // The detail and first-page requests start together, and their results may arrive in
         // either order.
-        ApiService.getInstance().getStarDetail(this.starId).compose(new AccountResultCallback(this)).subscribe(new StarDetailObserver(this));
+        ApiService.get().getStarDetail(this.starId).compose(new AccountResultCallback(this)).subscribe(new StarDetailObserver(this));
         loadMovies();
 
     }
@@ -186,7 +186,7 @@ public final class StarDetailActivity extends BaseActivity {
 
         String sid = this.starId;
         String pageNumber = String.valueOf(this.page);
-        ApiService.getInstance().getStarMovies(sid, pageNumber, "1").compose(new AccountResultCallback(this)).subscribe(new ActivityObserver(this, false) {
+        ApiService.get().getStarMovies(sid, pageNumber, "1").compose(new AccountResultCallback(this)).subscribe(new ActivityObserver(this, false) {
             @Override
             public final void onHandleSuccess(Object result) {
                 ListEntity listEntity = (ListEntity) result;

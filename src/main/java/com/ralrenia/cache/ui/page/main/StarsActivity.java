@@ -149,7 +149,7 @@ public final class StarsActivity extends BaseActivity {
         ((DrawerLayout) _$_findCachedViewById(R.id.drawer)).closeDrawers();
 
         // Nations are requested last, after every filter adapter exists.
-        ApiService.getInstance().getNations(1).compose(new AccountResultCallback(this)).subscribe(new StarsListCallback(this));
+        ApiService.get().getNations(1).compose(new AccountResultCallback(this)).subscribe(new StarsListCallback(this));
 
     }
 

@@ -63,7 +63,7 @@ public final class TagActivityNew extends BaseActivity {
         ImmersionBar.with(this).fullScreen(false).init();
 
         // Sent once per onCreate, after the finish, commit and reset listeners are attached.
-        ApiService.getInstance().getTag().compose(new AccountResultCallback(this)).subscribe(new TagListCallback(this));
+        ApiService.get().getTag().compose(new AccountResultCallback(this)).subscribe(new TagListCallback(this));
 
     }
 

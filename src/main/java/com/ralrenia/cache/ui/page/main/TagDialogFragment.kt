@@ -51,7 +51,7 @@ class TagDialogFragment: BaseDialogFragment() {
     fun loadTags() {
         // The request is bound to the host activity, so that activity must be an
         // RxAppCompatActivity or this cast throws.
-        RxHelper.bind(activity as RxAppCompatActivity, ApiService.getService().getTag()).subscribe(object : ActivityObserver<ListEntity<MoviesTag>>(activity, false) {
+        RxHelper.bind(activity as RxAppCompatActivity, ApiService.get().getTag()).subscribe(object : ActivityObserver<ListEntity<MoviesTag>>(activity, false) {
             override fun onHandleSuccess(moviesTagListEntity: ListEntity<MoviesTag>) {
                 // With a null or empty list no adapter is set, and the grid stays empty.
                 if (moviesTagListEntity.list == null || moviesTagListEntity.list?.size == 0) {

@@ -49,7 +49,7 @@ public class TagFilterActivity extends BaseActivity {
 	}
 
 	public void loadData() {
-		ApiService.getInstance().getTagMovies(tagIds, page).compose(new AccountResultCallback(this))
+		ApiService.get().getTagMovies(tagIds, page).compose(new AccountResultCallback(this))
 				.subscribe(new ActivityObserver<ListEntity<Movies>>(this, false) {
 					@Override
 					public void onHandleSuccess(ListEntity<Movies> data) {

@@ -56,8 +56,8 @@ public class WelComeActivity extends BaseActivity {
 		}
 		lineReady = true;
 		AIPresenter.requestAiConfig(this, AiConfigIgnoreAction.INSTANCE);
-		RxHelper.bindOnUI(this, ApiService.getService().getUploadLimit()).subscribe(new UploadLimitHandler(this));
-		RxHelper.bindOnUI(this, ApiService.getService().getStartAds()).subscribe(new ActivityObserver<ArrayList<Advertisment>>(this, false) {
+		RxHelper.bindOnUI(this, ApiService.get().getUploadLimit()).subscribe(new UploadLimitHandler(this));
+		RxHelper.bindOnUI(this, ApiService.get().getStartAds()).subscribe(new ActivityObserver<ArrayList<Advertisment>>(this, false) {
 			@Override
 			public void onHandleSuccess(ArrayList<Advertisment> ads) {
 				if (ads == null || ads.isEmpty()) {

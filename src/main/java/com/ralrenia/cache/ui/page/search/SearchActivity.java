@@ -60,7 +60,7 @@ public class SearchActivity extends BaseActivity {
 				Arrays.asList(movieFragment, productFragment), Arrays.asList("影片", "厂商")));
 		((SlidingTabLayout) findViewById(R.id.tabLayout)).setViewPager(viewPager);
 
-		ApiService.getInstance().getHotTags(functionId).compose(new AccountResultCallback(this))
+		ApiService.get().getHotTags(functionId).compose(new AccountResultCallback(this))
 				.subscribe(new ActivityObserver<ListEntity<VideoTag>>(this, false) {
 					@Override
 					public void onHandleSuccess(ListEntity<VideoTag> data) {

@@ -30,6 +30,6 @@ public class SearchMovieFragment extends PagedListFragment<Movies> {
 
 	@Override
 	protected Observable<BaseEntity<ListEntity<Movies>>> request(int page) {
-		return keyword.isEmpty() ? null : ApiService.getInstance().searchMovies(keyword, functionId, page);
+		return keyword.isEmpty() ? null : ApiService.get().searchMovies(keyword, functionId, page);
 	}
 }

@@ -47,6 +47,6 @@ public class SearchProductFragment extends PagedListFragment<ProductData> {
 
 	@Override
 	protected Observable<BaseEntity<ListEntity<ProductData>>> request(int page) {
-		return keyword.isEmpty() ? null : ApiService.getInstance().searchProducts(keyword, page);
+		return keyword.isEmpty() ? null : ApiService.get().searchProducts(keyword, page);
 	}
 }
