@@ -12,7 +12,6 @@ import kotlin.jvm.functions.Function0;
 import listeners.TipsConfirmAction;
 
 public class TipsDialog extends Dialog {
-	public static int INIT_MARKER;
 	public OnConfirmListener confirmListener;
 
 	public TipsDialog(Context context, String message) {

@@ -95,7 +95,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 Object payload = this.payload;
                 BottomDialog dialog = (BottomDialog) target;
                 UserMangerActivity activity = (UserMangerActivity) payload;
-                int defaultCode = UserMangerActivity.CLASS_INIT;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 EditText editText = (EditText) dialog.findViewById(R.id.et_modify_nick_name);
@@ -120,7 +119,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Ref.BooleanRef isEyeOpenConfirm = (kotlin.jvm.internal.Ref.BooleanRef) this.target;
                 Object payload = this.payload;
                 ForgotPwdSmsActivity activity = (ForgotPwdSmsActivity) payload;
-                int i = ForgotPwdSmsActivity.CLASS_INIT;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(isEyeOpenConfirm, "$isEyeOpenConfirm");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (isEyeOpenConfirm.element) {

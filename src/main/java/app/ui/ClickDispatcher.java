@@ -58,7 +58,6 @@ public final class ClickDispatcher implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int defaultCode;
         switch (this.kind) {
             case 0: {
                 Object target = this.target;
@@ -93,7 +92,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 PointsDetailDialog pointsDetailDialog = (PointsDetailDialog) target;
                 View contentView = (View) payload;
                 // Only the callback matters here; a null callback turns the click into a no-op.
-                defaultCode = PointsDetailDialog.DEFAULT_CODE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pointsDetailDialog, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentView, "$this_apply");
                 kotlin.jvm.functions.Function1<Integer, kotlin.Unit> callback = pointsDetailDialog.callback;
@@ -185,7 +183,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // survives between clicks.
                 kotlin.jvm.internal.Ref.BooleanRef isEyeOpenOld = (kotlin.jvm.internal.Ref.BooleanRef) this.target;
                 SetAccountPwdActivity activity = (SetAccountPwdActivity) payload;
-                defaultCode = SetAccountPwdActivity.CLASS_INIT;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(isEyeOpenOld, "$isEyeOpenOld");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The flag is read before it is toggled. When it is true, the field gets masked

@@ -28,56 +28,42 @@ public final class RouteClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int imagineE;
-        int placeP;
-        int placeY;
-        int HOME_PAGE;
-        int DEFAULT_MODE;
         switch (this.page) {
             case 0: {
                 RouteNavigator.navigate("/my/mySheetFolder");
                 return;
             }
             case 1: {
-                imagineE = AIImagineFragment.CLASS_INIT;
                 RouteNavigator.navigate("/ai/app/share");
                 return;
             }
             case 2: {
-                placeP = AIPlaceFragment.CLASS_INIT;
                 RouteNavigator.navigate("/ai/app/share");
                 return;
             }
             case 3: {
-                placeY = AIPlaceFragmentNew.CLASS_INIT;
                 RouteNavigator.navigate("/user/userinfo");
                 return;
             }
             case 4: {
-                DEFAULT_MODE = MineFragment.DEFAULT_MODE;
                 RouteNavigator.navigate("/app/notice");
                 return;
             }
             case 5: {
-                DEFAULT_MODE = MineFragment.DEFAULT_MODE;
                 RouteNavigator.navigate("/app/login");
                 return;
             }
             case 6: {
-                DEFAULT_MODE = MineFragment.DEFAULT_MODE;
                 RouteNavigator.navigate("/game/gameWallet");
                 // Besides navigating, this case tracks an event with empty extra fields.
                 Analytics.track("mine_game_wallet", "", "", "");
                 return;
             }
             default: {
-                HOME_PAGE = HomeGamesFragment.CLASS_INIT;
                 GamesPresenter gamesPresenter = GamesPresenter.INSTANCE;
-                gamesPresenter.getClass();
                 // No route is opened here. What happens after the baseConfig response is decided
                 // by GameServerPageCallback.
                 GameServerPageCallback serverPageCallback = new GameServerPageCallback();
-                AppClient.INSTANCE.getClass();
                 BaseClient.DefaultImpls.request(AppClient.INSTANCE, gamesPresenter, "/api/v2/game/baseConfig", serverPageCallback);
                 return;
             }

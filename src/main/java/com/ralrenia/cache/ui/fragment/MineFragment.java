@@ -28,8 +28,6 @@ import com.ralrenia.cache.ui.page.mine.ListPages;
 import app.util.UiUtils;
 
 public class MineFragment extends BaseImmersiveFragment implements MineView {
-	public static int DEFAULT_MODE = 0;
-
 	public MinePresenter presenter;
 	public boolean hasUnreadMessages;
 	public UserInfo userInfo;

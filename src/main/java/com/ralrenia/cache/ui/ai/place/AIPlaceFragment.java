@@ -15,8 +15,6 @@ import app.ui.RouteClickListener;
 import app.util.UiUtils;
 
 public class AIPlaceFragment extends Fragment {
-	public static int CLASS_INIT;
-
 	public AIPlaceFragment() {
 		super(R.layout.fragment_ai_place);
 	}

@@ -22,7 +22,6 @@ import com.ralrenia.cache.ui.page.mine.ListPages;
 import app.util.UiUtils;
 
 public class AIPlaceFragmentNew extends Fragment {
-	public static int CLASS_INIT;
 	public final int typeConfig = 1;
 	public final int typeRechargeRecord = 2;
 	public final int typeCreationList = 3;

@@ -11,8 +11,6 @@ import app.ui.RouteClickListener;
 import app.util.UiUtils;
 
 public class HomeGamesFragment extends Fragment {
-	public static int CLASS_INIT;
-
 	@Nullable
 	@Override
 	public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {

@@ -68,13 +68,11 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
         switch (action) {
             case 0:
                 StarDetailActivity starDetailActivity = (StarDetailActivity) target;
-                int defaultState = StarDetailActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(starDetailActivity, "this$0");
                 starDetailActivity.finish();
                 return;
             case 1:
                 UserMangerActivity userMangerActivity = (UserMangerActivity) target;
-                int userInit = UserMangerActivity.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(userMangerActivity, "this$0");
                 UserInfo userInfo = userMangerActivity.userInfo;
                 // The sex dialog opens only when user info is loaded and sex is still 0. Null user
@@ -92,7 +90,6 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
                 return;
             case 2:
                 GameWalletActivity gameWalletActivity = (GameWalletActivity) target;
-                int walletInit = GameWalletActivity.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(gameWalletActivity, "this$0");
                 // Spins the refresh icon one full turn as feedback. The animation is not tied to
                 // the request finishing.
@@ -101,7 +98,6 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
                 return;
             case 3:
                 SettingsActivity settingsActivity = (SettingsActivity) target;
-                int settingsInit = SettingsActivity.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 // The debug panel appears on exactly the 20th tap. Later taps keep counting but
                 // change nothing, and the panel stays visible.
@@ -119,7 +115,6 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
                 return;
             case 4:
                 SetAccountPwdActivity setAccountPwdActivity = (SetAccountPwdActivity) target;
-                int pwdInit = SetAccountPwdActivity.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(setAccountPwdActivity, "this$0");
                 // A click rejected by canSubmit does nothing and shows no message.
                 if (UiUtils.canSubmit()) {
@@ -155,7 +150,6 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
                 return;
             case 5:
                 ShortVideoHomeActivity shortVideoHomeActivity = (ShortVideoHomeActivity) target;
-                int shortVideoInit = ShortVideoHomeActivity.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(shortVideoHomeActivity, "this$0");
                 // A logged-out user is sent to the login route instead of loading data.
                 if (PlayerApplication.session.isNotLoggedIn()) {
@@ -167,7 +161,6 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
                 }
             case 6:
                 RechargeActivity rechargeActivity = (RechargeActivity) target;
-                boolean rechargeInit = RechargeActivity.INIT_FLAG;
                 Intrinsics.checkNotNullParameter(rechargeActivity, "this$0");
                 // Same one-turn spin as the game wallet refresh. The actual reload is
                 // refreshWalletMoney.
@@ -176,7 +169,6 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
                 return;
             case 7:
                 BankAddActivity bankAddActivity = (BankAddActivity) target;
-                int bankAddInit = BankAddActivity.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(bankAddActivity, "this$0");
                 // Field values are read once here and captured by the confirm listener, so edits
                 // made while the dialog is open are not what gets bound.
@@ -210,7 +202,6 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
                 return;
             case 8:
                 WithdrawActivity withdrawActivity = (WithdrawActivity) target;
-                int withdrawInit = WithdrawActivity.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(withdrawActivity, "this$0");
                 String money = ((EditText) withdrawActivity._$_findCachedViewById(R.id.et_money)).getText().toString();
                 ArrayList<UserBindBankCardEntity> bankCards = withdrawActivity.bankCards;
@@ -236,8 +227,6 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
                 return;
             case 9:
                 TipsDialog tipsDialog = (TipsDialog) target;
-                int tipsInit = TipsDialog.INIT_MARKER;
-                tipsDialog.getClass();
                 // Repeated fast taps are dropped by isFastClick.
                 if (!UiUtils.isFastClick()) {
                     // Without a confirm listener the click does nothing and the dialog stays open.

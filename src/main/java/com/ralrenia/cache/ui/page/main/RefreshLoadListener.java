@@ -29,7 +29,6 @@ public final /* synthetic */ class RefreshLoadListener implements OnLoadMoreList
         switch (type) {
             case 0:
                 StarDetailActivity starDetailActivity = (StarDetailActivity) baseActivity;
-                int defaultState = StarDetailActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(starDetailActivity, "this$0");
                 Intrinsics.checkNotNullParameter(refreshContainer, "it");
                 // The page advances before the request, so page 1 becomes 2 and the next page is
@@ -39,7 +38,6 @@ public final /* synthetic */ class RefreshLoadListener implements OnLoadMoreList
                 return;
             case 1:
                 BrowseHistoryActivity browseHistoryActivity = (BrowseHistoryActivity) baseActivity;
-                int historyInit = BrowseHistoryActivity.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(browseHistoryActivity, "this$0");
                 Intrinsics.checkNotNullParameter(refreshContainer, "it");
                 browseHistoryActivity.page++;
@@ -47,7 +45,6 @@ public final /* synthetic */ class RefreshLoadListener implements OnLoadMoreList
                 return;
             default:
                 GameWalletHistoryActivity gameWalletHistoryActivity = (GameWalletHistoryActivity) baseActivity;
-                int walletHistoryInit = GameWalletHistoryActivity.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(gameWalletHistoryActivity, "this$0");
                 Intrinsics.checkNotNullParameter(refreshContainer, "it");
                 gameWalletHistoryActivity.page++;

@@ -22,8 +22,6 @@ import router.RouteNavigator;
 
 @Route(path = "/user/userinfo")
 public class UserMangerActivity extends BaseActivity {
-	public static int INIT_MARKER;
-	public static int CLASS_INIT;
 	public UserInfo userInfo;
 	public Dialog sexDialog;
 

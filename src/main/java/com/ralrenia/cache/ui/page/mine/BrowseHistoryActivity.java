@@ -20,7 +20,6 @@ import network.*;
 import com.ralrenia.cache.ui.fragment.PagedListFragment;
 @Route(path = "/my/browseHistory")
 public class BrowseHistoryActivity extends BaseActivity {
-	public static int INIT_MARKER;
 	public int page = 1;
 	public HistoryMvListAdapter adapter;
 	public Dialog dialog;

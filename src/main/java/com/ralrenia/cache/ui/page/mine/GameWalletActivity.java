@@ -17,7 +17,6 @@ import widget.GameWalletDialog;
 
 @Route(path = "/game/gameWallet")
 public class GameWalletActivity extends BaseActivity {
-	public static int INIT_MARKER;
 	public GameWallet wallet;
 
 	@Override

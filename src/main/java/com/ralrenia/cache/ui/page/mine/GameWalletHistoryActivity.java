@@ -10,7 +10,6 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import network.ApiService;
 import com.ralrenia.cache.ui.fragment.PagedListFragment;
 public class GameWalletHistoryActivity extends BaseActivity {
-	public static int INIT_MARKER;
 	public int page = 1;
 	public SmartRefreshLayout refreshLayout;
 	public BaseQuickAdapter<WalletRecord, BaseViewHolder> adapter;

@@ -16,7 +16,6 @@ import router.RouteNavigator;
 
 @Route(path = "/my/settings")
 public class SettingsActivity extends BaseActivity {
-	public static int INIT_MARKER;
 	public int debugClickCount;
 	public int clickCount;
 

@@ -17,7 +17,6 @@ import com.ralrenia.cache.ui.fragment.PagedListFragment;
 import com.ralrenia.cache.ui.fragment.mine.browsevideo.BrowseShortVideoFragment;
 @Route(path = "/shortVideo/home")
 public class ShortVideoHomeActivity extends BaseActivity {
-	public static int INIT_MARKER;
 	public int page = 1;
 	public String currentId;
 	private SmartRefreshLayout refreshLayout;

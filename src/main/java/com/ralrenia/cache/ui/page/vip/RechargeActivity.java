@@ -20,7 +20,6 @@ import com.ralrenia.cache.ui.page.mine.ListPages;
 
 @Route(path = "/pay/rechargeGold")
 public class RechargeActivity extends BaseActivity {
-	public static boolean INIT_FLAG;
 	public BaseQuickAdapter<RechargeItem, BaseViewHolder> adapter;
 	public List<Fragment> fragments = new ArrayList<>();
 	public int selectedPosition;

@@ -10,7 +10,6 @@ import com.ralrenia.cache.ui.page.main.ActionClickListener;
 
 @Route(path = "/withdraw/bankAdd")
 public class BankAddActivity extends BaseActivity {
-	public static int INIT_MARKER;
 	public String bankName;
 
 	@Override

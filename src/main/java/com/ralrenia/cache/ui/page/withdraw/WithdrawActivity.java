@@ -16,7 +16,6 @@ import com.ralrenia.cache.ui.page.mine.OnAnswer;
 import network.*;
 @Route(path = "/withdraw/withdraw")
 public class WithdrawActivity extends BaseActivity {
-	public static int INIT_MARKER;
 	public ArrayList<UserBindBankCardEntity> bankCards;
 	public int maxAmount = -1;
 	public int balanceAmount = -1;

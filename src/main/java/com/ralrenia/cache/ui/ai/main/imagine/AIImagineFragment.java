@@ -21,7 +21,6 @@ import com.ralrenia.cache.ui.page.mine.ListPages;
 import com.ralrenia.cache.ui.page.mine.OnAnswer;
 import app.util.UiUtils;
 public class AIImagineFragment extends Fragment {
-	public static int CLASS_INIT;
 	public TagAdapter tagAdapter;
 	public TagListAdapter selectedAdapter;
 	private EditText prompt;

@@ -11,8 +11,6 @@ import kotlin.jvm.internal.Ref;
 import com.ralrenia.cache.ui.page.mine.OnAnswer;
 import network.*;
 public class ForgotPwdSmsActivity extends BaseActivity {
-	public static int CLASS_INIT;
-
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);

@@ -8,9 +8,6 @@ import app.ui.ClickDispatcher;
 import kotlin.jvm.internal.Ref;
 
 public class SetAccountPwdActivity extends BaseActivity {
-	public static int INIT_MARKER;
-	public static int CLASS_INIT;
-
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
