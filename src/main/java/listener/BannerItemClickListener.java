@@ -6,7 +6,7 @@ import com.stx.xhb.xbanner.XBanner;
 
 import navigation.AdNavigator;
 
-public final class BannerItemClickListener implements XBanner.b_2 {
+public final class BannerItemClickListener implements XBanner.OnItemClickListener {
 	public final int kind;
 	public final Object target;
 
@@ -16,7 +16,7 @@ public final class BannerItemClickListener implements XBanner.b_2 {
 	}
 
 	@Override
-	public void f(XBanner banner, Object model) {
+	public void onItemClick(XBanner banner, Object model) {
 		MineFragment fragment = (MineFragment) target;
 		AdNavigator.openAdItem(fragment.requireActivity(), (AdDataItem) model);
 	}

@@ -8,7 +8,7 @@ import com.ralrenia.cache.R;
 import com.ralrenia.cache.bean.AdDataItem;
 import com.stx.xhb.xbanner.XBanner;
 
-public final class BannerImageLoader implements XBanner.c_2 {
+public final class BannerImageLoader implements XBanner.XBannerAdapter {
 	public final int kind;
 
 	public BannerImageLoader(int kind) {
@@ -16,7 +16,7 @@ public final class BannerImageLoader implements XBanner.c_2 {
 	}
 
 	@Override
-	public void g(Object model, View view) {
+	public void loadBanner(Object model, View view) {
 		ImageView image = view instanceof ImageView ? (ImageView) view : view.findViewById(R.id.iv_banner_image);
 		Glide.with(image).load(((AdDataItem) model).getPic()).placeholder(R.drawable.app_translate).into(image);
 	}

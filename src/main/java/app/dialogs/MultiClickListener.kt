@@ -73,7 +73,7 @@ import java.util.Collections
  */
 class MultiClickListener (val type: Int, val target: Any):
     BaseQuickAdapter.OnItemChildClickListener, CallbackToFutureAdapter.Resolver<Any?>, t.p_2.b_2, ListenerSet.Event<Any?>,
-    ViewUtils.OnApplyWindowInsetsListener, XBanner.b_2, Transport, BuyMovieDialog.OnConfirmListener,
+    ViewUtils.OnApplyWindowInsetsListener, XBanner.OnItemClickListener, Transport, BuyMovieDialog.OnConfirmListener,
     GameWalletDialog.OnActionListener, a0.a_2<Any?, Any?>, BaseQuickAdapter.OnItemClickListener, com.scwang.smart.refresh.layout.listener.OnLoadMoreListener {
 
     /**
@@ -163,7 +163,7 @@ class MultiClickListener (val type: Int, val target: Any):
         dialog.dismiss()
     }
 
-    override fun f(banner: XBanner, model: Any) {
+    override fun onItemClick(banner: XBanner, model: Any) {
         when (type) {
             10 -> {
                 val helper = target as BannerHelper

@@ -31,7 +31,7 @@ import app.widget.TipDialog
  * Shared implementation of several callbacks; each one works on [target], and [kind] selects
  * the behaviour where they differ.
  */
- class ListenerAdapter(val kind: Int, val target: Any) : CallbackToFutureAdapter.Resolver<Void>, ListenerSet.Event<Any>, CacheWriter.ProgressListener, TrackInfoFactory, Consumer<Any>, x4.m_2.a_2<Any, Any?>, XBanner.b_2, TipDialog.OnConfirmListener, FolderDialog.OnFolderAddedListener {
+ class ListenerAdapter(val kind: Int, val target: Any) : CallbackToFutureAdapter.Resolver<Void>, ListenerSet.Event<Any>, CacheWriter.ProgressListener, TrackInfoFactory, Consumer<Any>, x4.m_2.a_2<Any, Any?>, XBanner.OnItemClickListener, TipDialog.OnConfirmListener, FolderDialog.OnFolderAddedListener {
     override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Void>): Any {
         // Kind 0 expects target to be a p.y1_2; any other kind expects androidx.camera.view.e_2. A
         // mismatched target throws ClassCastException.
@@ -84,7 +84,7 @@ import app.widget.TipDialog
         return null
     }
 
-    override fun f(banner: XBanner, o: Any?) {
+    override fun onItemClick(banner: XBanner, o: Any?) {
         val activity = target as StarDetailActivity
         AdNavigator.openAdvertisment(activity, o as Advertisment)
     }

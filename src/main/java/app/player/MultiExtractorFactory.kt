@@ -28,7 +28,7 @@ import java.util.ArrayList
 /**
  * Shared implementation of several callbacks; [kind] selects the behaviour where they differ.
  */
- class MultiExtractorFactory(val kind: Int) : x.u1.a_2, Consumer<Any>, ProgressiveMediaExtractor.Factory, ExtractorsFactory, x4.m_2.a_2<Any, Any?>, XBanner.c_2 {
+ class MultiExtractorFactory(val kind: Int) : x.u1.a_2, Consumer<Any>, ProgressiveMediaExtractor.Factory, ExtractorsFactory, x4.m_2.a_2<Any, Any?>, XBanner.XBannerAdapter {
     override fun createExtractors(): Array<Extractor> {
         // Kinds 4, 5 and 6 pick one format; any other kind, including those used for the other
         // callbacks, falls through to TsExtractor.
@@ -67,7 +67,7 @@ import java.util.ArrayList
         return info.c
     }
 
-    override fun g(o: Any?, view: View) {
+    override fun loadBanner(o: Any?, view: View) {
         val ivAdv = view.findViewById<ImageView>(R.id.iv_ads)
         // Throws ClassCastException unless o is an Advertisment.
         ImageLoader.loadImage(ivAdv, (o as Advertisment).pic)

@@ -11,12 +11,12 @@ import java.util.*;
 public class XBanner extends FrameLayout {
 	private static final long AUTO_PLAY_INTERVAL_MS = 5000;
 
-	public c_2 B;
+	private XBannerAdapter adapter;
 
 	private final ViewPager pager;
 	private final List<Object> models = new ArrayList<>();
 	private int layoutResId;
-	private b_2 onItemClickListener;
+	private OnItemClickListener onItemClickListener;
 	private boolean autoPlayAble = true;
 	private final Runnable autoPlayTask = this::autoPlay;
 
@@ -27,7 +27,7 @@ public class XBanner extends FrameLayout {
 		addView(pager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 	}
 
-	public void setOnItemClickListener(b_2 listener) {
+	public void setOnItemClickListener(OnItemClickListener listener) {
 		onItemClickListener = listener;
 	}
 
@@ -36,8 +36,8 @@ public class XBanner extends FrameLayout {
 		restartAutoPlay();
 	}
 
-	public void h(int layoutResId, List<?> data) {
-		setBannerData(layoutResId, data);
+	public void loadImage(XBannerAdapter adapter) {
+		this.adapter = adapter;
 	}
 
 	public void setBannerData(int layoutResId, List<?> data) {
@@ -105,12 +105,12 @@ public class XBanner extends FrameLayout {
 		public Object instantiateItem(ViewGroup container, int position) {
 			final Object model = models.get(position);
 			View page = LayoutInflater.from(getContext()).inflate(layoutResId, container, false);
-			if (B != null) {
-				B.g(model, page);
+			if (adapter != null) {
+				adapter.loadBanner(model, page);
 			}
 			page.setOnClickListener(v -> {
 				if (onItemClickListener != null) {
-					onItemClickListener.f(XBanner.this, model);
+					onItemClickListener.onItemClick(XBanner.this, model);
 				}
 			});
 			container.addView(page);
@@ -123,11 +123,11 @@ public class XBanner extends FrameLayout {
 		}
 	}
 
-	public interface b_2 {
-		void f(XBanner banner, Object model);
+	public interface OnItemClickListener {
+		void onItemClick(XBanner banner, Object model);
 	}
 
-	public interface c_2 {
-		void g(Object model, View view);
+	public interface XBannerAdapter {
+		void loadBanner(Object model, View view);
 	}
 }

@@ -182,7 +182,7 @@ public final class MineUserInfoAction extends kotlin.jvm.internal.Lambda impleme
                 }
                 XBanner xBanner1 = (XBanner) mineFragment._$_findCachedViewById(bannerId);
                 if (xBanner1 != null) {
-                    xBanner1.B = new BannerImageLoader(9);
+                    xBanner1.loadImage(new BannerImageLoader(9));
                 }
                 XBanner xBanner2 = (XBanner) mineFragment._$_findCachedViewById(bannerId);
                 if (xBanner2 != null) {
@@ -193,7 +193,7 @@ public final class MineUserInfoAction extends kotlin.jvm.internal.Lambda impleme
                 XBanner xBanner3 = (XBanner) mineFragment._$_findCachedViewById(bannerId);
                 if (xBanner3 != null) {
                     // Data is set last, after the click listener, loader and autoplay flag.
-                    xBanner3.h(com.womomoav.app.R.layout.xbanner_item_image, adv_carousel);
+                    xBanner3.setBannerData(com.womomoav.app.R.layout.xbanner_item_image, adv_carousel);
                 }
             } else {
                 ConstraintLayout constraintLayout2 = (ConstraintLayout) mineFragment._$_findCachedViewById(R.id.cl_banner);

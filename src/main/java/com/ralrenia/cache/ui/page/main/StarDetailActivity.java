@@ -165,7 +165,7 @@ public final class StarDetailActivity extends BaseActivity {
         topImageViewPager.addOnPageChangeListener(onPageChangeListener);
 
         XBanner xBanner = (XBanner) _$_findCachedViewById(R.id.ivAds);
-        xBanner.B = new MultiExtractorFactory(12);
+        xBanner.loadImage(new MultiExtractorFactory(12));
 
         ((XBanner) _$_findCachedViewById(R.id.ivAds)).setOnItemClickListener(new ListenerAdapter(9, this));
 

@@ -28,10 +28,10 @@ public class WithdrawActivity extends BaseActivity {
 		onClick(R.id.tv_submit, new ActionClickListener(8, this));
 		onClick(R.id.tv_add_card, v -> startActivityForResult(new Intent(this, BankAddActivity.class), 1));
 		XBanner banner = findViewById(R.id.banner);
-		banner.B = (model, view) -> {
+		banner.loadImage((model, view) -> {
 			UserBindBankCardEntity card = (UserBindBankCardEntity) model;
 			((TextView) view.findViewById(R.id.tv_card)).setText(card.getBank_name() + "\n" + card.getBank_no());
-		};
+		});
 		loadCards();
 		refreshLimits();
 	}
