@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import android.app.Activity;
 import android.content.*;
 import android.view.*;
+import android.view.inputmethod.EditorInfo;
 import androidx.fragment.app.*;
 import app.dialogs.CommentDetailDialog;
 import com.blankj.utilcode.util.ClipboardUtils;
@@ -115,7 +116,7 @@ public class MoviesTest extends Content {
 		tap(dialog.getView(), "回复");
 		assertEquals("回复  阿青", dialog.replyInput.getHint().toString());
 		dialog.replyInput.setText("同感");
-		dialog.replyInput.onEditorAction(6);
+		dialog.replyInput.onEditorAction(EditorInfo.IME_ACTION_DONE);
 		idle();
 		assertEquals(3, dialog.commentAdapter.getData().size());
 		dialog.commentList.findViewById(R.id.iv_comment_zan).performClick();
@@ -123,7 +124,7 @@ public class MoviesTest extends Content {
 		assertEquals(4, dialog.commentAdapter.getItem(0).getUp_num());
 		for (int i = 0; i < 8; i++) {
 			dialog.replyInput.setText("同感");
-			dialog.replyInput.onEditorAction(6);
+			dialog.replyInput.onEditorAction(EditorInfo.IME_ACTION_DONE);
 			idle();
 		}
 		dialog.refreshLayout.autoLoadMore();

@@ -2,6 +2,8 @@ package com.ralrenia.cache.main;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+import android.Manifest;
+import android.content.pm.PackageManager;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.ralrenia.cache.*;
@@ -23,8 +25,8 @@ public class MineTest extends AppTest {
 		assertEquals(screen, next(m).getClass().getSimpleName());
 	}
 
-	String item(int i) throws Exception {
-		((RecyclerView) m.findViewById(R.id.rv_mine)).getChildAt(i).performClick();
+	String item(int position) throws Exception {
+		((RecyclerView) m.findViewById(R.id.rv_mine)).getChildAt(position).performClick();
 		return next(m).getClass().getSimpleName();
 	}
 
@@ -35,11 +37,11 @@ public class MineTest extends AppTest {
 		opens(R.id.tv_login_tip, "LoginActivity");
 		click(m, R.id.tv_wallet);
 		assertNull(next(m));
-		String[] p = {"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"};
+		String[] permissions = {Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE};
 		click(m, R.id.iv_scan);
-		next(m).onRequestPermissionsResult(1, p, new int[] {-1, -1});
+		next(m).onRequestPermissionsResult(1, permissions, new int[] {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
 		assertEquals("请打开相机和存储权限", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-		shadowOf(m.getApplication()).grantPermissions(p);
+		shadowOf(m.getApplication()).grantPermissions(permissions);
 		opens(R.id.iv_scan, "ScanLoginActivity");
 	}
 

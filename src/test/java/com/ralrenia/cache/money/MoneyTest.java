@@ -93,95 +93,95 @@ public class MoneyTest extends AppTest {
 
 	@Test
 	public void wallet() throws Exception {
-		var w = open(GameWalletActivity.class);
-		click(w, R.id.iv_refresh);
+		var wallet = open(GameWalletActivity.class);
+		click(wallet, R.id.iv_refresh);
 		assertEquals("余额已刷新", toast());
-		w.wallet = null;
+		wallet.wallet = null;
 		Thread.sleep(801);
-		click(w, R.id.tv_refresh_all);
-		assertNotNull(w.wallet);
-		click(w, R.id.tv_wallet_tips);
+		click(wallet, R.id.tv_refresh_all);
+		assertNotNull(wallet.wallet);
+		click(wallet, R.id.tv_wallet_tips);
 		tap(last().findViewById(R.id.tv_know));
 		assertFalse(last().isShowing());
-		assertEquals("RechargeActivity", go(w, R.id.tv_recharge));
-		click(w, R.id.tv_history);
-		var h = (GameWalletHistoryActivity) next(w);
-		more(h.refreshLayout);
-		assertEquals(2, h.page);
-		click(w, R.id.iv_wallet_ad);
-		var r = (RechargeActivity) next(w);
-		((TextView) r.findViewById(R.id.tv_wallet_money)).setText("");
-		click(r, R.id.iv_wallet_money_refresh);
-		has(r, "1200");
-		var f = r.fragments.get(0).requireView();
-		row(f, R.id.rv_list, 1);
-		tap(f.findViewById(R.id.tv_pay));
-		assertTrue(pay(r, 1).contains("order_no=P1000"));
-		row(r, R.id.rv_type, 1);
-		assertEquals("game", r.rechargeId);
-		has(r, "游戏币200");
-		click(r, R.id.iv_back);
-		assertTrue(r.isFinishing());
+		assertEquals("RechargeActivity", go(wallet, R.id.tv_recharge));
+		click(wallet, R.id.tv_history);
+		var history = (GameWalletHistoryActivity) next(wallet);
+		more(history.refreshLayout);
+		assertEquals(2, history.page);
+		click(wallet, R.id.iv_wallet_ad);
+		var recharge = (RechargeActivity) next(wallet);
+		((TextView) recharge.findViewById(R.id.tv_wallet_money)).setText("");
+		click(recharge, R.id.iv_wallet_money_refresh);
+		has(recharge, "1200");
+		var firstTab = recharge.fragments.get(0).requireView();
+		row(firstTab, R.id.rv_list, 1);
+		tap(firstTab.findViewById(R.id.tv_pay));
+		assertTrue(pay(recharge, 1).contains("order_no=P1000"));
+		row(recharge, R.id.rv_type, 1);
+		assertEquals("game", recharge.rechargeId);
+		has(recharge, "游戏币200");
+		click(recharge, R.id.iv_back);
+		assertTrue(recharge.isFinishing());
 	}
 
 	@Test
 	public void vip() throws Exception {
-		var v = open(MyVipActivity.class);
-		row(v, R.id.rv_list, 1);
-		has(v, "立即支付 ¥198");
-		click(v, R.id.tv_pay);
-		tap(types(v).requireView().findViewById(R.id.tv_cancel));
-		assertNull(types(v));
-		click(v, R.id.tv_pay);
-		pay(v, 0);
+		var vip = open(MyVipActivity.class);
+		row(vip, R.id.rv_list, 1);
+		has(vip, "立即支付 ¥198");
+		click(vip, R.id.tv_pay);
+		tap(types(vip).requireView().findViewById(R.id.tv_cancel));
+		assertNull(types(vip));
+		click(vip, R.id.tv_pay);
+		pay(vip, 0);
 		open(MyVipActivity.class);
 		assertTrue(last().isShowing());
 		tap(last().findViewById(R.id.tv_confirm));
 		assertFalse(last().isShowing() || MyVipActivity.orderPlaced);
-		click(v, R.id.iv_back);
-		assertTrue(v.isFinishing());
+		click(vip, R.id.iv_back);
+		assertTrue(vip.isFinishing());
 	}
 
 	@Test
 	public void withdraw() throws Exception {
-		var w = open(WithdrawActivity.class);
-		click(w, R.id.tv_add_card);
-		var b = (BankAddActivity) next(w);
-		click(b, R.id.tv_submit);
+		var withdraw = open(WithdrawActivity.class);
+		click(withdraw, R.id.tv_add_card);
+		var bankAdd = (BankAddActivity) next(withdraw);
+		click(bankAdd, R.id.tv_submit);
 		tap(((ConfirmDialog) last()).cancelButton);
 		assertFalse(last().isShowing());
-		((TextView) b.findViewById(R.id.et_name)).setText("李四");
-		((TextView) b.findViewById(R.id.et_bank_num)).setText("6222000011112222");
-		click(b, R.id.tv_bank_name);
+		((TextView) bankAdd.findViewById(R.id.et_name)).setText("李四");
+		((TextView) bankAdd.findViewById(R.id.et_bank_num)).setText("6222000011112222");
+		click(bankAdd, R.id.tv_bank_name);
 		((AlertDialog) last()).getListView().performItemClick(null, 1, 1);
-		click(b, R.id.tv_submit);
+		click(bankAdd, R.id.tv_submit);
 		tap(((ConfirmDialog) last()).confirmButton);
-		shadowOf(w).receiveResult(shadowOf(w).peekNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
-		assertEquals(2, w.bankCards.size());
-		click(w, R.id.tv_all);
-		click(w, R.id.tv_submit);
-		has(w, "可提现余额 0 元");
+		shadowOf(withdraw).receiveResult(shadowOf(withdraw).peekNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+		assertEquals(2, withdraw.bankCards.size());
+		click(withdraw, R.id.tv_all);
+		click(withdraw, R.id.tv_submit);
+		has(withdraw, "可提现余额 0 元");
 		tap(last().findViewById(R.id.tv_confirm));
 		assertFalse(last().isShowing());
-		((TextView) w.findViewById(R.id.et_money)).setText("1");
-		click(w, R.id.tv_submit);
+		((TextView) withdraw.findViewById(R.id.et_money)).setText("1");
+		click(withdraw, R.id.tv_submit);
 		assertEquals("余额不足", toast());
 	}
 
 	@Test
 	public void games() throws Exception {
-		var p = open(GamePurseActivity.class);
+		var purse = open(GamePurseActivity.class);
 		for (int id : new int[] {R.id.tv_privilege, R.id.tv_record, R.id.tv_bet_record, R.id.tv_server}) {
-			click(p, id);
-			until(() -> shadowOf(p).peekNextStartedActivity() != null);
-			assertTrue(sent(p).getStringExtra("url").contains("/game/"));
+			click(purse, id);
+			until(() -> shadowOf(purse).peekNextStartedActivity() != null);
+			assertTrue(sent(purse).getStringExtra("url").contains("/game/"));
 		}
-		click(p, R.id.tv_register);
+		click(purse, R.id.tv_register);
 		until(() -> "游戏账号注册成功".equals(toast()));
-		row(p, R.id.rv_games, 0);
-		assertEquals("斗地主", sent(p).getStringExtra("title"));
-		row(p, R.id.rv_left, 2);
-		assertEquals("体育", ((TextView) p.findViewById(R.id.tv_category)).getText());
+		row(purse, R.id.rv_games, 0);
+		assertEquals("斗地主", sent(purse).getStringExtra("title"));
+		row(purse, R.id.rv_left, 2);
+		assertEquals("体育", ((TextView) purse.findViewById(R.id.tv_category)).getText());
 	}
 
 	static void buy(Activity a, int row) {
@@ -191,34 +191,34 @@ public class MoneyTest extends AppTest {
 
 	@Test
 	public void deals() throws Exception {
-		var j = open(JuhuasuanActivity.class);
-		buy(j, 0);
-		assertTrue(sent(j).getDataString().contains("order_no="));
-		more(j.refreshLayout);
-		assertEquals(2, j.page);
-		row(j, R.id.rv_list, 0);
-		var d = (JuhuasuanDetailActivity) next(j);
-		d.deal = null;
-		pull(d.findViewById(R.id.refreshLayout));
-		click(d, R.id.tv_buy);
-		assertTrue(sent(d).getDataString().contains("order_no="));
-		row(d, R.id.rv_list, 1);
-		assertEquals("d2", sent(d).getStringExtra("id"));
-		click(j, R.id.tv_seckill);
-		var f = (SeckillFragment) j.getSupportFragmentManager().findFragmentById(R.id.fl_seckill);
-		more(f.refreshLayout);
-		assertEquals(2, f.page);
-		row(f.requireView(), R.id.rv_list, 0);
-		Activity s = next(j);
-		click(s, R.id.tv_remind);
+		var deals = open(JuhuasuanActivity.class);
+		buy(deals, 0);
+		assertTrue(sent(deals).getDataString().contains("order_no="));
+		more(deals.refreshLayout);
+		assertEquals(2, deals.page);
+		row(deals, R.id.rv_list, 0);
+		var detail = (JuhuasuanDetailActivity) next(deals);
+		detail.deal = null;
+		pull(detail.findViewById(R.id.refreshLayout));
+		click(detail, R.id.tv_buy);
+		assertTrue(sent(detail).getDataString().contains("order_no="));
+		row(detail, R.id.rv_list, 1);
+		assertEquals("d2", sent(detail).getStringExtra("id"));
+		click(deals, R.id.tv_seckill);
+		var seckill = (SeckillFragment) deals.getSupportFragmentManager().findFragmentById(R.id.fl_seckill);
+		more(seckill.refreshLayout);
+		assertEquals(2, seckill.page);
+		row(seckill.requireView(), R.id.rv_list, 0);
+		Activity seckillDeal = next(deals);
+		click(seckillDeal, R.id.tv_remind);
 		assertEquals("已设置开抢提醒", toast());
 	}
 
 	@Test
 	public void offSite() throws Exception {
-		var o = open(OffSiteDialogActivity.class);
+		var offSite = open(OffSiteDialogActivity.class);
 		tap(((ConfirmDialog) last()).confirmButton);
-		assertEquals("LoginActivity", next(o).getClass().getSimpleName());
+		assertEquals("LoginActivity", next(offSite).getClass().getSimpleName());
 	}
 
 	void tab(int id, int i) {
@@ -227,31 +227,31 @@ public class MoneyTest extends AppTest {
 
 	static void pick(Activity a, int id) {
 		click(a, id);
-		var u = Uri.parse("android.resource://com.ralrenia.cache/" + R.drawable.ai_placeholder);
-		shadowOf(a.getContentResolver()).registerInputStreamSupplier(u, () -> new ByteArrayInputStream(new byte[1]));
-		shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(u));
+		var photo = Uri.parse("android.resource://com.ralrenia.cache/" + R.drawable.ai_placeholder);
+		shadowOf(a.getContentResolver()).registerInputStreamSupplier(photo, () -> new ByteArrayInputStream(new byte[1]));
+		shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(photo));
 	}
 
 	@Test
 	public void aiPanel() throws Exception {
 		ai();
 		until(() -> last() != null);
-		var t = text(m);
-		var g = last();
-		g.findViewById(R.id.tv_claim).performClick();
-		var p = last();
-		assertTrue(p instanceof ProgressDialog && p.isShowing());
-		until(() -> !g.isShowing());
-		assertFalse(p.isShowing());
+		var before = text(m);
+		var gift = last();
+		gift.findViewById(R.id.tv_claim).performClick();
+		var progress = last();
+		assertTrue(progress instanceof ProgressDialog && progress.isShowing());
+		until(() -> !gift.isShowing());
+		assertFalse(progress.isShowing());
 		assertEquals("礼包领取成功，点数已到账", toast());
 		click(m, R.id.tv_retry);
-		until(() -> !text(m).equals(t));
+		until(() -> !text(m).equals(before));
 		click(m, R.id.tv_panel_action);
-		var c = (FragmentActivity) next(m);
-		row(c, R.id.rv_list, 1);
-		click(c, R.id.tv_pay);
-		until(() -> types(c) != null);
-		assertNotNull(types(c));
+		var rechargeCenter = (FragmentActivity) next(m);
+		row(rechargeCenter, R.id.rv_list, 1);
+		click(rechargeCenter, R.id.tv_pay);
+		until(() -> types(rechargeCenter) != null);
+		assertNotNull(types(rechargeCenter));
 	}
 
 	@Test
@@ -259,21 +259,21 @@ public class MoneyTest extends AppTest {
 		ai();
 		tab(R.id.tab_sort, 2);
 		row(m, R.id.rv_list, 0);
-		Activity t = next(m);
-		pick(t, R.id.iv_photo);
-		click(t, R.id.tv_submit);
-		var c = (AICreationListActivity) next(t);
-		has(c, "电影片段");
-		click(c, R.id.tv_more);
-		var d = last();
-		click(c, R.id.iv_result);
-		assertNotSame(d, last());
-		click(c, R.id.tv_download);
+		Activity template = next(m);
+		pick(template, R.id.iv_photo);
+		click(template, R.id.tv_submit);
+		var creations = (AICreationListActivity) next(template);
+		has(creations, "电影片段");
+		click(creations, R.id.tv_more);
+		var moreDialog = last();
+		click(creations, R.id.iv_result);
+		assertNotSame(moreDialog, last());
+		click(creations, R.id.tv_download);
 		assertEquals("已添加到下载队列", toast());
-		assertEquals("MovieCacheActivity", go(c, R.id.tv_download));
-		click(c, R.id.tv_delete);
+		assertEquals("MovieCacheActivity", go(creations, R.id.tv_download));
+		click(creations, R.id.tv_delete);
 		tap(((AlertDialog) last()).getButton(AlertDialog.BUTTON_POSITIVE));
-		assertEquals(0, c.host.getItemCount());
+		assertEquals(0, creations.host.getItemCount());
 	}
 
 	@Test
@@ -282,11 +282,11 @@ public class MoneyTest extends AppTest {
 		click(m, R.id.tv_self);
 		click(m, R.id.tv_creations);
 		assertEquals(3, sent(m).getIntExtra("position", 0));
-		Activity s = next(m);
-		assertEquals("AICreationListActivity", go(s, R.id.tv_creations));
-		pick(s, R.id.iv_photo);
-		click(s, R.id.tv_start);
-		assertEquals(4, sent(s).getIntExtra("position", 0));
+		Activity self = next(m);
+		assertEquals("AICreationListActivity", go(self, R.id.tv_creations));
+		pick(self, R.id.iv_photo);
+		click(self, R.id.tv_start);
+		assertEquals(4, sent(self).getIntExtra("position", 0));
 		tab(R.id.tab_ai, 2);
 		pick(m, R.id.iv_photo);
 		click(m, R.id.tv_reset);
@@ -312,14 +312,14 @@ public class MoneyTest extends AppTest {
 		assertEquals("UserMangerActivity", go(m, R.id.ll_user));
 		click(m, R.id.iv_refresh);
 		until(() -> text(m).contains("ai-token-demo"));
-		var t = text(m);
+		var before = text(m);
 		row(m, R.id.rv_menu, 4);
 		((EditText) last().findViewById(R.id.et_code)).setText("FRIEND01");
 		tap(((AlertDialog) last()).getButton(AlertDialog.BUTTON_POSITIVE));
 		assertTrue(toast().startsWith("邀请码"));
 		click(m, R.id.tv_reload);
-		until(() -> !t.equals(text(m)));
-		assertNotEquals(t, text(m));
+		until(() -> !before.equals(text(m)));
+		assertNotEquals(before, text(m));
 		PlayerApplication.instance.setUserInfo(null);
 		assertEquals("LoginActivity", go(m, R.id.iv_refresh));
 	}
@@ -341,9 +341,9 @@ public class MoneyTest extends AppTest {
 		assertEquals("AIMyShareActivity", go(m, R.id.tv_share));
 		row(m, R.id.rv_tags, 3);
 		tap(((AlertDialog) last()).getButton(AlertDialog.BUTTON_POSITIVE));
-		Activity v = next(m);
-		assertEquals("AICreationListActivity", go(v, R.id.tv_creations));
-		click(v, R.id.tv_open);
-		assertTrue(pay((FragmentActivity) v, 0).contains("order_no"));
+		Activity vip = next(m);
+		assertEquals("AICreationListActivity", go(vip, R.id.tv_creations));
+		click(vip, R.id.tv_open);
+		assertTrue(pay((FragmentActivity) vip, 0).contains("order_no"));
 	}
 }
