@@ -5,7 +5,7 @@ import android.view.*;
 import android.widget.TextView;
 import com.ralrenia.cache.AppTest;
 
-/** Taps the nearest clickable view around the first text shown as s. */
+/** Taps the nearest clickable view around the first text shown as label. */
 public abstract class Content extends AppTest {
 	static String text(View v) {
 		StringBuilder out = new StringBuilder();
@@ -13,23 +13,23 @@ public abstract class Content extends AppTest {
 		return out.toString();
 	}
 
-	static boolean tap(Activity a, String s) {
-		return tap(a.getWindow().getDecorView(), s);
+	static boolean tap(Activity a, String label) {
+		return tap(a.getWindow().getDecorView(), label);
 	}
 
-	static boolean tap(View v, String s) {
+	static boolean tap(View v, String label) {
 		if (v.getVisibility() != View.VISIBLE) return false;
-		if (v instanceof TextView && s.contentEquals(((TextView) v).getText())) {
-			for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
-				if (p.hasOnClickListeners()) {
-					p.performClick();
+		if (v instanceof TextView && label.contentEquals(((TextView) v).getText())) {
+			for (View parent = v; parent != null; parent = parent.getParent() instanceof View ? (View) parent.getParent() : null) {
+				if (parent.hasOnClickListeners()) {
+					parent.performClick();
 					idle();
 					return true;
 				}
 			}
 		}
 		for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-			if (tap(((ViewGroup) v).getChildAt(i), s)) return true;
+			if (tap(((ViewGroup) v).getChildAt(i), label)) return true;
 		}
 		return false;
 	}

@@ -54,10 +54,10 @@ public class StarsTest extends Content {
 	@Test
 	public void filterDrawerNarrowsTheStarList() throws Exception {
 		StarsActivity stars = open(StarsActivity.class);
-		var f = (StarListFragment) stars.getSupportFragmentManager().getFragments().get(1);
-		((SmartRefreshLayout) f.requireView().findViewById(R.id.refreshLayout)).autoLoadMore();
+		var starList = (StarListFragment) stars.getSupportFragmentManager().getFragments().get(1);
+		((SmartRefreshLayout) starList.requireView().findViewById(R.id.refreshLayout)).autoLoadMore();
 		advance(3);
-		assertEquals(13, f.adapter.getData().size());
+		assertEquals(13, starList.adapter.getData().size());
 		drawer(stars, R.id.btnAction);
 		tap(stars, "男性");
 		assertFalse(text(stars).contains("罩杯"));

@@ -54,11 +54,11 @@ public class MainTest extends AppTest {
 		dialog("homeAdDialog0").findViewById(R.id.iv_close).performClick();
 		idle();
 		assertTrue(m.getPlacardDialog().isShowing());
-		var w = m.getPlacardDialog().webView;
-		shadowOf(w).getWebViewClient().shouldOverrideUrlLoading(w, "/app/notice");
+		var webView = m.getPlacardDialog().webView;
+		shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "/app/notice");
 		assertEquals("NoticeActivity", next(m).getClass().getSimpleName());
-		shadowOf(w).getWebViewClient().onPageFinished(w, null);
-		assertTrue(shadowOf(w).getLastLoadedUrl().startsWith("javascript:"));
+		shadowOf(webView).getWebViewClient().onPageFinished(webView, null);
+		assertTrue(shadowOf(webView).getLastLoadedUrl().startsWith("javascript:"));
 		m.getPlacardDialog().findViewById(R.id.sys_note_info_t).performClick();
 		assertFalse(m.getPlacardDialog().isShowing());
 		m.getPlacardDialog().show();
@@ -68,24 +68,24 @@ public class MainTest extends AppTest {
 
 	@Test
 	public void pauseSendsTheTimeAndDestroyLetsGo() throws Exception {
-		var c = Robolectric.buildActivity(MainActivity.class).setup();
+		var controller = Robolectric.buildActivity(MainActivity.class).setup();
 		Thread.sleep(1000);
-		c.pause();
+		controller.pause();
 		assertTrue((Double) api.LocalApiService.getService().submitUserTime(0L, 0L).blockingFirst().getData() > 0);
-		var home = c.get().getSupportFragmentManager().findFragmentByTag("HomeFragment");
+		var home = controller.get().getSupportFragmentManager().findFragmentByTag("HomeFragment");
 		assertSame(home, FragmentRegistry.registry.get(FragmentRegistry.keyOf(home)));
-		c.destroy();
-		assertFalse(EventBus.getDefault().isRegistered(c.get()) || FragmentRegistry.registry.containsValue(home));
+		controller.destroy();
+		assertFalse(EventBus.getDefault().isRegistered(controller.get()) || FragmentRegistry.registry.containsValue(home));
 	}
 
 	@Test
 	public void appAdIconOpensItsScreen() throws Exception {
-		RecyclerView rv = dialog("ApplicationAdDialog").findViewById(R.id.recyclerViewApplication);
-		rv.getChildAt(0).findViewById(R.id.iv_icon).performClick();
+		RecyclerView apps = dialog("ApplicationAdDialog").findViewById(R.id.recyclerViewApplication);
+		apps.getChildAt(0).findViewById(R.id.iv_icon).performClick();
 		assertEquals("GameWalletActivity", next(m).getClass().getSimpleName());
-		rv.getChildAt(0).findViewById(R.id.tv_install).performClick();
+		apps.getChildAt(0).findViewById(R.id.tv_install).performClick();
 		assertEquals("GameWalletActivity", next(m).getClass().getSimpleName());
-		rv.getChildAt(1).findViewById(R.id.tv_install).performClick();
+		apps.getChildAt(1).findViewById(R.id.tv_install).performClick();
 		assertNull(next(m));
 	}
 

@@ -13,21 +13,21 @@ import org.junit.Test;
 
 /** The mine tab: its menu, entries, wallet, refresh, user header and scan. */
 public class MineTest extends AppTest {
-	MainActivity m;
+	MainActivity main;
 
 	void mine() {
-		m = open(MainActivity.class);
-		click(m, R.id.rbMine);
+		main = open(MainActivity.class);
+		click(main, R.id.rbMine);
 	}
 
 	void opens(int id, String screen) throws Exception {
-		click(m, id);
-		assertEquals(screen, next(m).getClass().getSimpleName());
+		click(main, id);
+		assertEquals(screen, next(main).getClass().getSimpleName());
 	}
 
 	String item(int position) throws Exception {
-		((RecyclerView) m.findViewById(R.id.rv_mine)).getChildAt(position).performClick();
-		return next(m).getClass().getSimpleName();
+		((RecyclerView) main.findViewById(R.id.rv_mine)).getChildAt(position).performClick();
+		return next(main).getClass().getSimpleName();
 	}
 
 	@Test
@@ -35,13 +35,13 @@ public class MineTest extends AppTest {
 		mine();
 		assertEquals("LoginActivity", item(0));
 		opens(R.id.tv_login_tip, "LoginActivity");
-		click(m, R.id.tv_wallet);
-		assertNull(next(m));
+		click(main, R.id.tv_wallet);
+		assertNull(next(main));
 		String[] permissions = {Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE};
-		click(m, R.id.iv_scan);
-		next(m).onRequestPermissionsResult(1, permissions, new int[] {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+		click(main, R.id.iv_scan);
+		next(main).onRequestPermissionsResult(1, permissions, new int[] {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
 		assertEquals("请打开相机和存储权限", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-		shadowOf(m.getApplication()).grantPermissions(permissions);
+		shadowOf(main.getApplication()).grantPermissions(permissions);
 		opens(R.id.iv_scan, "ScanLoginActivity");
 	}
 
@@ -49,19 +49,19 @@ public class MineTest extends AppTest {
 	public void loggedInEntriesOpenTheirScreens() throws Exception {
 		login();
 		mine();
-		assertTrue(text(m).contains("演示用户"));
+		assertTrue(text(main).contains("演示用户"));
 		assertEquals("10", PlayerApplication.instance.getUserInfo().getRe_today_view_times());
 		assertEquals("MySheetDetailActivity", item(0));
 		opens(R.id.tv_wallet, "RechargeActivity");
 		opens(R.id.iv_notice, "NoticeActivity");
 		opens(R.id.tv_my_folder, "MySheetFolderActivity");
 		opens(R.id.tv_game_wallet, "GameWalletActivity");
-		m.getMineFragment().presenter.refresh();
+		main.getMineFragment().presenter.refresh();
 		idle();
-		assertTrue(((MineAdapter) m.getMineFragment().adapter).flag);
-		assertEquals("已签到1天", ((TextView) m.findViewById(R.id.tv_sign_in)).getText().toString());
+		assertTrue(((MineAdapter) main.getMineFragment().adapter).flag);
+		assertEquals("已签到1天", ((TextView) main.findViewById(R.id.tv_sign_in)).getText().toString());
 		stubserver.StubServer.stop();
-		m.getMineFragment().presenter.refresh();
+		main.getMineFragment().presenter.refresh();
 		stubserver.StubServer.start();
 		assertTrue(org.robolectric.shadows.ShadowToast.getTextOfLatestToast().startsWith("网络错误"));
 	}

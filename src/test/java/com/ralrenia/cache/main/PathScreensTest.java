@@ -35,27 +35,27 @@ public class PathScreensTest extends AppTest {
 	public void loadStatesShowAndReload() throws Exception {
 		assertTrue(text(open(ProductDetailListActivity.class, new Intent().putExtra("id", "p4"))).contains("暂无数据"));
 		StubServer.stop();
-		Activity p = open(ProductDetailListActivity.class, new Intent().putExtra("id", "p1"));
+		Activity products = open(ProductDetailListActivity.class, new Intent().putExtra("id", "p1"));
 		StubServer.start();
-		assertTrue(text(p).contains("加载失败，点击重试"));
-		click(p, R.id.tv_error_retry);
-		assertTrue(text(p).contains("最后一班车"));
-		var f = (ProductDetailListFragment) ((FragmentActivity) p).getSupportFragmentManager().getFragments().get(0);
+		assertTrue(text(products).contains("加载失败，点击重试"));
+		click(products, R.id.tv_error_retry);
+		assertTrue(text(products).contains("最后一班车"));
+		var fragment = (ProductDetailListFragment) ((FragmentActivity) products).getSupportFragmentManager().getFragments().get(0);
 		StubServer.stop();
-		new ProductDetailRefreshListener(f).onLoadMore(f.refreshLayout);
+		new ProductDetailRefreshListener(fragment).onLoadMore(fragment.refreshLayout);
 		StubServer.start();
-		assertEquals(1, f.page);
-		new ProductDetailObserver(f, f.requireActivity()).onHandleSuccess(null);
-		assertTrue(text(p).contains("最后一班车") && !text(p).contains("暂无数据"));
+		assertEquals(1, fragment.page);
+		new ProductDetailObserver(fragment, fragment.requireActivity()).onHandleSuccess(null);
+		assertTrue(text(products).contains("最后一班车") && !text(products).contains("暂无数据"));
 	}
 
 	@Test
 	public void playerBackLeavesFullScreenThenTheScreen() {
-		var v = open(LocalVideoPlayActivity.class, new Intent().putExtra("path", "/v.mp4"));
-		v.videoPlayer.getFullscreenButton().performClick();
-		v.videoPlayer.getBackButton().performClick();
-		assertFalse(v.isFinishing() || text(v).contains("· 全屏"));
-		v.videoPlayer.getBackButton().performClick();
-		assertTrue(v.isFinishing());
+		var player = open(LocalVideoPlayActivity.class, new Intent().putExtra("path", "/v.mp4"));
+		player.videoPlayer.getFullscreenButton().performClick();
+		player.videoPlayer.getBackButton().performClick();
+		assertFalse(player.isFinishing() || text(player).contains("· 全屏"));
+		player.videoPlayer.getBackButton().performClick();
+		assertTrue(player.isFinishing());
 	}
 }

@@ -31,28 +31,28 @@ public class StartTest extends AppTest {
 	}
 
 	static WelComeActivity splash() throws Exception {
-		WelComeActivity w = open(WelComeActivity.class);
-		until(() -> w.flSkip.getVisibility() == View.VISIBLE);
-		return w;
+		WelComeActivity splash = open(WelComeActivity.class);
+		until(() -> splash.flSkip.getVisibility() == View.VISIBLE);
+		return splash;
 	}
 
 	@Test
 	public void selectsLineCountsDownAndOpensMain() throws Exception {
-		WelComeActivity w = splash();
-		SPUtils sp = SPUtils.getInstance();
-		until(() -> sp.getString("movie_dns_host").endsWith("movie.local") && CacheUtils.get(AIConfig.class, "ai_config") != null);
-		assertEquals("movie.local", sp.getString("movie_original_host"));
-		assertTrue(text(w).contains("已选择线路：主线路"));
-		assertTrue(sp.getString("api_domain").contains("127.0.0.1"));
-		assertTrue(w.getSharedPreferences("app_cache", Activity.MODE_PRIVATE).contains("upload_limit"));
-		assertEquals("3", w.tvJump.getText().toString());
-		assertFalse(w.flSkip.isEnabled());
+		WelComeActivity splash = splash();
+		SPUtils prefs = SPUtils.getInstance();
+		until(() -> prefs.getString("movie_dns_host").endsWith("movie.local") && CacheUtils.get(AIConfig.class, "ai_config") != null);
+		assertEquals("movie.local", prefs.getString("movie_original_host"));
+		assertTrue(text(splash).contains("已选择线路：主线路"));
+		assertTrue(prefs.getString("api_domain").contains("127.0.0.1"));
+		assertTrue(splash.getSharedPreferences("app_cache", Activity.MODE_PRIVATE).contains("upload_limit"));
+		assertEquals("3", splash.tvJump.getText().toString());
+		assertFalse(splash.flSkip.isEnabled());
 		advance(4);
-		assertEquals("跳过", w.tvJump.getText().toString());
-		Activity m = next(w);
-		assertEquals(MainActivity.class, m.getClass());
-		click(m, R.id.ll_ai);
-		assertEquals("AIMainActivity", next(m).getClass().getSimpleName());
+		assertEquals("跳过", splash.tvJump.getText().toString());
+		Activity main = next(splash);
+		assertEquals(MainActivity.class, main.getClass());
+		click(main, R.id.ll_ai);
+		assertEquals("AIMainActivity", next(main).getClass().getSimpleName());
 	}
 
 	@Test
@@ -68,21 +68,21 @@ public class StartTest extends AppTest {
 
 	@Test
 	public void bannerTapOpensTheAd() throws Exception {
-		WelComeActivity w = splash();
-		((RecyclerView) w.findViewById(R.id.rv_welcome_banner)).getChildAt(0).performClick();
-		assertEquals("MyVipActivity", next(w).getClass().getSimpleName());
+		WelComeActivity splash = splash();
+		((RecyclerView) splash.findViewById(R.id.rv_welcome_banner)).getChildAt(0).performClick();
+		assertEquals("MyVipActivity", next(splash).getClass().getSimpleName());
 	}
 
 	@Test
 	public void allLinesFailingOffersRetry() throws Exception {
 		System.setProperty("line.domains", "none.local");
 		System.setProperty("line.origins", "http://x/none");
-		WelComeActivity w = open(WelComeActivity.class);
-		until(() -> text(w).contains("全部线路获取失败！请重试..."));
+		WelComeActivity splash = open(WelComeActivity.class);
+		until(() -> text(splash).contains("全部线路获取失败！请重试..."));
 		System.clearProperty("line.domains");
 		System.clearProperty("line.origins");
-		click(w, R.id.tv_welcome_retry);
-		until(() -> w.flSkip.getVisibility() == View.VISIBLE);
+		click(splash, R.id.tv_welcome_retry);
+		until(() -> splash.flSkip.getVisibility() == View.VISIBLE);
 	}
 
 	@Test
@@ -90,12 +90,12 @@ public class StartTest extends AppTest {
 		System.setProperty("line.domains", "none.local");
 		splash();
 		System.clearProperty("line.domains");
-		var c = new HostListCallback(new kotlin.jvm.internal.Ref.IntRef(), java.util.List.of("a", "b"), "", "");
-		int n = OriginLineSelector.retryCount;
-		c.onFailure(null, null);
-		assertEquals(n, OriginLineSelector.retryCount);
-		c.onFailure(null, null);
-		assertEquals(n + 1, OriginLineSelector.retryCount);
+		var callback = new HostListCallback(new kotlin.jvm.internal.Ref.IntRef(), java.util.List.of("a", "b"), "", "");
+		int retries = OriginLineSelector.retryCount;
+		callback.onFailure(null, null);
+		assertEquals(retries, OriginLineSelector.retryCount);
+		callback.onFailure(null, null);
+		assertEquals(retries + 1, OriginLineSelector.retryCount);
 	}
 
 	@Test

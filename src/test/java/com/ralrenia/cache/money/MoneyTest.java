@@ -31,7 +31,7 @@ import org.robolectric.shadows.*;
 /** Money, games, deals and AI screens, on a tall screen. */
 @Config(qualifiers = "h2000dp")
 public class MoneyTest extends AppTest {
-	AIMainActivity m;
+	AIMainActivity ai;
 
 	@Before
 	public void in() {
@@ -39,7 +39,7 @@ public class MoneyTest extends AppTest {
 	}
 
 	void ai() {
-		m = open(AIMainActivity.class);
+		ai = open(AIMainActivity.class);
 	}
 
 	static void row(View v, int list, int i) {
@@ -222,7 +222,7 @@ public class MoneyTest extends AppTest {
 	}
 
 	void tab(int id, int i) {
-		tap(((ViewGroup) m.findViewById(id)).getChildAt(i));
+		tap(((ViewGroup) ai.findViewById(id)).getChildAt(i));
 	}
 
 	static void pick(Activity a, int id) {
@@ -236,7 +236,7 @@ public class MoneyTest extends AppTest {
 	public void aiPanel() throws Exception {
 		ai();
 		until(() -> last() != null);
-		var before = text(m);
+		var before = text(ai);
 		var gift = last();
 		gift.findViewById(R.id.tv_claim).performClick();
 		var progress = last();
@@ -244,10 +244,10 @@ public class MoneyTest extends AppTest {
 		until(() -> !gift.isShowing());
 		assertFalse(progress.isShowing());
 		assertEquals("礼包领取成功，点数已到账", toast());
-		click(m, R.id.tv_retry);
-		until(() -> !text(m).equals(before));
-		click(m, R.id.tv_panel_action);
-		var rechargeCenter = (FragmentActivity) next(m);
+		click(ai, R.id.tv_retry);
+		until(() -> !text(ai).equals(before));
+		click(ai, R.id.tv_panel_action);
+		var rechargeCenter = (FragmentActivity) next(ai);
 		row(rechargeCenter, R.id.rv_list, 1);
 		click(rechargeCenter, R.id.tv_pay);
 		until(() -> types(rechargeCenter) != null);
@@ -258,8 +258,8 @@ public class MoneyTest extends AppTest {
 	public void aiTemplate() throws Exception {
 		ai();
 		tab(R.id.tab_sort, 2);
-		row(m, R.id.rv_list, 0);
-		Activity template = next(m);
+		row(ai, R.id.rv_list, 0);
+		Activity template = next(ai);
 		pick(template, R.id.iv_photo);
 		click(template, R.id.tv_submit);
 		var creations = (AICreationListActivity) next(template);
@@ -279,18 +279,18 @@ public class MoneyTest extends AppTest {
 	@Test
 	public void aiSelfAndUndress() throws Exception {
 		ai();
-		click(m, R.id.tv_self);
-		click(m, R.id.tv_creations);
-		assertEquals(3, sent(m).getIntExtra("position", 0));
-		Activity self = next(m);
+		click(ai, R.id.tv_self);
+		click(ai, R.id.tv_creations);
+		assertEquals(3, sent(ai).getIntExtra("position", 0));
+		Activity self = next(ai);
 		assertEquals("AICreationListActivity", go(self, R.id.tv_creations));
 		pick(self, R.id.iv_photo);
 		click(self, R.id.tv_start);
 		assertEquals(4, sent(self).getIntExtra("position", 0));
 		tab(R.id.tab_ai, 2);
-		pick(m, R.id.iv_photo);
-		click(m, R.id.tv_reset);
-		click(m, R.id.tv_submit);
+		pick(ai, R.id.iv_photo);
+		click(ai, R.id.tv_reset);
+		click(ai, R.id.tv_submit);
 		assertEquals("请先选择照片", toast());
 	}
 
@@ -299,49 +299,49 @@ public class MoneyTest extends AppTest {
 		ai();
 		tab(R.id.tab_ai, 5);
 		for (int i : new int[] {1, 2, 3, 5}) {
-			row(m, R.id.rv_menu, i);
-			assertTrue(next(m).getClass().getSimpleName().matches("AiR.*|AIC.*|AIM.*|Acc.*"));
+			row(ai, R.id.rv_menu, i);
+			assertTrue(next(ai).getClass().getSimpleName().matches("AiR.*|AIC.*|AIM.*|Acc.*"));
 		}
 		storage.AppCacheManager.saveConfig(null);
-		row(m, R.id.rv_menu, 0);
+		row(ai, R.id.rv_menu, 0);
 		assertNotNull(storage.AppCacheManager.getConfig());
-		row(m, R.id.rv_menu, 6);
+		row(ai, R.id.rv_menu, 6);
 		assertTrue(((TextView) last().findViewById(android.R.id.message)).getText().toString().contains("绘画"));
-		assertEquals("AiRechargeCenter", go(m, R.id.tv_ai_page));
-		assertEquals("AIMyShareActivity", go(m, R.id.tv_share));
-		assertEquals("UserMangerActivity", go(m, R.id.ll_user));
-		click(m, R.id.iv_refresh);
-		until(() -> text(m).contains("ai-token-demo"));
-		var before = text(m);
-		row(m, R.id.rv_menu, 4);
+		assertEquals("AiRechargeCenter", go(ai, R.id.tv_ai_page));
+		assertEquals("AIMyShareActivity", go(ai, R.id.tv_share));
+		assertEquals("UserMangerActivity", go(ai, R.id.ll_user));
+		click(ai, R.id.iv_refresh);
+		until(() -> text(ai).contains("ai-token-demo"));
+		var before = text(ai);
+		row(ai, R.id.rv_menu, 4);
 		((EditText) last().findViewById(R.id.et_code)).setText("FRIEND01");
 		tap(((AlertDialog) last()).getButton(AlertDialog.BUTTON_POSITIVE));
 		assertTrue(toast().startsWith("邀请码"));
-		click(m, R.id.tv_reload);
-		until(() -> !before.equals(text(m)));
-		assertNotEquals(before, text(m));
+		click(ai, R.id.tv_reload);
+		until(() -> !before.equals(text(ai)));
+		assertNotEquals(before, text(ai));
 		PlayerApplication.instance.setUserInfo(null);
-		assertEquals("LoginActivity", go(m, R.id.iv_refresh));
+		assertEquals("LoginActivity", go(ai, R.id.iv_refresh));
 	}
 
 	@Test
 	public void aiImagine() throws Exception {
 		ai();
 		tab(R.id.tab_ai, 3);
-		click(m, R.id.tv_submit);
+		click(ai, R.id.tv_submit);
 		assertEquals("请选择标签或输入描述", toast());
-		row(m, R.id.rv_tags, 2);
-		tap(((ViewGroup) shadowOf(m.getApplication()).getLatestPopupWindow().getContentView()).getChildAt(0));
-		row(m, R.id.rv_selected, 0);
-		click(m, R.id.tv_submit);
-		assertNull(sent(m));
-		row(m, R.id.rv_tags, 0);
-		click(m, R.id.tv_submit);
-		assertEquals(5, sent(m).getIntExtra("position", 0));
-		assertEquals("AIMyShareActivity", go(m, R.id.tv_share));
-		row(m, R.id.rv_tags, 3);
+		row(ai, R.id.rv_tags, 2);
+		tap(((ViewGroup) shadowOf(ai.getApplication()).getLatestPopupWindow().getContentView()).getChildAt(0));
+		row(ai, R.id.rv_selected, 0);
+		click(ai, R.id.tv_submit);
+		assertNull(sent(ai));
+		row(ai, R.id.rv_tags, 0);
+		click(ai, R.id.tv_submit);
+		assertEquals(5, sent(ai).getIntExtra("position", 0));
+		assertEquals("AIMyShareActivity", go(ai, R.id.tv_share));
+		row(ai, R.id.rv_tags, 3);
 		tap(((AlertDialog) last()).getButton(AlertDialog.BUTTON_POSITIVE));
-		Activity vip = next(m);
+		Activity vip = next(ai);
 		assertEquals("AICreationListActivity", go(vip, R.id.tv_creations));
 		click(vip, R.id.tv_open);
 		assertTrue(pay((FragmentActivity) vip, 0).contains("order_no"));
