@@ -113,13 +113,13 @@ public final class MovieRoutes {
 		return m.get("price").getAsInt() == 0 || bought.contains(id(m));
 	}
 
-	private static String fileUrl() {
+	private static String fileUrlPrefix() {
 		return StubServer.self() + "api/movie/file?id=";
 	}
 
 	private static JsonObject item(JsonObject m) {
 		return obj("id", id(m), "title", m.get("title"), "cover", m.get("cover"), "duration", m.get("duration"),
-				"price", m.get("price"), "is_buy", bought.contains(id(m)) ? 1 : 0, "preview", fileUrl() + id(m) + "&preview=1");
+				"price", m.get("price"), "is_buy", bought.contains(id(m)) ? 1 : 0, "preview", fileUrlPrefix() + id(m) + "&preview=1");
 	}
 
 	private static JsonObject detail(JsonObject m) {
@@ -135,7 +135,7 @@ public final class MovieRoutes {
 		m.getAsJsonArray("tag_ids").forEach(t -> tags.add(obj("id", t, "title", titles.getOrDefault(t.getAsString(), t.getAsString()), "type", 1)));
 		o.add("tags", tags);
 		boolean open = unlocked(m);
-		o.addProperty("play_url", open ? fileUrl() + id(m) : "");
+		o.addProperty("play_url", open ? fileUrlPrefix() + id(m) : "");
 		o.add("bts", open && m.has("bts") ? m.get("bts") : new JsonArray());
 		return o;
 	}
@@ -241,7 +241,7 @@ public final class MovieRoutes {
 		if (!cached.contains(id(m))) {
 			cached.add(0, id(m));
 		}
-		return obj("id", id(m), "title", m.get("title"), "url", fileUrl() + id(m));
+		return obj("id", id(m), "title", m.get("title"), "url", fileUrlPrefix() + id(m));
 	}
 
 	private static JsonObject cacheList(String type, Map<String, String> p) {

@@ -40,7 +40,7 @@ public final class MineUserInfoAction extends kotlin.jvm.internal.Lambda impleme
             if (presenter != null) {
                 presenter.refresh();
             }
-            // This guest value decides nick, sex icon and login tip. Guest state is read again at
+            // This guest value decides nick, sex icon and login tip. Guest state is read again
             // below for the VIP section.
             boolean guest = PlayerApplication.instance.isGuest();
             String avatar = userInfo.getAvatar();

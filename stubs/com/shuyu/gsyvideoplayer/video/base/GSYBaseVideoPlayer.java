@@ -32,11 +32,11 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout {
 		setBackgroundColor(Color.BLACK);
 		LinearLayout bar = new LinearLayout(context);
 		bar.setGravity(Gravity.CENTER_VERTICAL);
-		mBackButton = label(context, "返回");
-		mTitleTextView = label(context, "");
-		mStartButton = label(context, "播放");
-		mFullscreenButton = label(context, "全屏");
-		mStateTextView = label(context, "");
+		mBackButton = textView(context, "返回");
+		mTitleTextView = textView(context, "");
+		mStartButton = textView(context, "播放");
+		mFullscreenButton = textView(context, "全屏");
+		mStateTextView = textView(context, "");
 		bar.addView(mBackButton);
 		bar.addView(mTitleTextView, new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
 		bar.addView(mStartButton);
@@ -53,7 +53,7 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout {
 		showState();
 	}
 
-	private static TextView label(Context context, String text) {
+	private static TextView textView(Context context, String text) {
 		TextView view = new TextView(context);
 		view.setText(text);
 		view.setTextColor(Color.WHITE);

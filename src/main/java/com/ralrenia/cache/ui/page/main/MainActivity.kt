@@ -198,9 +198,9 @@ class MainActivity : BaseActivity(), MainView, View.OnClickListener {
 
 
         // 检查更新
-        val cachedVersion = PrefUtils["CheckApk", ""] as String
-        val appVersion = if (TextUtils.isEmpty(cachedVersion)) null else AppCacheManager.gson
-            .fromJson<AppVersion>(cachedVersion, AppVersion::class.java)
+        val cachedVersionJson = PrefUtils["CheckApk", ""] as String
+        val appVersion = if (TextUtils.isEmpty(cachedVersionJson)) null else AppCacheManager.gson
+            .fromJson<AppVersion>(cachedVersionJson, AppVersion::class.java)
         // When a version is already cached under CheckApk, no request is sent, and the dialog
         // shows only if is_new is 1.
         if (appVersion != null) {
