@@ -15,13 +15,11 @@ public final class HostListFetcher extends kotlin.jvm.internal.Lambda<kotlin.Uni
     }
 
     @Override
-    public final kotlin.Unit invoke(Boolean bool, String host, String hostsText) {
-        boolean booleanValue = bool.booleanValue();
-        if (!booleanValue) {
+    public final kotlin.Unit invoke(Boolean failed, String host, String hostsText) {
+        if (!failed) {
             List<String> split = kotlin.text.StringsKt.split(hostsText, new String[]{";"}, false, 0);
             ArrayList<String> urls = new ArrayList<>();
             urls.addAll(split);
-            urls.size();
             kotlin.jvm.internal.Ref.IntRef counter = new kotlin.jvm.internal.Ref.IntRef();
             for (String lineHost : urls) {
                 String path = "/text/json/" + kotlin.text.StringsKt.replace("mm7", "mm", "momo", false) + ".txt";

@@ -14,9 +14,8 @@ public final class HostUpdateAction extends kotlin.jvm.internal.Lambda<kotlin.Un
     }
 
     @Override
-    public final kotlin.Unit invoke(Boolean bool, String ignored, String hostsText) {
-        boolean booleanValue = bool.booleanValue();
-        if (!booleanValue) {
+    public final kotlin.Unit invoke(Boolean failed, String ignored, String hostsText) {
+        if (!failed) {
             List list = kotlin.collections.CollectionsKt.shuffled(kotlin.collections.CollectionsKt.toMutableList(kotlin.text.StringsKt.split(hostsText, new String[]{";"}, false, 0)));
             if (!list.isEmpty()) {
                 ArrayList dnsHosts = DnsHostProber.dnsHosts;

@@ -46,10 +46,10 @@ public final class OriginLineSelector {
         }
     }
 
-    public static final void parseLineConfig(String str, kotlin.jvm.functions.Function0 onFail) {
+    public static final void parseLineConfig(String payload, kotlin.jvm.functions.Function0 onFail) {
         try {
             // The payload is Base64 text; its trimmed content without the first and the last two chars is Base64 JSON.
-            byte[] decode = Base64.decode(str, 0);
+            byte[] decode = Base64.decode(payload, 0);
             Charset charset;
             String first = kotlin.text.StringsKt.trim(new String(decode, charset = kotlin.text.Charsets.UTF_8)).toString().substring(1);
             String second = first.substring(0, first.length() - 2);
