@@ -57,11 +57,10 @@ public final class ItemClickDispatcher implements BaseQuickAdapter.OnItemClickLi
 			nation.setCheck(true);
 			t.notifyDataSetChanged();
 			// The event carries the nation id as a string.
-			org.greenrobot.eventbus.EventBus.getDefault().post(new CollectEvent(String.valueOf(nation.getId()), false));
+			org.greenrobot.eventbus.EventBus.getDefault().post(new CollectEvent(String.valueOf(nation.getId())));
 			areaSelectDialog.dismiss();
 			break;
 	    case 1:ProductDetailListFragment productDetailListFragment = (ProductDetailListFragment)listener;
-			productDetailListFragment.getActivity();
 			Movies movies=(Movies)productDetailListFragment.movieAdapter.getItem(position);
 	        MoviesDetailActivity.Companion.start(movies.getId());
 			break;

@@ -2,10 +2,8 @@ package com.ralrenia.cache.bean;
 
 public class CollectEvent {
 	public final String id;
-	public final boolean flag;
 
-	public CollectEvent(String id, boolean flag) {
+	public CollectEvent(String id) {
 		this.id = id;
-		this.flag = flag;
 	}
 }
