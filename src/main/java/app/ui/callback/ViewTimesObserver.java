@@ -42,7 +42,6 @@ public final class ViewTimesObserver extends ActivityObserver {
             PlayerApplication.instance.getUserInfo().setRe_today_view_times(count);
             PlayerApplication.instance.getUserInfoData().setValue(PlayerApplication.instance.getUserInfo());
          } catch (Exception e) {
-            e.toString();
          }
       }
 
