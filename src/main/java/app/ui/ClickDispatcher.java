@@ -98,7 +98,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (callback != null) {
                     // The number is read from numberBtn at click time, so it reflects the latest
                     // value the user set. The callback's result is not used.
-                    callback.invoke(Integer.valueOf(((NumberButton) contentView.findViewById(R.id.numberBtn)).getNumber()));
+                    callback.invoke(((NumberButton) contentView.findViewById(R.id.numberBtn)).getNumber());
                 }
                 return;
             }

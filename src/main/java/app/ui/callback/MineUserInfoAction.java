@@ -41,7 +41,7 @@ public final class MineUserInfoAction extends kotlin.jvm.internal.Lambda impleme
                 presenter.refresh();
             }
             // This guest value decides nick, sex icon and login tip. Guest state is read again at
-            // below for the VIP section.
+            // the VIP section below.
             boolean guest = PlayerApplication.instance.isGuest();
             String avatar = userInfo.getAvatar();
             ImageView imageView = (ImageView) mineFragment._$_findCachedViewById(R.id.iv_head);
@@ -121,7 +121,7 @@ public final class MineUserInfoAction extends kotlin.jvm.internal.Lambda impleme
                 textView9.setText(mineFragment.getString(com.womomoav.app.R.string.view_number_hint, new Object[]{re_today_view_times}));
             }
             TextView textView10 = (TextView) mineFragment._$_findCachedViewById(R.id.tv_game_tip);
-            textView10.setText(mineFragment.getString(com.womomoav.app.R.string.recharge_game_tips2, new Object[]{mineFragment.getString(com.ralrenia.cache.R.string.app_name)}));
+            textView10.setText(mineFragment.getString(com.womomoav.app.R.string.recharge_game_tips2, mineFragment.getString(com.ralrenia.cache.R.string.app_name)));
             // Guests get no VIP badge and a promotional line in place of an expiry date.
             if (guestNow) {
                 ImageView imageView7 = (ImageView) mineFragment._$_findCachedViewById(R.id.iv_login_tips_vip);

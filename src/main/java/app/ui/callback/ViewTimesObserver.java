@@ -33,7 +33,7 @@ public final class ViewTimesObserver extends ActivityObserver {
             String count;
             // keep only the part before any decimal point
             if (viewTimes != null && (text = viewTimes.toString()) != null) {
-               count = (String) kotlin.text.StringsKt.split(text, new String[]{"."}, false, 0).get(0);
+               count = kotlin.text.StringsKt.split(text, new String[]{"."}, false, 0).get(0);
             } else {
                // A missing count clears the stored value.
                count = null;

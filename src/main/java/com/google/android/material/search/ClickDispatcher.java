@@ -258,7 +258,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intent intent = new Intent();
                 // With titles "A" and "B", the title is "A 等标签"; with one title, it is just
                 // that title.
-                intent.putExtra("title", linkedHashSet2.size() > 1 ? ((String) CollectionsKt.first(linkedHashSet2)) + " 等标签" : (String) CollectionsKt.first(linkedHashSet2));
+                intent.putExtra("title", linkedHashSet2.size() > 1 ? CollectionsKt.first(linkedHashSet2) + " 等标签" : CollectionsKt.first(linkedHashSet2));
                 // The ids are joined with commas, so ids 3 and 7 give "3,7".
                 intent.putExtra("ids", CollectionsKt.joinToString(linkedHashSet, ",", "", "", -1, "...", null));
                 intent.setClass(tagActivityNew, TagResultActivity.class);
