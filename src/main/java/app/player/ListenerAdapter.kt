@@ -84,9 +84,9 @@ import app.widget.TipDialog
         return null
     }
 
-    override fun onItemClick(banner: XBanner, o: Any?) {
+    override fun onItemClick(banner: XBanner, model: Any?) {
         val activity = target as StarDetailActivity
-        AdNavigator.openAdvertisment(activity, o as Advertisment)
+        AdNavigator.openAdvertisment(activity, model as Advertisment)
     }
 
     override fun dismissAndBindPhone() {

@@ -17,7 +17,7 @@ public final class StarMoviesSubscriber extends ActivityObserver<Object> {
 	}
 
 	@Override
-	public void onHandleSuccess(Object obj) {
+	public void onHandleSuccess(Object result) {
 		activity.isSubscribed = activity.isSubscribed == 1 ? 0 : 1;
 		ToastUtils.show(activity, activity.getString(activity.isSubscribed == 1 ? R.string.star_subscribed : R.string.cancel_star_subscribed));
 		activity.updateFollowButton();
