@@ -5,7 +5,7 @@ import com.ralrenia.cache.bean.MySignInEntity;
 public interface MineView {
 	void onEmpty();
 
-	void setAdapterFlag(boolean flag);
+	void setAdapterFlag(boolean offerShown);
 
 	void showSignIn(MySignInEntity signIn);
 }

@@ -7,14 +7,14 @@ import com.ralrenia.cache.bean.MineBean;
 import java.util.List;
 
 public class MineAdapter extends BaseQuickAdapter<MineBean, BaseViewHolder> {
-	public boolean flag;
+	public boolean offerShown;
 
 	public MineAdapter(List<MineBean> data) {
 		super(R.layout.item_mine_menu, data);
 	}
 
-	public void setFlag(boolean flag) {
-		this.flag = flag;
+	public void setOfferShown(boolean offerShown) {
+		this.offerShown = offerShown;
 		notifyDataSetChanged();
 	}
 
@@ -22,6 +22,6 @@ public class MineAdapter extends BaseQuickAdapter<MineBean, BaseViewHolder> {
 	protected void convert(BaseViewHolder helper, MineBean item) {
 		helper.setText(R.id.tv_mine_title, item.getTitle());
 		helper.setImageResource(R.id.iv_mine_icon, item.getIcon());
-		helper.setGone(R.id.tv_mine_badge, flag && item.getType() != null && item.getType() == 1);
+		helper.setGone(R.id.tv_mine_badge, offerShown && item.getType() != null && item.getType() == 1);
 	}
 }

@@ -56,7 +56,7 @@ public class MineTest extends AppTest {
 		opens(R.id.tv_game_wallet, "GameWalletActivity");
 		m.getMineFragment().presenter.refresh();
 		idle();
-		assertTrue(((MineAdapter) m.getMineFragment().adapter).flag);
+		assertTrue(((MineAdapter) m.getMineFragment().adapter).offerShown);
 		assertEquals("已签到1天", ((TextView) m.findViewById(R.id.tv_sign_in)).getText().toString());
 		stubserver.StubServer.stop();
 		m.getMineFragment().presenter.refresh();

@@ -110,8 +110,8 @@ public class MineFragment extends BaseImmersiveFragment implements MineView {
 	}
 
 	@Override
-	public void setAdapterFlag(boolean flag) {
-		adapter.setFlag(flag);
+	public void setAdapterFlag(boolean offerShown) {
+		adapter.setOfferShown(offerShown);
 	}
 
 	@Override
