@@ -10,15 +10,12 @@ public final class DownloadConfirmListener implements DialogInterface.OnClickLis
 	public final CheckBox checkBox;
 	public final Activity activity;
 	public final String movieId;
-	public final ImageView imageView;
 
-	public DownloadConfirmListener(MovieDownloadPresenter presenter, CheckBox checkBox, Activity activity, String movieId,
-			ImageView imageView) {
+	public DownloadConfirmListener(MovieDownloadPresenter presenter, CheckBox checkBox, Activity activity, String movieId) {
 		this.presenter = presenter;
 		this.checkBox = checkBox;
 		this.activity = activity;
 		this.movieId = movieId;
-		this.imageView = imageView;
 	}
 
 	@Override

@@ -68,6 +68,6 @@ public final class MovieDownloadPresenter {
         }
         final CheckBox checkBox = new CheckBox(activity);
         checkBox.setText(R.string.remember_choice);
-        new AlertDialog.Builder(activity).setMessage(activity.getResources().getString(R.string.download_tips)).setView(checkBox).setPositiveButton(activity.getResources().getString(R.string.download_confirm), new DownloadConfirmListener(this, checkBox, activity, movieId, imageView)).setNegativeButton(activity.getResources().getString(R.string.download_cancel), (dialog, which) -> imageView.setEnabled(true)).create().show();
+        new AlertDialog.Builder(activity).setMessage(activity.getResources().getString(R.string.download_tips)).setView(checkBox).setPositiveButton(activity.getResources().getString(R.string.download_confirm), new DownloadConfirmListener(this, checkBox, activity, movieId)).setNegativeButton(activity.getResources().getString(R.string.download_cancel), (dialog, which) -> imageView.setEnabled(true)).create().show();
     }
 }
