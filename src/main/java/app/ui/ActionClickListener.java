@@ -130,7 +130,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 EditText editText = (EditText) activity._$_findCachedViewById(R.id.et_pwd_confirm);
                 // This puts the cursor back at the end of the text once the mask has changed.
-                editText.setSelection(((EditText) activity._$_findCachedViewById(R.id.et_pwd_confirm)).length());
+                editText.setSelection(editText.length());
                 isEyeOpenConfirm.element = !isEyeOpenConfirm.element;
                 return;
             }

@@ -196,7 +196,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 EditText editText = (EditText) activity._$_findCachedViewById(R.id.et_set_account_pwd_old);
                 // This puts the cursor back at the end of the text once the mask has changed.
-                editText.setSelection(((EditText) activity._$_findCachedViewById(R.id.et_set_account_pwd_old)).length());
+                editText.setSelection(editText.length());
                 isEyeOpenOld.element = !isEyeOpenOld.element;
                 return;
             }

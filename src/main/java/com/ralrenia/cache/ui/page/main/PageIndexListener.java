@@ -23,7 +23,7 @@ public final class PageIndexListener extends Lambda implements Function1 {
         this.activity = starDetailActivity;
     }
 
-    @Override // Function1
+    @Override
     public final Object invoke(Object obj) {
         int intValue = ((Number) obj).intValue();
         TextView textView = (TextView) this.activity._$_findCachedViewById(R.id.tvPicIndex);

@@ -13,16 +13,16 @@ import com.ralrenia.cache.ui.page.mine.GameWalletHistoryActivity;
  * BrowseHistoryActivity, and anything else GameWalletHistoryActivity. The activity must match the
  * type or the cast throws.
  */
-public final /* synthetic */ class RefreshLoadListener implements OnLoadMoreListener {
+public final class RefreshLoadListener implements OnLoadMoreListener {
     public final /* synthetic */ int type;
     public final /* synthetic */ BaseActivity activity;
 
-    public /* synthetic */ RefreshLoadListener(BaseActivity baseActivity, int type) {
+    public RefreshLoadListener(BaseActivity baseActivity, int type) {
         this.type = type;
         this.activity = baseActivity;
     }
 
-    @Override // OnLoadMoreListener
+    @Override
     public final void onLoadMore(RefreshLayout refreshContainer) {
         int type = this.type;
         BaseActivity baseActivity = this.activity;
