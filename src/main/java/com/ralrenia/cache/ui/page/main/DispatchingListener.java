@@ -461,8 +461,7 @@ public final class DispatchingListener implements com.scwang.smart.refresh.layou
             case 4:
                 {
                     ProductDetailActivity activity = (ProductDetailActivity) target;
-                    BaseQuickAdapter adapter = activity.adapter;
-                    Object item = adapter.getItem(position);
+                    Object item = activity.adapter.getItem(position);
                     String id = ((Movies) item).getId();
                     // Navigation happens only when the movie has an id.
                     if (id != null) {

@@ -20,7 +20,6 @@ public final class StarsActionClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		StarsActivity activity = this.activity;
 		DrawerLayout drawer = (DrawerLayout) activity._$_findCachedViewById(R.id.drawer);
 		switch (kind) {
 			case 0:
