@@ -98,7 +98,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (callback != null) {
                     // The number is read from numberBtn at click time, so it reflects the latest
                     // value the user set. The callback's result is not used.
-                    callback.invoke(Integer.valueOf(((NumberButton) contentView.findViewById(R.id.numberBtn)).getNumber()));
+                    callback.invoke(((NumberButton) contentView.findViewById(R.id.numberBtn)).getNumber());
                 }
                 return;
             }
@@ -196,7 +196,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 EditText editText = (EditText) activity._$_findCachedViewById(R.id.et_set_account_pwd_old);
                 // This puts the cursor back at the end of the text once the mask has changed.
-                editText.setSelection(((EditText) activity._$_findCachedViewById(R.id.et_set_account_pwd_old)).length());
+                editText.setSelection(editText.length());
                 isEyeOpenOld.element = !isEyeOpenOld.element;
                 return;
             }

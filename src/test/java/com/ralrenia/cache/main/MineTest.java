@@ -58,7 +58,7 @@ public class MineTest extends AppTest {
 		opens(R.id.tv_game_wallet, "GameWalletActivity");
 		main.getMineFragment().presenter.refresh();
 		idle();
-		assertTrue(((MineAdapter) main.getMineFragment().adapter).flag);
+		assertTrue(((MineAdapter) main.getMineFragment().adapter).offerShown);
 		assertEquals("已签到1天", ((TextView) main.findViewById(R.id.tv_sign_in)).getText().toString());
 		stubserver.StubServer.stop();
 		main.getMineFragment().presenter.refresh();
