@@ -15,8 +15,6 @@ import com.ralrenia.cache.bean.UserInfo;
 import callback.*;
 public class PlayerApplication extends Application {
 	public static PlayerApplication instance;
-	public static PlayerApplication session;
-	public static PlayerApplication appContext;
 
 	public String channel = "official";
 	private UserInfo userInfo;
@@ -27,8 +25,6 @@ public class PlayerApplication extends Application {
 	public void onCreate() {
 		super.onCreate();
 		instance = this;
-		session = this;
-		appContext = this;
 		userStore = new UserStore(this);
 		userInfo = userStore.load();
 		if (userInfo != null) {

@@ -25,6 +25,6 @@ public class BtAdapter extends BaseQuickAdapter<MoviesBt, BaseViewHolder> {
 
 	public static void onItemClick(BtAdapter adapter, MoviesBt bt) {
 		ClipboardUtils.copyText(bt.getUrl());
-		ToastUtils.show(PlayerApplication.appContext, R.string.bt_copied);
+		ToastUtils.show(PlayerApplication.instance, R.string.bt_copied);
 	}
 }

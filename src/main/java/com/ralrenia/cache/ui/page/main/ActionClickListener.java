@@ -107,7 +107,7 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
                     settingsActivity._$_findCachedViewById(R.id.ll_debug).setVisibility(View.VISIBLE);
                     // The debug text shows the channel and the domain on separate lines.
                     StringBuffer stringBuffer = new StringBuffer("渠道号：");
-                    stringBuffer.append(PlayerApplication.session.channel);
+                    stringBuffer.append(PlayerApplication.instance.channel);
                     stringBuffer.append("\n域名：" + AppCacheManager.getDomain());
                     ((TextView) settingsActivity._$_findCachedViewById(R.id.tv_debug)).setText(stringBuffer.toString());
                     return;
@@ -152,7 +152,7 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
                 ShortVideoHomeActivity shortVideoHomeActivity = (ShortVideoHomeActivity) target;
                 Intrinsics.checkNotNullParameter(shortVideoHomeActivity, "this$0");
                 // A logged-out user is sent to the login route instead of loading data.
-                if (PlayerApplication.session.isNotLoggedIn()) {
+                if (PlayerApplication.instance.isNotLoggedIn()) {
                     RouteNavigator.navigate("/app/login");
                     return;
                 } else {

@@ -48,8 +48,8 @@ public final class SexUpdateCallback extends ActivityObserver<Object> {
             updatedInfo.setIs_sex(1);
         }
         // Session and store receive the same object, which is null when userInfo was never loaded.
-        PlayerApplication.session.setUserInfo(this.activity.userInfo);
-        PlayerApplication.session.getUserStore().save(this.activity.userInfo);
+        PlayerApplication.instance.setUserInfo(this.activity.userInfo);
+        PlayerApplication.instance.getUserStore().save(this.activity.userInfo);
         Drawable drawable;
         TextView iconTarget;
         // If the sex label view is missing, no icon is set.

@@ -36,7 +36,7 @@ class TagCheckListener(private val activity: TagActivityNew) :
         if (tagList.size > 10) {
             tagList.remove(targetTag)
             view.isChecked = false
-            ToastUtils2.show(PlayerApplication.appContext, activity.getString(R.string.more_than_ten))
+            ToastUtils2.show(PlayerApplication.instance, activity.getString(R.string.more_than_ten))
             return
         }
 
