@@ -17,13 +17,13 @@ import network.ActivityObserver;
 public final class PayResultCallback extends ActivityObserver {
     public final PayTypeDialog payDialog;
 
-    public PayResultCallback(PayTypeDialog paramPayTypeDialog, RxAppCompatActivity paramRxAppCompatActivity) {
-        super(paramRxAppCompatActivity, true);
-        payDialog = paramPayTypeDialog;
+    public PayResultCallback(PayTypeDialog payDialog, RxAppCompatActivity activity) {
+        super(activity, true);
+        this.payDialog = payDialog;
     }
 
-    @Override public final void onError(Throwable paramThrowable) {
-        super.onError(paramThrowable);
+    @Override public final void onError(Throwable e) {
+        super.onError(e);
         payDialog.dismiss();
     }
 
