@@ -97,4 +97,9 @@ public abstract class AppTest {
 			for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), out);
 		}
 	}
+
+	/** Waits out the app's 800 ms fast-click guard. */
+	public static void waitOutFastClick() throws InterruptedException {
+		Thread.sleep(801);
+	}
 }

@@ -356,8 +356,4 @@ public class AccountTest extends AppTest {
 		else ((OnRefreshListener) listener.get(layout)).onRefresh(layout);
 		idle();
 	}
-
-	static void waitOutFastClick() throws Exception {
-		Thread.sleep(801);
-	}
 }

@@ -97,7 +97,7 @@ public class MoneyTest extends AppTest {
 		click(wallet, R.id.iv_refresh);
 		assertEquals("余额已刷新", toast());
 		wallet.wallet = null;
-		Thread.sleep(801);
+		waitOutFastClick();
 		click(wallet, R.id.tv_refresh_all);
 		assertNotNull(wallet.wallet);
 		click(wallet, R.id.tv_wallet_tips);
