@@ -266,7 +266,7 @@ class MainActivity : BaseActivity(), MainView, View.OnClickListener {
 
     override fun onResume() {
         super.onResume()
-        if (Glide.with(this).isPaused) Glide.with(this).resumeRequests()
+        Glide.with(this).run { if (isPaused) resumeRequests() }
         // presenter is always assigned in onCreate, so it is non-null by the time onResume runs.
         presenter!!.refreshData()
         resumedAt = System.currentTimeMillis()
